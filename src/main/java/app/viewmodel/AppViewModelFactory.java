@@ -1,0 +1,90 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import app.repository.LoginRepository;
+
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.util.NetworkUtils;
+
+import j.a.a;
+
+/**
+ * Builds an AppViewModel from the Application and then fills its injected fields. Every get()
+ * constructs a new instance.
+ */
+public final class AppViewModelFactory implements h.b.d_2<AppViewModel> {
+
+    private final a<Application> application;
+    private final a<CurrencyRepository> currencyRepository;
+    private final a<AreaRepository> areaRepository;
+    private final a<NetworkUtils> networkUtils;
+    private final a<PreferenceHandler> preferenceHandler;
+    private final a<UserManager> userManager;
+
+    private final a<LoginRepository> loginRepository;
+
+    public AppViewModelFactory(a<Application> application,
+                               a<CurrencyRepository> currencyRepository,
+                               a<AreaRepository> areaRepository,
+                               a<NetworkUtils> networkUtils,
+                               a<PreferenceHandler> preferenceHandler,
+                               a<UserManager> userManager,
+                               a<LoginRepository> loginRepository) {
+        this.application = application;
+        this.currencyRepository = currencyRepository;
+        this.areaRepository = areaRepository;
+        this.networkUtils = networkUtils;
+        this.preferenceHandler = preferenceHandler;
+        this.userManager = userManager;
+        this.loginRepository = loginRepository;
+
+    }
+
+    public static AppViewModelFactory create(a<Application> application,
+                                             a<CurrencyRepository> currencyRepository,
+                                             a<AreaRepository> areaRepository,
+                                             a<NetworkUtils> networkUtils,
+                                             a<PreferenceHandler> preferenceHandler,
+                                             a<UserManager> userManager,
+                                             a<LoginRepository> loginRepository) {
+        return new AppViewModelFactory(application, currencyRepository, areaRepository, networkUtils,
+                preferenceHandler, userManager, loginRepository);
+    }
+
+    /**
+     * Only the Application goes through the constructor. All other dependencies are set after it
+     * returns, so the AppViewModel constructor must not use them.
+     */
+    public static AppViewModel newInstance(Application application) {
+        return new AppViewModel(application);
+    }
+
+    @Override
+    public AppViewModel get() {
+        // get() is called on each held value here, once for every instance built, not when the
+        // factory is constructed.
+        AppViewModel instance = newInstance(application.get());
+        injectMembers(instance);
+        return instance;
+    }
+
+    /**
+     * The base-class fields are set first, then the subclass's LoginRepository. Each value comes
+     * from its own get() call for this instance.
+     */
+    private void injectMembers(AppViewModel instance) {
+        BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepository.get());
+        BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepository.get());
+        BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtils.get());
+        BaseViewModel_MembersInjector.injectPreferenceHandler(instance, preferenceHandler.get());
+        BaseViewModel_MembersInjector.injectUserManager(instance, userManager.get());
+        AppViewModel_MembersInjector.injectLoginRepository(instance, loginRepository.get());
+
+
+    }
+}

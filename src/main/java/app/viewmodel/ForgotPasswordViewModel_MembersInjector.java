@@ -1,0 +1,12 @@
+package app.viewmodel;
+
+import app.repository.LoginRepository;
+
+public final class ForgotPasswordViewModel_MembersInjector implements h.a<ForgotPasswordViewModel> {
+    /**
+     * Sets the package-private field. This must run before forgotPassword is called.
+     */
+    public static void injectLoginRepository(ForgotPasswordViewModel instance, LoginRepository loginRepository) {
+        instance.loginRepository = loginRepository;
+    }
+}

@@ -1,0 +1,30 @@
+package com.appsflyer.internal;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.appsflyer.AFLogger;
+
+final class ae$2$2 implements Runnable {
+    private ae$2 values;
+    ae$2$2(ae$2 outer) {
+        this.values = outer;
+    }
+    @Override
+    public final void run(){
+        try {
+            g_2 appState = new bh();
+            Context context = this.values.this$0.setImeiData;
+            // With no context, the state keeps no Application, but the check below still runs.
+            if (context != null) {
+                appState.valueOf = (Application) context.getApplicationContext();
+            }
+            if (ae.access$3900(this.values.this$0, appState, ae.values(this.values.this$0.setImeiData))) {
+                ae.access$4200(this.values.this$0, appState);
+            }
+        } catch (Throwable e) {
+            // Any Throwable is logged and swallowed, so a failure never escapes this runnable.
+            AFLogger.AFInAppEventType(e.getMessage(), e);
+        }
+    }
+}
