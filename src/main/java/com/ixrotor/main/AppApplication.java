@@ -1,0 +1,20 @@
+package com.ixrotor.main;
+
+import android.app.Application;
+
+/**
+ * The app's Application: created once per process, it builds the app's objects.
+ */
+public class AppApplication extends Application {
+    private static AppApplication instance;
+
+    public static AppApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}
