@@ -1,0 +1,48 @@
+package com.talrinia.common.model;
+
+import com.talrinia.common.enums.LanguageEnum;
+
+import java.util.List;
+
+/**
+ * A group of features with its titles in both languages.
+ */
+public class FeaturesGroup {
+
+    private Integer groupId;
+    private String groupTitle1;
+    private String groupTitle2;
+    private List<Features> featuresList;
+
+    public Integer getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(Integer groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setGroupTitle1(String groupTitle1) {
+        this.groupTitle1 = groupTitle1;
+    }
+
+    public void setGroupTitle2(String groupTitle2) {
+        this.groupTitle2 = groupTitle2;
+    }
+
+    public List<Features> getFeaturesList() {
+        return featuresList;
+    }
+
+    public void setFeaturesList(List<Features> featuresList) {
+        this.featuresList = featuresList;
+    }
+
+    public void setGroupId(int groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getGroupTitle(LanguageEnum language) {
+        return language == LanguageEnum.SECONDARY_LANGUAGE ? groupTitle2 : groupTitle1;
+    }
+}

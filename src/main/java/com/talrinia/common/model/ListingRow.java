@@ -1,0 +1,9 @@
+package com.talrinia.common.model;
+
+/**
+ * A row of the results list.
+ */
+public class ListingRow {
+
+
+}

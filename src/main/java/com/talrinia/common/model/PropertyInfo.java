@@ -1,0 +1,142 @@
+package com.talrinia.common.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.enums.PropertyViewedStatusEnum;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.util.Configuration;
+
+/**
+ * A listing as the results, the recently viewed list and the details screen show it.
+ */
+public class PropertyInfo implements Parcelable {
+
+    private String externalID;
+    private String referenceNumber;
+    private String title;
+    private String slug;
+    private String locationBreadCrumb;
+    private long updatedAt;
+    private long lastViewedTime;
+    private String purpose;
+    private boolean isFavourite;
+    private PropertyViewedStatusEnum propertyViewedStatusEnum;
+
+    public String getExternalID() {
+        return externalID;
+    }
+
+    public void setExternalID(String externalID) {
+        this.externalID = externalID;
+    }
+
+    public String getReferenceNumber() {
+        return referenceNumber;
+    }
+
+    public void setReferenceNumber(String referenceNumber) {
+        this.referenceNumber = referenceNumber;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public void setSlug(String slug) {
+        this.slug = slug;
+    }
+
+    public String getLocationBreadCrumb() {
+        return locationBreadCrumb;
+    }
+
+    public void setLocationBreadCrumb(String locationBreadCrumb) {
+        this.locationBreadCrumb = locationBreadCrumb;
+    }
+
+    public long getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public long getLastViewedTime() {
+        return lastViewedTime;
+    }
+
+    public String getPurpose() {
+        return purpose;
+    }
+
+    public void setPurpose(String purpose) {
+        this.purpose = purpose;
+    }
+
+    public PropertyViewedStatusEnum getPropertyViewedStatusEnum() {
+        return propertyViewedStatusEnum;
+    }
+
+    public void setPropertyViewedStatusEnum(PropertyViewedStatusEnum propertyViewedStatusEnum) {
+        this.propertyViewedStatusEnum = propertyViewedStatusEnum;
+    }
+
+    public boolean isFavourite() {
+        return isFavourite;
+    }
+
+    public void setFavourite(boolean favourite) {
+        isFavourite = favourite;
+    }
+
+    /**
+     * What the recommender is told of a user's interaction with the listing: the analytics client,
+     * the user (session id, e-mail when logged in) and the listing.
+     */
+    public JsonObject getPropertyInteractionRequestBody(PreferenceHandler preferenceHandler, UserManager userManager, boolean isInteracted) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("clientID", Configuration.gaClientId);
+        jsonObject.addProperty("sessionID", userManager.getUniqueUserId(preferenceHandler));
+        if (userManager.getEmail() != null) {
+            jsonObject.addProperty("userEmail", userManager.getEmail());
+        }
+        jsonObject.addProperty("adExternalID", externalID);
+        jsonObject.addProperty("purpose", purpose);
+        jsonObject.addProperty("interacted", isInteracted);
+        return jsonObject;
+    }
+
+    public static final Creator<PropertyInfo> CREATOR = new Creator<PropertyInfo>() {
+        @Override
+        public PropertyInfo createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), PropertyInfo.class);
+        }
+
+        @Override
+        public PropertyInfo[] newArray(int size) {
+            return new PropertyInfo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The model travels in intents and bundles as its JSON.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+}

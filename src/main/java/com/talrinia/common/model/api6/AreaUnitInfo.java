@@ -1,0 +1,96 @@
+package com.talrinia.common.model.api6;
+
+import com.google.gson.annotations.SerializedName;
+import com.talrinia.common.enums.LanguageEnum;
+
+/**
+ * An area unit with its titles in both languages and its rate from square feet.
+ */
+public class AreaUnitInfo {
+
+    @SerializedName("id")
+    private String id;
+    @SerializedName("code")
+    private String code;
+    @SerializedName("title_lang_1")
+    private String titleLang1;
+    @SerializedName("title_lang_2")
+    private String titleLang2;
+    @SerializedName("short_title_lang_1")
+    private String shortTitleLang1;
+    @SerializedName("short_title_lang_2")
+    private String shortTitleLang2;
+    @SerializedName("conversion_rate")
+    private double conversionRate;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getTitleLang1() {
+        return titleLang1;
+    }
+
+    public void setTitleLang1(String titleLang1) {
+        this.titleLang1 = titleLang1;
+    }
+
+    public String getTitleLang2() {
+        return titleLang2;
+    }
+
+    public void setTitleLang2(String titleLang2) {
+        this.titleLang2 = titleLang2;
+    }
+
+    public String getShortTitleLang1() {
+        return shortTitleLang1;
+    }
+
+    public void setShortTitleLang1(String shortTitleLang1) {
+        this.shortTitleLang1 = shortTitleLang1;
+    }
+
+    public String getShortTitleLang2() {
+        return shortTitleLang2;
+    }
+
+    public void setShortTitleLang2(String shortTitleLang2) {
+        this.shortTitleLang2 = shortTitleLang2;
+    }
+
+    public double getConversionRate() {
+        return conversionRate;
+    }
+
+    public void setConversionRate(double conversionRate) {
+        this.conversionRate = conversionRate;
+    }
+
+    public String getTitle(LanguageEnum language) {
+        return language == LanguageEnum.SECONDARY_LANGUAGE ? titleLang2 : titleLang1;
+    }
+
+    public String getShortTitle(LanguageEnum language) {
+        return language == LanguageEnum.SECONDARY_LANGUAGE ? shortTitleLang2 : shortTitleLang1;
+    }
+
+    /**
+     * The unit's code; a unit without one goes by its short title.
+     */
+    public String getCode(LanguageEnum language) {
+        return code != null ? code : getShortTitle(language);
+    }
+}

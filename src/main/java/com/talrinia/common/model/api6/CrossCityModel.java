@@ -1,0 +1,9 @@
+package com.talrinia.common.model.api6;
+
+/**
+ * The cities an agency may list in.
+ */
+public class CrossCityModel {
+
+
+}

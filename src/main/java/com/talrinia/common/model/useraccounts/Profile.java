@@ -1,0 +1,69 @@
+package com.talrinia.common.model.useraccounts;
+
+import com.google.gson.annotations.SerializedName;
+import com.talrinia.common.R;
+import com.talrinia.common.enums.UserRoleEnum;
+import com.talrinia.common.model.PhoneNumber;
+
+/**
+ * The profile of a user as the API gives it.
+ */
+public class Profile {
+
+    @SerializedName("id")
+    private int id;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("email")
+    private String email;
+    @SerializedName("phone_number")
+    private PhoneNumber phoneNumber;
+    @SerializedName("package")
+    private int packageId = -1;
+    @SerializedName("is_premium")
+    private boolean premium;
+    @SerializedName("user_role_id")
+    private int userRoleId;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public PhoneNumber getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    /**
+     * The id of the user's package; -1 when none is assigned.
+     */
+    public int getPackage() {
+        return packageId;
+    }
+
+    public boolean isPremium() {
+        return premium;
+    }
+
+    /**
+     * The string resource naming the user's package: premium or free.
+     */
+    public int getUserPackageStr() {
+        return premium ? R.string.user_package_premium : R.string.user_package_free;
+    }
+
+    public UserRoleEnum getUserRoleEnum() {
+        return UserRoleEnum.fromRoleId(userRoleId);
+    }
+}

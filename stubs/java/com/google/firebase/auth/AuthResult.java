@@ -1,0 +1,16 @@
+// Stand-in for Firebase Auth (com.google.firebase:firebase-auth), which is not served here: the
+// result of a sign-in.
+package com.google.firebase.auth;
+
+public class AuthResult {
+
+    private final FirebaseUser user;
+
+    AuthResult(FirebaseUser user) {
+        this.user = user;
+    }
+
+    public FirebaseUser getUser() {
+        return user;
+    }
+}
