@@ -13,6 +13,8 @@ for a in "${aars[@]}"; do
   d=$T/aar/$(basename "$a" .aar); unzip -qo "$a" -d "$d"
   for j in "$d"/classes.jar $(ls "$d"/libs/*.jar 2>/dev/null); do unzip -qo "$j" -d $T/classes; done
 done
+# com.thoughtbot:expandablerecyclerview 1.0 is built on the old support RecyclerView: map its names to androidx
+java Jetify.java $T/classes/com/thoughtbot/expandablerecyclerview
 # aapt (v1) rejects three aapt2-isms of AAR res: <id name=..>, a format= on an android: attr in a
 # styleable, and @id/x naming an id that no @+id/x declares
 sed -i -e 's/<id name=/<item type="id" name=/g' \
