@@ -16,7 +16,7 @@ import com.talrinia.common.model.api6.CurrencyInfo;
 
 import app.ui.roles.SimpleSpinnerItemBinding;
 import app.ui.roles.SpinnerItemViewBinding;
-import app.binding.LayoutIds;
+import com.lamudi.gamoraph.R;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class CurrencySpinnerAdapter extends ArrayAdapter<CurrencyInfo> {
         // A recycled row keeps its binding in the view tag, so it is rebound instead of inflated
         // again.
         if (convertView == null) {
-            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutIds.spinner_item_view, parent, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.spinner_item_view, parent, false);
             convertView = binding.getRoot();
             convertView.setTag(binding);
         } else {
@@ -116,7 +116,7 @@ public class CurrencySpinnerAdapter extends ArrayAdapter<CurrencyInfo> {
 
         SimpleSpinnerItemBinding binding;
         if (convertView == null) {
-            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutIds.simple_spinner_item, parent, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.simple_spinner_item, parent, false);
             convertView = binding.getRoot();
             convertView.setTag(binding);
         } else {

@@ -15,7 +15,7 @@ import com.talrinia.common.model.KeyValueModel;
 
 import app.ui.roles.SimpleSpinnerItemBinding;
 import app.ui.roles.SpinnerItemViewBinding;
-import app.binding.LayoutIds;
+import com.lamudi.gamoraph.R;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class KeyValueSpinnerAdapter extends ArrayAdapter<KeyValueModel> {
 
         SpinnerItemViewBinding binding;
         if (convertView == null) {
-            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutIds.spinner_item_view, parent, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.spinner_item_view, parent, false);
             convertView = binding.getRoot();
             convertView.setTag(binding);
         } else {
@@ -103,7 +103,7 @@ public class KeyValueSpinnerAdapter extends ArrayAdapter<KeyValueModel> {
 
         SimpleSpinnerItemBinding binding;
         if (convertView == null) {
-            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutIds.simple_spinner_item, parent, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.simple_spinner_item, parent, false);
             convertView = binding.getRoot();
             convertView.setTag(binding);
         } else {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.LoginRepository;
 
@@ -72,7 +72,7 @@ public class CurrencySettingsViewModel extends RegisterViewModel {
                                                        String currency) {
         // A new live data is made on every call and also stored in jsonObjectMutableLiveData, so
         // that field always refers to the latest request.
-        v<Object> liveData = new v<>();
+        MutableLiveData<Object> liveData = new MutableLiveData<>();
         jsonObjectMutableLiveData = liveData;
         // The repository takes currency before gender, nationality, area and bod, which is a
         // different order from this method's parameters. Keep the arguments matched by name.

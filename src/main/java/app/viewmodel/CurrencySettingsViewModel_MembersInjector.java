@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.repository.LoginRepository;
 
-public final class CurrencySettingsViewModel_MembersInjector implements h.a<CurrencySettingsViewModel> {
+public final class CurrencySettingsViewModel_MembersInjector implements dagger.MembersInjector<CurrencySettingsViewModel> {
 
     /**
      * This sets a package-private field, so this class must stay in app.viewmodel.

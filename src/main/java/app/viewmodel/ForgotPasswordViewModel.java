@@ -3,17 +3,17 @@ package app.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.model.useraccounts.ForgotPasswordModel;
 import com.talrinia.common.util.StringUtils;
 
-import app.BR;
-import app.binding.StringResources;
+import com.talrinia.browselisting.BR;
+import com.lamudi.gamoraph.R;
 import app.repository.LoginRepository;
 
-import k.h0;
+import okhttp3.ResponseBody;
 
 /**
  * View model for the forgot-password form. It validates the email and sends the reset request
@@ -37,15 +37,15 @@ public class ForgotPasswordViewModel extends BaseViewModel {
      */
     public LiveData<Object> forgotPassword(String email) {
 
-        jsonObjectMutableLiveData = new v<>();
+        jsonObjectMutableLiveData = new MutableLiveData<>();
         loginRepository.requestForgotPassword(this ,fetchLoginEmailApiCall , jsonObjectMutableLiveData , email);
         return jsonObjectMutableLiveData;
     }
 
-    protected v<Object> jsonObjectMutableLiveData = new v<>();
+    protected MutableLiveData<Object> jsonObjectMutableLiveData = new MutableLiveData<>();
 
-    public retrofit2.d_2<Object> fetchLoginEmailApiCall;
-    protected retrofit2.d_2<h0> fetchPasswordResetApiCall;
+    public retrofit2.Call<Object> fetchLoginEmailApiCall;
+    protected retrofit2.Call<ResponseBody> fetchPasswordResetApiCall;
 
     /**
      * The form model is created on first use, and later calls return the same instance.
@@ -80,12 +80,12 @@ public class ForgotPasswordViewModel extends BaseViewModel {
         if (getForgotPasswordModel().getEmail() != null  && getForgotPasswordModel().getEmail().isEmpty()) {
 
             validationMap.put("email", false);
-            return getApplication().getString(StringResources.STR_VALID_EMAIL_REQUIRED);
+            return getApplication().getString(R.string.STR_VALID_EMAIL_REQUIRED);
         }
         if (getForgotPasswordModel().getEmail() != null  && !StringUtils.isValidEmail(getForgotPasswordModel().getEmail())) {
             validationMap.put("email", false);
 
-            return getApplication().getString(StringResources.ERROR_INVALID_EMAIL_REGISTER);
+            return getApplication().getString(R.string.ERROR_INVALID_EMAIL_REGISTER);
         }
 
         validationMap.put("email", true);

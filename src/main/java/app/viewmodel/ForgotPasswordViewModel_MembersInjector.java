@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.repository.LoginRepository;
 
-public final class ForgotPasswordViewModel_MembersInjector implements h.a<ForgotPasswordViewModel> {
+public final class ForgotPasswordViewModel_MembersInjector implements dagger.MembersInjector<ForgotPasswordViewModel> {
     /**
      * Sets the package-private field. This must run before forgotPassword is called.
      */

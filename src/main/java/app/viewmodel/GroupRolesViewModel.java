@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.GroupRolesRepository;
 
@@ -15,7 +15,7 @@ import java.util.List;
 
 public class GroupRolesViewModel extends BaseViewModel {
     private RegisterModel registerModel;
-    private v<List<GroupUserRolesInfo>> groupRolesLive = new v<>();
+    private MutableLiveData<List<GroupUserRolesInfo>> groupRolesLive = new MutableLiveData<>();
     GroupRolesRepository groupRolesRepository;
 
     public GroupRolesViewModel(Application application) {

@@ -11,30 +11,30 @@ import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.NetworkUtils;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a GroupRolesViewModel from the Application and then fills its injected fields. Every
  * get() constructs a new instance.
  */
-public final class GroupRolesViewModelFactory implements h.b.d_2<GroupRolesViewModel> {
+public final class GroupRolesViewModelFactory implements dagger.internal.Factory<GroupRolesViewModel> {
 
-    private final a<Application> application;
-    private final a<CurrencyRepository> currencyRepository;
-    private final a<AreaRepository> areaRepository;
-    private final a<NetworkUtils> networkUtils;
-    private final a<PreferenceHandler> preferenceHandler;
-    private final a<UserManager> userManager;
-    private final a<GroupRolesRepository> groupRolesRepository;
+    private final Provider<Application> application;
+    private final Provider<CurrencyRepository> currencyRepository;
+    private final Provider<AreaRepository> areaRepository;
+    private final Provider<NetworkUtils> networkUtils;
+    private final Provider<PreferenceHandler> preferenceHandler;
+    private final Provider<UserManager> userManager;
+    private final Provider<GroupRolesRepository> groupRolesRepository;
 
 
-    public GroupRolesViewModelFactory(a<Application> application,
-                                      a<CurrencyRepository> currencyRepository,
-                                      a<AreaRepository> areaRepository,
-                                      a<NetworkUtils> networkUtils,
-                                      a<PreferenceHandler> preferenceHandler,
-                                      a<UserManager> userManager,
-                                      a<GroupRolesRepository> groupRolesRepository) {
+    public GroupRolesViewModelFactory(Provider<Application> application,
+                                      Provider<CurrencyRepository> currencyRepository,
+                                      Provider<AreaRepository> areaRepository,
+                                      Provider<NetworkUtils> networkUtils,
+                                      Provider<PreferenceHandler> preferenceHandler,
+                                      Provider<UserManager> userManager,
+                                      Provider<GroupRolesRepository> groupRolesRepository) {
         this.application = application;
         this.currencyRepository = currencyRepository;
         this.areaRepository = areaRepository;
@@ -44,13 +44,13 @@ public final class GroupRolesViewModelFactory implements h.b.d_2<GroupRolesViewM
         this.groupRolesRepository = groupRolesRepository;
     }
 
-    public static GroupRolesViewModelFactory create(a<Application> application,
-                                                    a<CurrencyRepository> currencyRepository,
-                                                    a<AreaRepository> areaRepository,
-                                                    a<NetworkUtils> networkUtils,
-                                                    a<PreferenceHandler> preferenceHandler,
-                                                    a<UserManager> userManager,
-                                                    a<GroupRolesRepository> groupRolesRepository) {
+    public static GroupRolesViewModelFactory create(Provider<Application> application,
+                                                    Provider<CurrencyRepository> currencyRepository,
+                                                    Provider<AreaRepository> areaRepository,
+                                                    Provider<NetworkUtils> networkUtils,
+                                                    Provider<PreferenceHandler> preferenceHandler,
+                                                    Provider<UserManager> userManager,
+                                                    Provider<GroupRolesRepository> groupRolesRepository) {
         return new GroupRolesViewModelFactory(application, currencyRepository, areaRepository,
                 networkUtils, preferenceHandler, userManager, groupRolesRepository);
     }

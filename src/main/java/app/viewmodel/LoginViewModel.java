@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.model.api6.UserDetail;
@@ -13,8 +13,8 @@ import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.common.util.StringUtils;
 
-import app.BR;
-import app.binding.StringResources;
+import com.talrinia.browselisting.BR;
+import com.lamudi.gamoraph.R;
 import app.manager.FacebookManager;
 import app.manager.GoogleSdkManager;
 import app.repository.LoginRepository;
@@ -31,8 +31,8 @@ public class LoginViewModel extends BaseViewModel {
     protected LoginFormModel loginFormModel;
     protected FacebookManager facebookManager;
     protected GoogleSdkManager googleSDKManager;
-    protected retrofit2.d_2<UserDataInfo> fetchLoginEmailApiCall;
-    protected retrofit2.d_2<java.util.List<UserDataInfo>> fetchLoginEmailApiCall6;
+    protected retrofit2.Call<UserDataInfo> fetchLoginEmailApiCall;
+    protected retrofit2.Call<java.util.List<UserDataInfo>> fetchLoginEmailApiCall6;
 
     NetworkUtils networkUtils;
 
@@ -40,8 +40,8 @@ public class LoginViewModel extends BaseViewModel {
         super(application);
     }
 
-    public v<Boolean> pushLocalFavoritesToServer() {
-        return new v<>();
+    public MutableLiveData<Boolean> pushLocalFavoritesToServer() {
+        return new MutableLiveData<>();
     }
 
     /**
@@ -55,18 +55,18 @@ public class LoginViewModel extends BaseViewModel {
         return loginFormModel;
     }
 
-    public v<UserDataInfo> loginServerRequest(String email, String password) {
+    public MutableLiveData<UserDataInfo> loginServerRequest(String email, String password) {
         return loginRepository.login(this, fetchLoginEmailApiCall, email, password);
     }
 
-    public v<UserDataInfo> loginWithFaceBookServerRequest(HashMap<String, String> map) {
+    public MutableLiveData<UserDataInfo> loginWithFaceBookServerRequest(HashMap<String, String> map) {
         // Email and Facebook login pass the same call field to the repository.
         return loginRepository.loginWithFacebook(this, fetchLoginEmailApiCall, map);
 
     }
 
-    public v<UserDataInfo> loginWithGoogleServerRequest(String personPhotoUrl) {
-        return new v<>();
+    public MutableLiveData<UserDataInfo> loginWithGoogleServerRequest(String personPhotoUrl) {
+        return new MutableLiveData<>();
 
     }
 
@@ -125,8 +125,8 @@ public class LoginViewModel extends BaseViewModel {
 
     }
 
-    public LiveData<Boolean> checkVerificartionStatue(androidx.lifecycle.o_2 lifecycleOwner, String token) {
-        return new v<>();
+    public LiveData<Boolean> checkVerificartionStatue(androidx.lifecycle.LifecycleOwner lifecycleOwner, String token) {
+        return new MutableLiveData<>();
     }
 
     public boolean isLoaderVisible() {
@@ -164,12 +164,12 @@ public class LoginViewModel extends BaseViewModel {
         if (loginFormModel.getEmail() != null && loginFormModel.getEmail().isEmpty()) {
 
             validationMap.put("email", false);
-            return getApplication().getString(StringResources.STR_VALID_EMAIL_REQUIRED);
+            return getApplication().getString(R.string.STR_VALID_EMAIL_REQUIRED);
         }
         if (loginFormModel.getEmail() != null && !StringUtils.isValidEmail(loginFormModel.getEmail())) {
             validationMap.put("email", false);
 
-            return getApplication().getString(StringResources.error_invalid_email);
+            return getApplication().getString(R.string.error_invalid_email);
         }
 
         validationMap.put("email", true);
@@ -185,7 +185,7 @@ public class LoginViewModel extends BaseViewModel {
         if (loginFormModel.getPassword() != null && loginFormModel.getPassword().isEmpty()) {
 
             validationMap.put("password", false);
-            return getApplication().getString(StringResources.STR_PASSWORD_REQUIRED);
+            return getApplication().getString(R.string.STR_PASSWORD_REQUIRED);
         }
         validationMap.put("password", true);
         return null;

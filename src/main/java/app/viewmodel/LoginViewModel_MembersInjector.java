@@ -10,7 +10,7 @@ import app.repository.LoginRepository;
  * Writes the injected fields directly. Each one must be set before the member that uses it:
  * isConnectedInternet, the login requests, or getFbCallbackManager.
  */
-public final class LoginViewModel_MembersInjector implements h.a<LoginViewModel> {
+public final class LoginViewModel_MembersInjector implements dagger.MembersInjector<LoginViewModel> {
     public static void injectNetworkUtils(LoginViewModel instance, NetworkUtils networkUtils) {
         instance.networkUtils = networkUtils;
     }

@@ -11,32 +11,32 @@ import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.NetworkUtils;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ProfileViewModel from the Application and then fills its injected fields. Every get()
  * produces a new instance.
  */
-public final class ProfileViewModelFactory implements h.b.d_2<ProfileViewModel> {
+public final class ProfileViewModelFactory implements dagger.internal.Factory<ProfileViewModel> {
 
-    private final a<Application> application;
-    private final a<CurrencyRepository> currencyRepository;
-    private final a<AreaRepository> areaRepository;
-    private final a<NetworkUtils> networkUtils;
-    private final a<PreferenceHandler> preferenceHandler;
-    private final a<UserManager> userManager;
+    private final Provider<Application> application;
+    private final Provider<CurrencyRepository> currencyRepository;
+    private final Provider<AreaRepository> areaRepository;
+    private final Provider<NetworkUtils> networkUtils;
+    private final Provider<PreferenceHandler> preferenceHandler;
+    private final Provider<UserManager> userManager;
 
 
-    private final a<LoginRepository> loginRepository;
+    private final Provider<LoginRepository> loginRepository;
 
-    public ProfileViewModelFactory(a<Application> application,
-                                   a<CurrencyRepository> currencyRepository,
-                                   a<AreaRepository> areaRepository,
-                                   a<NetworkUtils> networkUtils,
-                                   a<PreferenceHandler> preferenceHandler,
-                                   a<UserManager> userManager,
+    public ProfileViewModelFactory(Provider<Application> application,
+                                   Provider<CurrencyRepository> currencyRepository,
+                                   Provider<AreaRepository> areaRepository,
+                                   Provider<NetworkUtils> networkUtils,
+                                   Provider<PreferenceHandler> preferenceHandler,
+                                   Provider<UserManager> userManager,
 
-                                   a<LoginRepository> loginRepository) {
+                                   Provider<LoginRepository> loginRepository) {
         this.application = application;
         this.currencyRepository = currencyRepository;
         this.areaRepository = areaRepository;
@@ -47,13 +47,13 @@ public final class ProfileViewModelFactory implements h.b.d_2<ProfileViewModel> 
         this.loginRepository = loginRepository;
     }
 
-    public static ProfileViewModelFactory create(a<Application> application,
-                                                 a<CurrencyRepository> currencyRepository,
-                                                 a<AreaRepository> areaRepository,
-                                                 a<NetworkUtils> networkUtils,
-                                                 a<PreferenceHandler> preferenceHandler,
-                                                 a<UserManager> userManager,
-                                                 a<LoginRepository> loginRepository) {
+    public static ProfileViewModelFactory create(Provider<Application> application,
+                                                 Provider<CurrencyRepository> currencyRepository,
+                                                 Provider<AreaRepository> areaRepository,
+                                                 Provider<NetworkUtils> networkUtils,
+                                                 Provider<PreferenceHandler> preferenceHandler,
+                                                 Provider<UserManager> userManager,
+                                                 Provider<LoginRepository> loginRepository) {
         return new ProfileViewModelFactory(application, currencyRepository, areaRepository,
                 networkUtils, preferenceHandler, userManager, loginRepository);
     }

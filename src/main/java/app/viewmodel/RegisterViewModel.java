@@ -5,7 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.enums.UserType;
@@ -13,9 +13,9 @@ import com.talrinia.common.model.api6.AreaUnitInfo;
 import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 
-import app.BR;
+import com.talrinia.browselisting.BR;
 import app.binding.FeatureFlags;
-import app.binding.StringResources;
+import com.lamudi.gamoraph.R;
 
 import java.util.List;
 
@@ -30,9 +30,9 @@ public class RegisterViewModel extends BaseViewModel {
     }
 
     UserDataInfo userDataInfo;
-    public androidx.databinding.l_2<String> selectedLanguage = new androidx.databinding.l_2<>();
+    public androidx.databinding.ObservableField<String> selectedLanguage = new androidx.databinding.ObservableField<>();
 
-    public androidx.databinding.l_2<String> getSelectedLanguage() {
+    public androidx.databinding.ObservableField<String> getSelectedLanguage() {
         return selectedLanguage;
     }
 
@@ -67,13 +67,13 @@ public class RegisterViewModel extends BaseViewModel {
         return currencyRepository.getCurrencyUnitList(currencyUnitsKeyModel);
     }
 
-    private v<List<CurrencyInfo>> currencyUnitsKeyModel = new v<>();
+    private MutableLiveData<List<CurrencyInfo>> currencyUnitsKeyModel = new MutableLiveData<>();
 
-    private v<List<AreaUnitInfo>> areaUnitsKeyModel = new v<>();
+    private MutableLiveData<List<AreaUnitInfo>> areaUnitsKeyModel = new MutableLiveData<>();
 
-    protected v<Object> jsonObjectMutableLiveData = new v<>();
+    protected MutableLiveData<Object> jsonObjectMutableLiveData = new MutableLiveData<>();
 
-    protected retrofit2.d_2<Object> fetchLoginEmailApiCall;
+    protected retrofit2.Call<Object> fetchLoginEmailApiCall;
 
     public boolean isUserLoggedIn() {
         return false;
@@ -131,7 +131,7 @@ public class RegisterViewModel extends BaseViewModel {
         if (getUserDataInfo().getProfile() != null && getUserDataInfo().getProfile().getName() != null) {
             if (getUserDataInfo().getProfile().getName().isEmpty()) {
                 validationMap.put("name", false);
-                return getApplication().getString(StringResources.error_field_required);
+                return getApplication().getString(R.string.error_field_required);
             }
         }
 
@@ -149,7 +149,7 @@ public class RegisterViewModel extends BaseViewModel {
                 && getUserDataInfo().getProfile().getPhoneNumber().getMobile() != null) {
             if (getUserDataInfo().getProfile().getPhoneNumber().getMobile().isEmpty()) {
                 validationMap.put("mobile", false);
-                return getApplication().getString(StringResources.STR_MOBILE_NO_IS_REQUIRED);
+                return getApplication().getString(R.string.STR_MOBILE_NO_IS_REQUIRED);
             }
         }
 
@@ -158,7 +158,7 @@ public class RegisterViewModel extends BaseViewModel {
             //validateMobileNumber
             if (!isValidMobile()) {
                 validationMap.put("mobile", false);
-                return getApplication().getString(StringResources.error_invalid_mobile);
+                return getApplication().getString(R.string.error_invalid_mobile);
             }
         }
 
@@ -180,7 +180,7 @@ public class RegisterViewModel extends BaseViewModel {
                 getUserDataInfo().getProfile().getPhoneNumber().getPhone() != null && !isValidPhone()) {
             validationMap.put("phone", false);
 
-            return getApplication().getString(StringResources.error_invalid_phone);
+            return getApplication().getString(R.string.error_invalid_phone);
         }
 
         validationMap.put("phone", true);
@@ -196,7 +196,7 @@ public class RegisterViewModel extends BaseViewModel {
         if (getUserDataInfo().getPassword() != null && getUserDataInfo().getPassword().isEmpty()) {
 
             validationMap.put("password", false);
-            return getApplication().getString(StringResources.error_field_required);
+            return getApplication().getString(R.string.error_field_required);
         }
         validationMap.put("password", true);
         return null;

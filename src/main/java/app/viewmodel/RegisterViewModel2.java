@@ -5,12 +5,12 @@ import android.content.Context;
 
 import androidx.databinding.Bindable;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
-import app.binding.BindingIds;
+import com.talrinia.browselisting.BR;
 import app.binding.FeatureFlags;
-import app.binding.StringResources;
+import com.lamudi.gamoraph.R;
 import app.repository.LoginRepository;
 
 import com.talrinia.common.base.BaseViewModel;
@@ -19,16 +19,16 @@ import com.talrinia.common.model.useraccounts.RegisterModel;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.common.util.StringUtils;
 
-import retrofit2.d_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class RegisterViewModel2 extends BaseViewModel {
 
     public LoginRepository loginRepository;
-    protected  d_2<UserDataInfo> fetchLoginEmailApiCall;
+    protected  Call<UserDataInfo> fetchLoginEmailApiCall;
 
     protected RegisterModel registerModel;
-    protected v<UserDataInfo> userDataLive = new v<>();
+    protected MutableLiveData<UserDataInfo> userDataLive = new MutableLiveData<>();
 
     // -1 = not checked yet, 0 = invalid, 1 = valid
     private int isValidPhone = -1;
@@ -58,7 +58,7 @@ public class RegisterViewModel2 extends BaseViewModel {
         // fails. validate() turns null into "" so that submitting flags unfilled fields.
         if (registerModel.getName() != null && registerModel.getName().isEmpty()) {
             validationMap.put("name", false);
-            return getApplication().getString(StringResources.STR_NAME_REQUIRED);
+            return getApplication().getString(R.string.STR_NAME_REQUIRED);
         } else {
             validationMap.put("name", true);
             return null;
@@ -75,10 +75,10 @@ public class RegisterViewModel2 extends BaseViewModel {
         // than the format one. A null email passes both checks.
         if (registerModel.getEmail() != null && registerModel.getEmail().isEmpty()) {
             validationMap.put("email", false);
-            return getApplication().getString(StringResources.STR_VALID_EMAIL_REQUIRED);
+            return getApplication().getString(R.string.STR_VALID_EMAIL_REQUIRED);
         } else if (registerModel.getEmail() != null && !StringUtils.isValidEmail(registerModel.getEmail())) {
             validationMap.put("email", false);
-            return getApplication().getString(StringResources.ERROR_INVALID_EMAIL_REGISTER);
+            return getApplication().getString(R.string.ERROR_INVALID_EMAIL_REGISTER);
         } else {
             validationMap.put("email", true);
             return null;
@@ -95,13 +95,13 @@ public class RegisterViewModel2 extends BaseViewModel {
         // values are non-null.
         if (registerModel.getPassword() != null && registerModel.getPassword().isEmpty()) {
             validationMap.put("password", false);
-            return getApplication().getString(StringResources.STR_PASSWORD_REQUIRED);
+            return getApplication().getString(R.string.STR_PASSWORD_REQUIRED);
         } else if (registerModel.getPassword() != null && registerModel.getPassword().length() < 3) {
             validationMap.put("password", false);
-            return getApplication().getString(StringResources.ERROR_PASSWORD_LENGTH);
+            return getApplication().getString(R.string.ERROR_PASSWORD_LENGTH);
         } else if (registerModel.getPassword() != null && registerModel.getConfirmPassword() != null && !registerModel.getPassword().equals(registerModel.getConfirmPassword())) {
             validationMap.put("password", false);
-            return getApplication().getString(StringResources.ERROR_PASSWORD_MISMATCH);
+            return getApplication().getString(R.string.ERROR_PASSWORD_MISMATCH);
         } else {
             validationMap.put("password", true);
             return null;
@@ -117,10 +117,10 @@ public class RegisterViewModel2 extends BaseViewModel {
         // mismatch, both "password" and "confirmPassword" are set to false.
         if (registerModel.getConfirmPassword() != null && registerModel.getConfirmPassword().isEmpty()) {
             validationMap.put("confirmPassword", false);
-            return getApplication().getString(StringResources.ERROR_PASSWORD_MISMATCH);
+            return getApplication().getString(R.string.ERROR_PASSWORD_MISMATCH);
         } else if (registerModel.getConfirmPassword() != null && registerModel.getPassword() != null && !registerModel.getConfirmPassword().equals(registerModel.getPassword())) {
             validationMap.put("confirmPassword", false);
-            return getApplication().getString(StringResources.ERROR_PASSWORD_MISMATCH);
+            return getApplication().getString(R.string.ERROR_PASSWORD_MISMATCH);
         } else {
             validationMap.put("confirmPassword", true);
             return null;
@@ -136,10 +136,10 @@ public class RegisterViewModel2 extends BaseViewModel {
         // through setValidPhone.
         if (registerModel.getPhoneNumber() != null && registerModel.getPhoneNumber().isEmpty()) {
             validationMap.put("phoneNumber", false);
-            return getApplication().getString(StringResources.STR_PHONE_NO_IS_REQUIRED);
+            return getApplication().getString(R.string.STR_PHONE_NO_IS_REQUIRED);
         } else if (registerModel.getPhoneNumber() != null && !isValidPhone()) {
             validationMap.put("phoneNumber", false);
-            return getApplication().getString(StringResources.error_invalid_phone);
+            return getApplication().getString(R.string.error_invalid_phone);
         } else {
             validationMap.put("phoneNumber", true);
             return null;
@@ -156,7 +156,7 @@ public class RegisterViewModel2 extends BaseViewModel {
         // if its id is 0.
         if (registerModel.getRole() != null && registerModel.getRole().getUserRoleId() == 0) {
             validationMap.put("role", false);
-            return getApplication().getString(StringResources.ERROR_ROLE);
+            return getApplication().getString(R.string.ERROR_ROLE);
         } else {
             validationMap.put("role", true);
             return null;
@@ -184,28 +184,28 @@ public class RegisterViewModel2 extends BaseViewModel {
         if (registerModel.getName() == null) {
             registerModel.setName("");
         }
-        notifyPropertyChanged(BindingIds.nameErrorString);
+        notifyPropertyChanged(BR.nameErrorString);
     }
 
     private void validateEmailErrorString() {
         if (registerModel.getEmail() == null) {
             registerModel.setEmail("");
         }
-        notifyPropertyChanged(BindingIds.emailErrorString);
+        notifyPropertyChanged(BR.emailErrorString);
     }
 
     private void validatePasswordErrorString() {
         if (registerModel.getPassword() == null) {
             registerModel.setPassword("");
         }
-        notifyPropertyChanged(BindingIds.passwordErrorString);
+        notifyPropertyChanged(BR.passwordErrorString);
     }
 
     private void validateConfirmPasswordErrorString() {
         if (registerModel.getConfirmPassword() == null) {
             registerModel.setConfirmPassword("");
         }
-        notifyPropertyChanged(BindingIds.confirmPasswordErrorString);
+        notifyPropertyChanged(BR.confirmPasswordErrorString);
     }
 
     private void validatePhoneNumberErrorString() {
@@ -213,7 +213,7 @@ public class RegisterViewModel2 extends BaseViewModel {
         if (registerModel.getPhoneNumber() == null) {
             registerModel.setPhoneNumber("");
         }
-        notifyPropertyChanged(BindingIds.phoneNumberErrorString);
+        notifyPropertyChanged(BR.phoneNumberErrorString);
     }
 
     /**
@@ -225,7 +225,7 @@ public class RegisterViewModel2 extends BaseViewModel {
             if (registerModel.getRole() == null) {
                 registerModel.setRole(new UserRoles());
             }
-            notifyPropertyChanged(BindingIds.roleErrorString);
+            notifyPropertyChanged(BR.roleErrorString);
         }
 
     }
@@ -239,7 +239,7 @@ public class RegisterViewModel2 extends BaseViewModel {
         return (isValidPhone != 0);
     }
 
-    public void setLoginUser(s<UserDataInfo> userDataInfoResponse) {
+    public void setLoginUser(Response<UserDataInfo> userDataInfoResponse) {
     }
 
     public void getUserRoles() {
@@ -274,7 +274,7 @@ public class RegisterViewModel2 extends BaseViewModel {
         validateRoleErrorString(context);
     }
 
-    public LiveData<Boolean> checkVerificartionStatue(o_2 owner, String email) {
+    public LiveData<Boolean> checkVerificartionStatue(LifecycleOwner owner, String email) {
         return null;
     }
 
@@ -282,7 +282,7 @@ public class RegisterViewModel2 extends BaseViewModel {
      * The same userDataLive is passed and returned on every call, so all callers share one
      * instance.
      */
-    public v<UserDataInfo> registerServerRequest(String name, String email, String password, int roleId, String phone) {
+    public MutableLiveData<UserDataInfo> registerServerRequest(String name, String email, String password, int roleId, String phone) {
         loginRepository.registerUser(this, fetchLoginEmailApiCall, userDataLive, name, email, password, roleId, phone);
         return userDataLive;
     }

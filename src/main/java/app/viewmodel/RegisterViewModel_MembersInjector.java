@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.repository.LoginRepository;
 
-public final class RegisterViewModel_MembersInjector implements h.a<RegisterViewModel2> {
+public final class RegisterViewModel_MembersInjector implements dagger.MembersInjector<RegisterViewModel2> {
 
     /**
      * This assigns the field directly, so RegisterViewModel2.loginRepository must stay visible to

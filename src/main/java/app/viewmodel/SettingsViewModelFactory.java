@@ -13,43 +13,43 @@ import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.NetworkUtils;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a SettingsViewModel. The field settingsRepository holds a FacebookManager and
  * profileRepository holds a GoogleSdkManager. They go to injectFacebookManager and
  * injectGoogleSdkManager respectively.
  */
-public final class SettingsViewModelFactory implements h.b.d_2<SettingsViewModel> {
+public final class SettingsViewModelFactory implements dagger.internal.Factory<SettingsViewModel> {
 
-    private final a<Application> application;
-    private final a<CurrencyRepository> currencyRepository;
-    private final a<AreaRepository> areaRepository;
-    private final a<NetworkUtils> networkUtils;
-    private final a<PreferenceHandler> preferenceHandler;
-    private final a<UserManager> userManager;
+    private final Provider<Application> application;
+    private final Provider<CurrencyRepository> currencyRepository;
+    private final Provider<AreaRepository> areaRepository;
+    private final Provider<NetworkUtils> networkUtils;
+    private final Provider<PreferenceHandler> preferenceHandler;
+    private final Provider<UserManager> userManager;
 
 
-    private final a<LoginRepository> loginRepository;
-    private final a<FacebookManager> settingsRepository;
-    private final a<GoogleSdkManager> profileRepository;
+    private final Provider<LoginRepository> loginRepository;
+    private final Provider<FacebookManager> settingsRepository;
+    private final Provider<GoogleSdkManager> profileRepository;
     /**
      * NetworkUtils is requested twice. networkUtils fills the base-class field, and
      * secondNetworkUtils goes to injectSecondNetworkUtils, each through its own get() call.
      */
-    private final a<NetworkUtils> secondNetworkUtils;
+    private final Provider<NetworkUtils> secondNetworkUtils;
 
-    public SettingsViewModelFactory(a<Application> application,
-                                    a<CurrencyRepository> currencyRepository,
-                                    a<AreaRepository> areaRepository,
-                                    a<NetworkUtils> networkUtils,
-                                    a<PreferenceHandler> preferenceHandler,
-                                    a<UserManager> userManager,
+    public SettingsViewModelFactory(Provider<Application> application,
+                                    Provider<CurrencyRepository> currencyRepository,
+                                    Provider<AreaRepository> areaRepository,
+                                    Provider<NetworkUtils> networkUtils,
+                                    Provider<PreferenceHandler> preferenceHandler,
+                                    Provider<UserManager> userManager,
 
-                                    a<LoginRepository> loginRepository,
-                                    a<FacebookManager> settingsRepository,
-                                    a<GoogleSdkManager> profileRepository,
-                                    a<NetworkUtils> secondNetworkUtils) {
+                                    Provider<LoginRepository> loginRepository,
+                                    Provider<FacebookManager> settingsRepository,
+                                    Provider<GoogleSdkManager> profileRepository,
+                                    Provider<NetworkUtils> secondNetworkUtils) {
         this.application = application;
         this.currencyRepository = currencyRepository;
         this.areaRepository = areaRepository;
@@ -67,17 +67,17 @@ public final class SettingsViewModelFactory implements h.b.d_2<SettingsViewModel
      * networkUtils and secondNetworkUtils share a type, so swapping them here or in the
      * constructor still compiles. Keep the order matching the constructor.
      */
-    public static SettingsViewModelFactory create(a<Application> application,
-                                                  a<CurrencyRepository> currencyRepository,
-                                                  a<AreaRepository> areaRepository,
-                                                  a<NetworkUtils> networkUtils,
-                                                  a<PreferenceHandler> preferenceHandler,
-                                                  a<UserManager> userManager,
+    public static SettingsViewModelFactory create(Provider<Application> application,
+                                                  Provider<CurrencyRepository> currencyRepository,
+                                                  Provider<AreaRepository> areaRepository,
+                                                  Provider<NetworkUtils> networkUtils,
+                                                  Provider<PreferenceHandler> preferenceHandler,
+                                                  Provider<UserManager> userManager,
 
-                                                  a<LoginRepository> loginRepository,
-                                                  a<FacebookManager> settingsRepository,
-                                                  a<GoogleSdkManager> profileRepository,
-                                                  a<NetworkUtils> secondNetworkUtils) {
+                                                  Provider<LoginRepository> loginRepository,
+                                                  Provider<FacebookManager> settingsRepository,
+                                                  Provider<GoogleSdkManager> profileRepository,
+                                                  Provider<NetworkUtils> secondNetworkUtils) {
         return new SettingsViewModelFactory(application, currencyRepository, areaRepository, networkUtils,
                 preferenceHandler, userManager, loginRepository,
                 settingsRepository, profileRepository, secondNetworkUtils);

@@ -23,10 +23,8 @@ import com.talrinia.common.util.AppAlerts;
 import com.talrinia.common.util.Logger;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.auth.ColorResources;
+import com.lamudi.gamoraph.R;
 import app.binding.FeatureFlags;
-import app.binding.LayoutIds;
-import app.auth.ViewIds;
 import app.viewmodel.ProfileViewModel;
 
 /**
@@ -52,17 +50,17 @@ public class RegisterActivity extends BaseActivity<ProfileViewModel, ViewDataBin
 
         try {
 
-            registerParent = findViewById(ViewIds.register_parent);
-            createAccBtn = findViewById(ViewIds.create_acc_btn);
-            lytSignIn = findViewById(ViewIds.lytSignIn);
-            etName = findViewById(ViewIds.name_et);
-            etEmail = findViewById(ViewIds.email_et);
-            etPassword = findViewById(ViewIds.password_et);
-            etPhone = findViewById(ViewIds.phone_et);
-            etLayoutPhone = findViewById(ViewIds.phone_textinput);
-            etLayoutName = findViewById(ViewIds.name_textinput_et);
-            etLayoutEmail = findViewById(ViewIds.email_textinput_et);
-            etLayoutPassword = findViewById(ViewIds.password_container_et);
+            registerParent = findViewById(R.id.register_parent);
+            createAccBtn = findViewById(R.id.create_acc_btn);
+            lytSignIn = findViewById(R.id.lytSignIn);
+            etName = findViewById(R.id.name_et);
+            etEmail = findViewById(R.id.email_et);
+            etPassword = findViewById(R.id.password_et);
+            etPhone = findViewById(R.id.phone_et);
+            etLayoutPhone = findViewById(R.id.phone_textinput);
+            etLayoutName = findViewById(R.id.name_textinput_et);
+            etLayoutEmail = findViewById(R.id.email_textinput_et);
+            etLayoutPassword = findViewById(R.id.password_container_et);
             // This must run after every findViewById above, because it writes into those fields.
             setModelDataOnViews();
             lytSignIn.setOnClickListener(new View.OnClickListener() {
@@ -217,7 +215,7 @@ public class RegisterActivity extends BaseActivity<ProfileViewModel, ViewDataBin
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.activity_register_revision_one;
+        return R.layout.activity_register_revision_one;
     }
 
     @Override
@@ -277,7 +275,7 @@ public class RegisterActivity extends BaseActivity<ProfileViewModel, ViewDataBin
                 registerParent,
                 getBaseContext(),
                 errorMessage,
-                ColorResources.red
+                R.color.red
                 , Gravity.BOTTOM);
     }
 

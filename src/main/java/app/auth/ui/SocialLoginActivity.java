@@ -24,9 +24,7 @@ import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 import java.util.HashMap;
 
-import app.binding.LayoutIds;
-import app.binding.StringResources;
-import app.auth.ViewIds;
+import com.lamudi.gamoraph.R;
 import app.auth.slider.ImageSliderHandler;
 import app.viewmodel.SettingsViewModel;
 
@@ -103,7 +101,7 @@ public class SocialLoginActivity extends BaseActivity<SettingsViewModel, ViewDat
                 }
             });
         } else {
-            onNoInternetConnection(getString(StringResources.NO_INTERNET_CONNECTIVITY));
+            onNoInternetConnection(getString(R.string.NO_INTERNET_CONNECTIVITY));
         }
 
     }
@@ -120,7 +118,7 @@ public class SocialLoginActivity extends BaseActivity<SettingsViewModel, ViewDat
             view.startAnimation(animation);
             viewModel.googleSdkLogin(this);
         } else {
-            onNoInternetConnection(getString(StringResources.NO_INTERNET_CONNECTIVITY));
+            onNoInternetConnection(getString(R.string.NO_INTERNET_CONNECTIVITY));
         }
 
     }
@@ -132,7 +130,7 @@ public class SocialLoginActivity extends BaseActivity<SettingsViewModel, ViewDat
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.activity_social_login;
+        return R.layout.activity_social_login;
     }
 
     @Override
@@ -145,9 +143,9 @@ public class SocialLoginActivity extends BaseActivity<SettingsViewModel, ViewDat
         super.onCreate(savedInstanceState);
 
 
-        View lytLoginBtn = findViewById(ViewIds.lytLogin);
-        View lytSignupBtn = findViewById(ViewIds.signupWithEmail);
-        lytGmailLogin = findViewById(ViewIds.gm_login_btn);
+        View lytLoginBtn = findViewById(R.id.lytLogin);
+        View lytSignupBtn = findViewById(R.id.signupWithEmail);
+        lytGmailLogin = findViewById(R.id.gm_login_btn);
 
 
         // The null checks let layouts without these buttons use this screen.
@@ -163,8 +161,8 @@ public class SocialLoginActivity extends BaseActivity<SettingsViewModel, ViewDat
                 openSignupWithEmailActivity();
             });
 
-        viewPager = (ViewPager) findViewById(ViewIds.view_pager);
-        dotsLayout = (LinearLayout) findViewById(ViewIds.layout_dots);
+        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        dotsLayout = (LinearLayout) findViewById(R.id.layout_dots);
         sliderHandler = new ImageSliderHandler(
                 SocialLoginActivity.this,
                 viewPager,
@@ -204,11 +202,11 @@ public class SocialLoginActivity extends BaseActivity<SettingsViewModel, ViewDat
             // Only RESULT_OK is acted on. Any other result code for this request is ignored.
             if (resultCode == RESULT_OK) {
                 GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult();
-                AttemptGoogleLoginServerRequest(account.Z());
+                AttemptGoogleLoginServerRequest(account.getIdToken());
             }
         } else {
             // Every other request code goes to the view model's callback manager.
-            viewModel.getFbCallbackManager().n0(requestCode, resultCode, data);
+            viewModel.getFbCallbackManager().onActivityResult(requestCode, resultCode, data);
 
         }
 
@@ -220,7 +218,7 @@ public class SocialLoginActivity extends BaseActivity<SettingsViewModel, ViewDat
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        Toast.makeText(this, connectionResult.A(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, connectionResult.getErrorMessage(), Toast.LENGTH_SHORT).show();
     }
 
 

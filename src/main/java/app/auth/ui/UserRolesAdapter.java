@@ -14,7 +14,7 @@ import com.talrinia.common.model.GroupUserRolesInfo;
 import com.talrinia.common.model.UserRoles;
 import com.talrinia.common.util.StringUtils;
 
-import app.binding.LayoutIds;
+import com.lamudi.gamoraph.R;
 import app.auth.databinding.RoleHeadingBinding;
 import app.auth.databinding.RoleItemBinding;
 
@@ -156,13 +156,13 @@ public class UserRolesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         switch (viewType) {
             case 0: {
                 RoleHeadingBinding binding = DataBindingUtil
-                        .inflate(LayoutInflater.from(context), LayoutIds.role_heading, parent, false);
+                        .inflate(LayoutInflater.from(context), R.layout.role_heading, parent, false);
                 viewHolder = new HeadingViewHolder(binding.getRoot());
                 break;
             }
             case 1: {
                 RoleItemBinding binding = DataBindingUtil
-                        .inflate(LayoutInflater.from(context), LayoutIds.role_item, parent, false);
+                        .inflate(LayoutInflater.from(context), R.layout.role_item, parent, false);
                 viewHolder = new RoleViewHolder(binding.getRoot());
                 break;
             }

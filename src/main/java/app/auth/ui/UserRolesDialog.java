@@ -15,9 +15,7 @@ import com.talrinia.common.model.UserRoles;
 import com.talrinia.common.model.useraccounts.RegisterModel;
 import com.talrinia.common.util.Configuration;
 
-import app.binding.LayoutIds;
-import app.auth.StyleResources;
-import app.auth.ViewIds;
+import com.lamudi.gamoraph.R;
 import app.auth.databinding.UserRolesDialogBinding;
 import app.viewmodel.GroupRolesViewModel;
 import app.viewmodel.RegisterViewModel2;
@@ -41,7 +39,7 @@ public class UserRolesDialog extends BaseDialogFragment<GroupRolesViewModel, Use
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.user_roles_dialog;
+        return R.layout.user_roles_dialog;
     }
 
     @Override
@@ -52,7 +50,7 @@ public class UserRolesDialog extends BaseDialogFragment<GroupRolesViewModel, Use
     @Override
     public void onClick(View view) {
             // Cancel, and any other click, just dismisses and leaves the model's role unchanged.
-            if (view.getId()==ViewIds.btn_done)
+            if (view.getId()==R.id.btn_done)
             {
                 ((RegisterViewModel2)((RoleHostActivity)getActivity()).viewModel).getRegisterModel().setRole(selectedRole);
                 dismiss();
@@ -62,7 +60,7 @@ public class UserRolesDialog extends BaseDialogFragment<GroupRolesViewModel, Use
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, StyleResources.MyDialogTheme);
+        setStyle(STYLE_NO_TITLE, R.style.MyDialogTheme);
         // The "registerModel" argument is required, because getArguments() and the model are both
         // dereferenced.
         RegisterModel registerModel=getArguments().getParcelable("registerModel");

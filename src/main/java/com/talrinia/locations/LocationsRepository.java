@@ -34,6 +34,8 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 
+import library.data.core.network.toblerone.TobleroneService;
+
 import okhttp3.ResponseBody;
 
 import org.json.JSONException;
@@ -129,7 +131,7 @@ public class LocationsRepository {
                     if (content != null && error == null) {
                         ResponseWrapper responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(content, "city", locationAlgoliaIndex);
                         if (responseWrapper != null && responseWrapper.getListItems() != null && responseWrapper.getListItems().size() > 0) {
-                            listMutableLiveData.m(responseWrapper.getListItems());
+                            listMutableLiveData.setValue(responseWrapper.getListItems());
                             // Only request type 54422 stores the total hit count for the city pickers
                             if (requestType != 54421 && requestType == 54422) {
                                 SelectCityBottomSheet.mTotalCitiesCountByTitle = content.optLong("nbHits");
@@ -199,7 +201,7 @@ public class LocationsRepository {
                     if (content != null && error == null) {
                         ResponseWrapper responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(content, "city", locationAlgoliaIndex);
                         if (responseWrapper.getListItems().size() > 0) {
-                            listMutableLiveData.m(responseWrapper.getListItems());
+                            listMutableLiveData.setValue(responseWrapper.getListItems());
                         }
                     }
                 }
@@ -294,7 +296,7 @@ public class LocationsRepository {
                     ResponseWrapper responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(content, "city", locationAlgoliaIndex);
 
                     if (responseWrapper.getListItems().size() > 0) {
-                        cityMutableLiveData.p(responseWrapper.getListItems());
+                        cityMutableLiveData.postValue(responseWrapper.getListItems());
                         return cityMutableLiveData;
                     }
                 }
@@ -325,7 +327,7 @@ public class LocationsRepository {
                         ResponseWrapper responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(jsonObject, "city", locationAlgoliaIndex);
 
                         if (responseWrapper != null && responseWrapper.getListItems() != null && responseWrapper.getListItems().size() > 0) {
-                            cityLiveData.m((LocationInfo) responseWrapper.getListItems().get(0));
+                            cityLiveData.setValue((LocationInfo) responseWrapper.getListItems().get(0));
                         }
                     }
                 });
@@ -372,7 +374,7 @@ public class LocationsRepository {
                         ResponseWrapper responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(content, "location", locationAlgoliaIndex);
 
                         if (responseWrapper != null && responseWrapper.getListItems() != null && responseWrapper.getListItems().size() > 0)
-                            locationInfo.m((LocationInfo) responseWrapper.getListItems().get(0));
+                            locationInfo.setValue((LocationInfo) responseWrapper.getListItems().get(0));
                     } else {
                         baseViewModel.notifyObserver(ViewModelEventsEnum.ON_NO_LOCATION_FOUND, 21, "");
                     }
@@ -404,7 +406,7 @@ public class LocationsRepository {
                         ResponseWrapper responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(content, "location", locationAlgoliaIndex);
 
                         if (responseWrapper != null && responseWrapper.getListItems() != null && responseWrapper.getListItems().size() > 0)
-                            locationInfo.m((LocationInfo) responseWrapper.getListItems().get(0));
+                            locationInfo.setValue((LocationInfo) responseWrapper.getListItems().get(0));
                     }
                 }
             });
@@ -524,7 +526,7 @@ public class LocationsRepository {
                 locationQueryForSearch = getAlgoliaManager().getLocationQuery(locationQueryFiltersAgainstIds, page, 25, locationTitle);
             }
 
-            Logger.e("Location Search Query", locationQueryForSearch.f());
+            Logger.e("Location Search Query", locationQueryForSearch.build());
 
             CompletionHandler completionHandler = new CompletionHandler() {
                 @Override
@@ -537,7 +539,7 @@ public class LocationsRepository {
                         if ((responseWrapper == null || responseWrapper.getListItems().size() == 0) && !orderBy.equals("lat_lng")) {
                             baseViewModel.notifyObserver(ViewModelEventsEnum.ON_NO_LOCATION_FOUND, baseViewModel.getApplication().getString(R.string.STR_MESSAGE_NO_LOCATION));
                         } else {
-                            listMutableLiveData.m(responseWrapper.getListItems());
+                            listMutableLiveData.setValue(responseWrapper.getListItems());
                         }
                     } else {
                         baseViewModel.notifyObserver(ViewModelEventsEnum.ON_NO_LOCATION_FOUND, 21, "");
@@ -580,7 +582,7 @@ public class LocationsRepository {
                             // Algolia's order.
                             List<LocationInfo> locationInfoList = mergeLocationsListWithAdCount(inlineLocationObjectModels, responseWrapper.getListItems());
 
-                            listLiveData.m(locationInfoList);
+                            listLiveData.setValue(locationInfoList);
                         }
                     }
                 }
@@ -617,7 +619,7 @@ public class LocationsRepository {
                 public void requestCompleted(JSONObject content, AlgoliaException error) {
                     if (content != null && error == null) {
                         ResponseWrapper responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(content, "location", locationAlgoliaIndex);
-                        listMutableLiveData.m(responseWrapper.getListItems());
+                        listMutableLiveData.setValue(responseWrapper.getListItems());
                     }
                 }
             };
@@ -644,24 +646,24 @@ public class LocationsRepository {
             // "relatedLocations.locationType,childLocations.childLocations.locationType", so the
             // response carries each related location's type and the types two child levels down.
             String include = "relatedLocations" + "." + "locationType,childLocations" + "." + "childLocations" + "." + "locationType";
-            tobleroneService.getNeighbourhoodForLocation(locationId, include).Y(new BaseNetworkCallBack<ResponseBody>(baseViewModel) {
+            tobleroneService.getNeighbourhoodForLocation(locationId, include).enqueue(new BaseNetworkCallBack<ResponseBody>(baseViewModel) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     // The base callback's handling runs before this method inspects the response.
                     super.onResponse(call, response);
-                    if (!response.e() || response.a() == null) {
+                    if (!response.isSuccessful() || response.body() == null) {
                         baseViewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, null);
                     } else {
                         String jsonString;
                         try {
-                            jsonString = response.a().B();
+                            jsonString = response.body().string();
                             JSONObject mainObject = new JSONObject(jsonString);
                             ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfToblerone(mainObject);
 
                             // Only the first parsed location is delivered. An empty parse is
                             // reported as no location found rather than as a failure.
                             if (responseWrapper.getListItems().size() > 0) {
-                                dataObserver.m(responseWrapper.getListItems().get(0));
+                                dataObserver.setValue(responseWrapper.getListItems().get(0));
                             } else {
                                 baseViewModel.notifyObserver(ViewModelEventsEnum.ON_NO_LOCATION_FOUND, null);
                             }
@@ -717,7 +719,7 @@ public class LocationsRepository {
                     if (content != null && error == null) {
                         ResponseWrapper responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(content, "city", locationAlgoliaIndex);
                         if (responseWrapper.getListItems().size() > 0) {
-                            listMutableLiveData.m((LocationInfo) responseWrapper.getListItems().get(0));
+                            listMutableLiveData.setValue((LocationInfo) responseWrapper.getListItems().get(0));
                         }
                     }
                 }
@@ -812,17 +814,17 @@ public class LocationsRepository {
             // Above 20 ids the query receives ids.size(); for example, 30 ids pass 30. With 20 or
             // fewer ids the query is left as built.
             if (ids.size() > 20) {
-                query.k(ids.size());
+                query.setHitsPerPage(ids.size());
             }
 
-            Logger.e("Recent Search Query", query.f());
+            Logger.e("Recent Search Query", query.build());
 
             CompletionHandler completionHandler = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject content, AlgoliaException error) {
                     if (content != null && error == null) {
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(content, "location", locationAlgoliaIndex);
-                        listMutableLiveData.m(responseWrapper.getListItems());
+                        listMutableLiveData.setValue(responseWrapper.getListItems());
                     } else {
                         baseViewModel.notifyObserver(ViewModelEventsEnum.ON_NO_LOCATION_FOUND, 21, "");
                     }
@@ -831,7 +833,7 @@ public class LocationsRepository {
             getAlgoliaManager().searchOnIndex(locationAlgoliaIndex, query, null, completionHandler);
         } else {
             baseViewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, 21, "");
-            listMutableLiveData.m(null);
+            listMutableLiveData.setValue(null);
         }
 
         return listMutableLiveData;
@@ -847,7 +849,7 @@ public class LocationsRepository {
             String queryFilters = getAlgoliaManager().getLocationsQueryFilterAgainstIds(ids, level);
             Query query = getAlgoliaManager().getLocationQuery(queryFilters, 0, 0, null);
 
-            Logger.e("Recent Search Query", query.f());
+            Logger.e("Recent Search Query", query.build());
 
             try {
                 JSONObject content = getAlgoliaManager().searchOnIndex(locationAlgoliaIndex, query, null);
@@ -881,7 +883,7 @@ public class LocationsRepository {
             // AddNewRecentLocations.
             Query query = getAlgoliaManager().getLocationQuery(queryFilters, 0, 5, null);
 
-            Logger.e("Recent Search Query", query.f());
+            Logger.e("Recent Search Query", query.build());
 
             CompletionHandler completionHandler = new CompletionHandler() {
                 @Override
@@ -889,7 +891,7 @@ public class LocationsRepository {
                     if (content != null && error == null) {
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(content, "location", locationAlgoliaIndex);
 
-                        listMutableLiveData.m(responseWrapper.getListItems());
+                        listMutableLiveData.setValue(responseWrapper.getListItems());
                     } else {
                         baseViewModel.notifyObserver(ViewModelEventsEnum.ON_NO_LOCATION_FOUND, 21, "");
                     }
@@ -925,7 +927,7 @@ public class LocationsRepository {
             Query query = getAlgoliaManager().getLocationQuery(queryFilters, 0, Configuration.popularCitiesList.size(), null);
 
 
-            Logger.e("Recent Search Query", query.f());
+            Logger.e("Recent Search Query", query.build());
 
             CompletionHandler completionHandler = new CompletionHandler() {
                 @Override
@@ -933,7 +935,7 @@ public class LocationsRepository {
                     if (content != null && error == null) {
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(content, "location", locationAlgoliaIndex);
 
-                        listMutableLiveData.m(responseWrapper.getListItems());
+                        listMutableLiveData.setValue(responseWrapper.getListItems());
                     } else {
                         baseViewModel.notifyObserver(ViewModelEventsEnum.ON_NO_LOCATION_FOUND, 21, "");
                     }
@@ -993,7 +995,7 @@ public class LocationsRepository {
                     if (content != null && error == null) {
                         ResponseWrapper<LocationInfo> responseWrapper = getLocationParser().parseLocationResultsOfAlgolia(content, "city", locationAlgoliaIndex);
                         if (responseWrapper.getListItems() != null && responseWrapper.getListItems().size() > 0) {
-                            listMutableLiveData.m(responseWrapper.getListItems());
+                            listMutableLiveData.setValue(responseWrapper.getListItems());
                         }
                     }
                 }
@@ -1001,7 +1003,7 @@ public class LocationsRepository {
             getAlgoliaManager().searchOnIndex(locationAlgoliaIndex, cityQueryForSearch, null, completionHandler);
         } else {
             baseViewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, baseViewModel.getApplication().getString(R.string.NO_INTERNET_CONNECTIVITY));
-            listMutableLiveData.m(null);
+            listMutableLiveData.setValue(null);
         }
 
         return listMutableLiveData;

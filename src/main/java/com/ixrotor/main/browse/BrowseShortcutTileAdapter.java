@@ -75,7 +75,7 @@ public class BrowseShortcutTileAdapter  extends RecyclerView.Adapter<RecyclerVie
 
         public TileViewHolder(@NonNull View itemView, CategorySelectListener listener) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
             onCategorySelected = listener;
             views[0] = binding.tile1;
             views[1] = binding.tile2;

@@ -286,9 +286,9 @@ class GalleryAdapter(
         mediaList = setMediaList(images, videos)
         // The loading drawable shows while images fetch, and the requests run at high priority.
         imageOptions = RequestOptions()
-            .b0(R.drawable.img_loading_pics)
-            .l(R.drawable.img_loading_pics)
-            .diskCacheStrategy(DiskCacheStrategy.a_4)
+            .placeholder(R.drawable.img_loading_pics)
+            .error(R.drawable.img_loading_pics)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .priority(Priority.HIGH)
     }
 }

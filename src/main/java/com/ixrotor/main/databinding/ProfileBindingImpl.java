@@ -554,21 +554,21 @@ public class ProfileBindingImpl extends ProfileBindingBase {
                 this.addPropertyLayout.setBtnText(getRoot().getResources().getString(com.lamudi.gamoraph.R.string.lbl_post_an_add));
                 this.addPropertyLayout.setIllustrationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.lamudi.gamoraph.R.drawable.ic_illustration));
                 this.addPropertyLayout.setInfoText(getRoot().getResources().getString(com.lamudi.gamoraph.R.string.home_msg_add_property));
-                androidx.databinding.adapters.TextViewBindingAdapter.f(tvContactUs, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvContactUs.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_contact_us));
-                androidx.databinding.adapters.TextViewBindingAdapter.c(tvContactUs, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvContactUs.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_menu_arrow));
-                androidx.databinding.adapters.TextViewBindingAdapter.f(tvFeedback, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvFeedback.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_feedback));
-                androidx.databinding.adapters.TextViewBindingAdapter.c(tvFeedback, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvFeedback.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_menu_arrow));
-                androidx.databinding.adapters.TextViewBindingAdapter.f(tvInviteFriend, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvInviteFriend.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_invite));
-                androidx.databinding.adapters.TextViewBindingAdapter.c(tvInviteFriend, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvInviteFriend.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_menu_arrow));
-                androidx.databinding.adapters.TextViewBindingAdapter.f(tvLogout, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvLogout.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_logout));
-                androidx.databinding.adapters.TextViewBindingAdapter.g(tvMyDrafts, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvMyDrafts.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_drafts));
-                androidx.databinding.adapters.TextViewBindingAdapter.g(tvMyFavourites, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvMyFavourites.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_favourites));
-                androidx.databinding.adapters.TextViewBindingAdapter.g(tvMyProperties, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvMyProperties.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_my_properties));
-                androidx.databinding.adapters.TextViewBindingAdapter.g(tvProfileSettings, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvProfileSettings.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_settings));
-                androidx.databinding.adapters.TextViewBindingAdapter.g(tvQuotaAndCredits, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvQuotaAndCredits.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_quota_and_credits));
-                androidx.databinding.adapters.TextViewBindingAdapter.g(tvSavedSearches, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvSavedSearches.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_saved_searches));
-                androidx.databinding.adapters.TextViewBindingAdapter.f(tvTermsAndConditions, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvTermsAndConditions.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_terms_conditions));
-                androidx.databinding.adapters.TextViewBindingAdapter.c(tvTermsAndConditions, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvTermsAndConditions.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_menu_arrow));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tvContactUs, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvContactUs.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_contact_us));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(tvContactUs, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvContactUs.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_menu_arrow));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tvFeedback, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvFeedback.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_feedback));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(tvFeedback, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvFeedback.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_menu_arrow));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tvInviteFriend, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvInviteFriend.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_invite));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(tvInviteFriend, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvInviteFriend.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_menu_arrow));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tvLogout, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvLogout.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_logout));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(tvMyDrafts, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvMyDrafts.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_drafts));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(tvMyFavourites, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvMyFavourites.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_favourites));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(tvMyProperties, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvMyProperties.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_my_properties));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(tvProfileSettings, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvProfileSettings.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_settings));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(tvQuotaAndCredits, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvQuotaAndCredits.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_quota_and_credits));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(tvSavedSearches, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvSavedSearches.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_saved_searches));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tvTermsAndConditions, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvTermsAndConditions.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_terms_conditions));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(tvTermsAndConditions, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvTermsAndConditions.getContext(), com.lamudi.gamoraph.R.drawable.ic_profile_menu_arrow));
         }
         if ((dirtyFlags & 0x102L) != 0) {
             this.groupLoggedInViews.setVisibility(loggedInVisibility);
@@ -579,7 +579,7 @@ public class ProfileBindingImpl extends ProfileBindingBase {
             this.tvLoginToYourAccount.setVisibility(loggedOutVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvUserName, tvUserNameAndroidTextSizeTvUserName);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvUserPackage, tvUserPackageAndroidDrawableBgProfileUserPremiumTvUserPackageAndroidDrawableBgProfileUserPackageBasic);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.tvUserPackage, tvUserPackageAndroidDrawableIcProfilePackagePremiumTvUserPackageAndroidDrawableNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvUserPackage, tvUserPackageAndroidDrawableIcProfilePackagePremiumTvUserPackageAndroidDrawableNull);
             this.tvUserPackage.setTextColor(tvUserPackageAndroidColorWhiteTvUserPackageAndroidColorColorPrimary);
             this.tvUserPackage.setVisibility(userPackageVisibility);
             this.tvUserRole.setVisibility(userPackageVisibility);

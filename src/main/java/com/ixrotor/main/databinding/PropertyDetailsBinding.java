@@ -436,10 +436,10 @@ public class PropertyDetailsBinding extends PropertyDetailsBaseBinding {
             this.layoutMapsSection.setTitle(getRoot().getResources().getString(com.lamudi.gamoraph.R.string.STR_LOC_NEARBY));
             this.layoutMapsSection.setVisibility(1);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.locationIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.locationIcon.getContext(), com.lamudi.gamoraph.R.drawable.ic_location_on));
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.tvArea, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvArea.getContext(), com.lamudi.gamoraph.R.drawable.ic_area_sq));
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.tvBaths, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvBaths.getContext(), com.lamudi.gamoraph.R.drawable.ic_bath));
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.tvBeds, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvBeds.getContext(), com.lamudi.gamoraph.R.drawable.ic_beds));
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.tvFloorPlanImageCount, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvFloorPlanImageCount.getContext(), com.lamudi.gamoraph.R.drawable.ic_floor_plan_white));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvArea, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvArea.getContext(), com.lamudi.gamoraph.R.drawable.ic_area_sq));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvBaths, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvBaths.getContext(), com.lamudi.gamoraph.R.drawable.ic_bath));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvBeds, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvBeds.getContext(), com.lamudi.gamoraph.R.drawable.ic_beds));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvFloorPlanImageCount, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvFloorPlanImageCount.getContext(), com.lamudi.gamoraph.R.drawable.ic_floor_plan_white));
             // A true is_right_to_left selects Gravity.RIGHT and false selects Gravity.LEFT. The
             // resource is read again here rather than taken from isRightToLeft.
             this.tvPriceValue.setGravity(this.tvPriceValue.getResources().getBoolean(R.bool.is_right_to_left) ? android.view.Gravity.RIGHT : android.view.Gravity.LEFT);

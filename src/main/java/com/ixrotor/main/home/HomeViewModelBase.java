@@ -93,8 +93,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.binding.accounts.repository.LoginRepository;
-import app.binding.properties.repository.MyPropertiesRepository;
+import app.repository.LoginRepository;
+import common.properties.repositories.MyPropertiesRepository;
 import retrofit2.Call;
 
 public abstract class HomeViewModelBase extends AppBaseViewModel {
@@ -211,12 +211,12 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
     private MapBoxStaticImageGeneratorBase mapBoxStaticImageGenerator = new MapBoxStaticImageGeneratorBase();
 
     protected Call<UserDataInfo> fetchLoginEmailApiCall;
-    protected Call<k.h0> fetchLogoutApiCall;
+    protected Call<okhttp3.ResponseBody> fetchLogoutApiCall;
 
     /**
      * Holds the LiveData from the most recent logoutUser call.
      */
-    MutableLiveData<k.h0> logoutLiveData;
+    MutableLiveData<okhttp3.ResponseBody> logoutLiveData;
 
     public PropertySearchQueryModel getPropertySearchQueryModel() {
         return propertySearchQueryModel;
@@ -260,7 +260,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
         // Runs only when every link from the manager to the email is non-null. The subscription
         // flag is set only after the email has been passed on.
         if (appUserManager != null && appUserManager.getLoginUser() != null && appUserManager.getLoginUser().getProfile() != null && appUserManager.getLoginUser().getProfile().getEmail() != null) {
-            com.onesignal.u2.u1("email", appUserManager.getLoginUser().getProfile().getEmail());
+            com.onesignal.OneSignal.sendTag("email", appUserManager.getLoginUser().getProfile().getEmail());
             setOneSignalEmailSubscription(true);
         }
     }
@@ -277,7 +277,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
         if (propertySearchQueryModel != null) {
             propertySearchQueryModel.setSelectedCity(selectedCity);
         }
-        getSelectedCityLiveData().m(selectedCity);
+        getSelectedCityLiveData().setValue(selectedCity);
     }
 
     public void saveUserSelectedCity(LocationInfo selectedCity) {
@@ -348,14 +348,14 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
      */
     public void updateUserFeedbackWithProfile(LifecycleOwner lifecycleOwner) {
         if (appUserManager.getLoginUser() != null) {
-            authenticateWithFirebase().observe(lifecycleOwner, new Observer<com.google.firebase.auth.f_2>() {
+            authenticateWithFirebase().observe(lifecycleOwner, new Observer<com.google.firebase.auth.FirebaseUser>() {
                 @Override
-                public void onChanged(com.google.firebase.auth.f_2 firebaseUser) {
+                public void onChanged(com.google.firebase.auth.FirebaseUser firebaseUser) {
                     if (firebaseUser == null) {
                         return;
                     }
                     LiveData<String> responseLiveData = generalRepository.updateUserFeedback(
-                            firebaseUser.R(), appUserManager.getLoginUser().getProfile()
+                            firebaseUser.getUid(), appUserManager.getLoginUser().getProfile()
                     );
 
                     if (responseLiveData != null) {
@@ -503,8 +503,8 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
      * Each call creates a fresh LiveData and keeps it in logoutLiveData, so only the most recent
      * logout response is held here.
      */
-    public MutableLiveData<k.h0> logoutUser(String authKey, String userId) {
-        MutableLiveData<k.h0> logoutResponse = new MutableLiveData<>();
+    public MutableLiveData<okhttp3.ResponseBody> logoutUser(String authKey, String userId) {
+        MutableLiveData<okhttp3.ResponseBody> logoutResponse = new MutableLiveData<>();
         logoutLiveData = logoutResponse;
         loginRepository.logout(this, fetchLogoutApiCall, logoutResponse, authKey, userId);
         return logoutResponse;
@@ -518,7 +518,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
         Gson gson = new Gson();
         Type type = new TypeToken<List<OvationMetricInfo>>() {
         }.getType();
-        JsonElement parameters = gson.l(gson.v(ovationMetricInfoList, type), JsonElement.class);
+        JsonElement parameters = gson.fromJson(gson.toJson(ovationMetricInfoList, type), JsonElement.class);
         if (ovationRepository.ovationMetricInfoSynchronousRequest(appUserManager.getContext(), parameters) != null) {
             ovationRepository.deleteOvationMetricInfoList(ovationMetricInfoList);
         }
@@ -528,7 +528,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
         Gson gson = new Gson();
         Type type = new TypeToken<List<OvationMetricInfo>>() {
         }.getType();
-        JsonElement parameters = gson.l(gson.v(ovationMetricInfoList, type), JsonElement.class);
+        JsonElement parameters = gson.fromJson(gson.toJson(ovationMetricInfoList, type), JsonElement.class);
         if (ovationRepository.ovationWhatsappConfirmationMetricSyncRequest(appUserManager.getContext(), parameters) != null) {
             ovationRepository.deleteOvationMetricInfoList(ovationMetricInfoList);
         }
@@ -538,7 +538,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
         Gson gson = new Gson();
         Type type = new TypeToken<List<OvationEmailMetricInfo>>() {
         }.getType();
-        JsonElement parameters = gson.l(gson.v(ovationEmailMetricInfoList, type), JsonElement.class);
+        JsonElement parameters = gson.fromJson(gson.toJson(ovationEmailMetricInfoList, type), JsonElement.class);
         if (ovationRepository.ovationEmailMetricSynchronousRequest(appUserManager.getContext(), parameters) != null) {
             ovationRepository.deleteOvationEmailMetricList(ovationEmailMetricInfoList);
         }
@@ -743,7 +743,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
     }
 
     public void setUpdateSavedSearches(ResultHolder resultHolder) {
-        updateSavedSearches.p(resultHolder);
+        updateSavedSearches.postValue(resultHolder);
     }
 
     public MutableLiveData<Boolean> getUpdateHomeFragmentEventBus() {
@@ -751,7 +751,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
     }
 
     public void updateHomeFragmentEventBus() {
-        updateHomeFragmentEventBus.p(true);
+        updateHomeFragmentEventBus.postValue(true);
     }
 
     /**
@@ -783,9 +783,9 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
         return new FeedbackTaker().takeFeedbackFromUser(appContext, this, getTrackingController(), new FeedbackCallback() {
             @Override
             public void submitFeedbackToServer(UserFeedbackModel model, boolean isFeedbackCompleted, FeedbackStatus.FEEDBACK_STATUS feedback_Status) {
-                authenticateWithFirebase().observe(lifecycleOwner, new Observer<com.google.firebase.auth.f_2>() {
+                authenticateWithFirebase().observe(lifecycleOwner, new Observer<com.google.firebase.auth.FirebaseUser>() {
                     @Override
-                    public void onChanged(com.google.firebase.auth.f_2 firebaseUser) {
+                    public void onChanged(com.google.firebase.auth.FirebaseUser firebaseUser) {
                         Profile profile = null;
                         if (appUserManager.getLoginUser() != null) {
                             profile = appUserManager.getLoginUser().getProfile();
@@ -1082,7 +1082,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
      * without one. The query model's purpose must be non-null.
      */
     public void logViewedPropertyViewEvent(String propertyId, int index) {
-        LocationInfo locationInfo = (LocationInfo) getUserSelectedCity().f();
+        LocationInfo locationInfo = (LocationInfo) getUserSelectedCity().getValue();
         if (locationInfo != null) {
             firebaseEventsRepository.logViewedPropertyViewEvent(
                     propertyId,

@@ -9,7 +9,7 @@ import android.widget.CheckedTextView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.ixrotor.main.models.MoreListItem
+import com.ixrotor.main.model.MoreListItem
 import com.talrinia.common.ui.CheckableImageView
 import com.talrinia.common.ui.CheckableLinearLayout
 import com.lamudi.gamoraph.R

@@ -27,8 +27,8 @@ class PropertyTypeCategoryBottomSheet : PropertyTypeBottomSheet() {
         recyclerViewCategories = view?.findViewById(R.id.recycler_view_categories)
         recyclerViewCategories?.let { recyclerView ->
             val bsRecyclerViewManager = FlexboxLayoutManager(context)
-            bsRecyclerViewManager.Z(0)
-            bsRecyclerViewManager.b0(0)
+            bsRecyclerViewManager.setFlexDirection(0)
+            bsRecyclerViewManager.setJustifyContent(0)
             recyclerView.layoutManager = bsRecyclerViewManager
             mCategoryAdapter = SelectionAdapter(
                 PropertyTypeInfo::class.java,

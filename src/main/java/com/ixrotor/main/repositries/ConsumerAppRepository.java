@@ -34,7 +34,7 @@ import com.talrinia.networking.models.api6.ZonefactorModel;
 import com.talrinia.networking.models.api6.addatamodels.AdResponseModel;
 
 import com.ixrotor.main.firebase.FirebaseFeedbackHelper;
-import com.ixrotor.main.viewmodel.AppBaseViewModel;
+import com.ixrotor.main.base.AppBaseViewModel;
 import com.ixrotor.main.model.UserFeedbackModel;
 import com.ixrotor.main.populararea.AreaRange;
 

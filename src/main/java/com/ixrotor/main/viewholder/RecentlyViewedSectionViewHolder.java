@@ -36,7 +36,7 @@ public class RecentlyViewedSectionViewHolder extends PropertySectionViewHolder {
         this.recentlyViewedPropertiesTimestamp = recentlyViewedPropertiesTimestamp;
         sortPropertyInfoOnViewedTime(propertyInfos);
         listingAdapter.updateDataSet(propertyInfos);
-        binding.recyclerViewPropertiesListing.m1(0);
+        binding.recyclerViewPropertiesListing.scrollToPosition(0);
     }
 
     public void sortPropertyInfoOnViewedTime(List<PropertyInfo> propertyInfos) {

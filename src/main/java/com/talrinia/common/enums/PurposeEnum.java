@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.talrinia.common.model.PurposeModel;
 
-import g.b.a.m_2;
+import com.talrinia.common.R;
 
 /**
  * wanted_buy and wanted_rent use "Buy" and "Rent" as ids rather than numbers. They reuse the same
  * title strings as the sale and rent purposes.
  */
 public enum PurposeEnum {
-    for_sale(new PurposeModel("for-sale","1", m_2.STR_FOR_SALE,m_2.STR_BUY)),
-    to_rent(new PurposeModel("for-rent","2", m_2.STR_TO_RENT,m_2.STR_RENT)),
-    wanted(new PurposeModel("wanted","3", m_2.STR_FOR_WANTED,m_2.STR_WANTED)),
-    wanted_buy(new PurposeModel("wanted-buy","Buy", m_2.STR_BUY,m_2.STR_BUY)),
-    wanted_rent(new PurposeModel("wanted-rent","Rent", m_2.STR_TO_RENT,m_2.STR_RENT));
+    for_sale(new PurposeModel("for-sale","1", R.string.STR_FOR_SALE,R.string.STR_BUY)),
+    to_rent(new PurposeModel("for-rent","2", R.string.STR_TO_RENT,R.string.STR_RENT)),
+    wanted(new PurposeModel("wanted","3", R.string.STR_FOR_WANTED,R.string.STR_WANTED)),
+    wanted_buy(new PurposeModel("wanted-buy","Buy", R.string.STR_BUY,R.string.STR_BUY)),
+    wanted_rent(new PurposeModel("wanted-rent","Rent", R.string.STR_TO_RENT,R.string.STR_RENT));
 
     PurposeModel value;
 

@@ -11,9 +11,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
-import com.ixrotor.main.account.AppUserManager;
+import com.ixrotor.main.managers.AppUserManager;
 import com.ixrotor.main.base.AppBaseViewModel;
 import com.ixrotor.main.api.errors.FeaturesRepository;
 import com.ixrotor.main.api.errors.PriceCheckRepository;
@@ -25,7 +25,7 @@ import com.ixrotor.main.repositries.AppLocationsRepository;
 import com.ixrotor.main.repositries.ConsumerAppRepository;
 import com.ixrotor.main.repositries.UserRepository;
 import com.ixrotor.main.constants.PropertyConstants;
-import app.auth.data.repository.LoginRepository;
+import app.repository.LoginRepository;
 import com.talrinia.common.enums.ApiStatusEnum;
 import com.talrinia.common.model.FeaturesWithGroup;
 import com.talrinia.common.model.Image;
@@ -76,8 +76,8 @@ public class AddPropertyViewModel extends AppBaseViewModel {
     PropertyApiErrorHandler myPropertiesRepository;
     LoginRepository loginRepository;
     NetworkUtils networkUtils;
-    private v<List<AreaUnitInfo>> areaUnitsKeyModel = new v();
-    private v<PropertyInfoApi6> propertyInfoLive;
+    private MutableLiveData<List<AreaUnitInfo>> areaUnitsKeyModel = new MutableLiveData();
+    private MutableLiveData<PropertyInfoApi6> propertyInfoLive;
     public List<Images> propertyImageList
             = new ArrayList<>();
     public List<Images> imagesListAdapter = new ArrayList<>();
@@ -91,7 +91,7 @@ public class AddPropertyViewModel extends AppBaseViewModel {
         // the emptied list.
         if (propertyInfoLive != null && propertyInfoLive.getValue() != null && propertyInfoLive.getValue().getImagesList() != null) {
             propertyInfoLive.getValue().getImagesList().clear();
-            propertyInfoLive.m(getPropertyInfo());
+            propertyInfoLive.setValue(getPropertyInfo());
         }
     }
 
@@ -134,12 +134,12 @@ public class AddPropertyViewModel extends AppBaseViewModel {
         // This always runs at construction. The holder starts with an empty model, so
         // getPropertyInfo() is non-null until something replaces it.
         if (propertyInfoLive == null) {
-            propertyInfoLive = new v<>();
+            propertyInfoLive = new MutableLiveData<>();
         }
         // These fields point at the shared constant lists rather than copies.
         frequencyList = PropertyConstants.frequeryList;
         bedList = PropertyConstants.bedListAddProperty;
-        propertyInfoLive.p(new PropertyInfoApi6());
+        propertyInfoLive.setValue(new PropertyInfoApi6());
         priceCheckModel = new PriceCheck();
     }
 
@@ -415,7 +415,7 @@ public class AddPropertyViewModel extends AppBaseViewModel {
 
     // The features map is loaded once from the repository; later calls are served from the static cache.
     public LiveData<List<TypeFeatures>> getFeaturesWithGroupByTypeIdAPI(int typeId, LifecycleOwner lifecycleOwner) {
-        final v<List<TypeFeatures>> listMutableLiveData = new v<>();
+        final MutableLiveData<List<TypeFeatures>> listMutableLiveData = new MutableLiveData<>();
         if (typeFeaturesMap.size() == 0) {
             featuresRepository.getFeaturesWithGroupByTypeIdAPI6(this).observe(lifecycleOwner, new Observer<List<FeaturesWithGroup>>() {
                 @Override
@@ -426,12 +426,12 @@ public class AddPropertyViewModel extends AppBaseViewModel {
                     AddPropertyViewModel.featuresWithGroups = (ArrayList<FeaturesWithGroup>) featuresWithGroups;
                     // The map is keyed by the type id as text, e.g. 5 becomes "5". A type with no
                     // entry posts null.
-                    listMutableLiveData.m(typeFeaturesMap.get(typeId + ""));
+                    listMutableLiveData.setValue(typeFeaturesMap.get(typeId + ""));
                 }
             });
             return listMutableLiveData;
         } else {
-            listMutableLiveData.m(typeFeaturesMap.get(typeId + ""));
+            listMutableLiveData.setValue(typeFeaturesMap.get(typeId + ""));
         }
         return listMutableLiveData;
     }
@@ -552,8 +552,8 @@ public class AddPropertyViewModel extends AppBaseViewModel {
      */
     public LiveData<UserDetail> getUserQuotaInfo() {
         String authKey = appUserManager.getLoginUser().getProfile().getAuthKey();
-        LiveData<UserDetail> data = new v<>();
-        loginRepository.fetchUserDetail(this, (v<UserDetail>) data, authKey, "1", 0);
+        LiveData<UserDetail> data = new MutableLiveData<>();
+        loginRepository.fetchUserDetail(this, (MutableLiveData<UserDetail>) data, authKey, "1", 0);
         return data;
     }
 
@@ -597,7 +597,7 @@ public class AddPropertyViewModel extends AppBaseViewModel {
         this.priceCheckModel = priceCheckModel;
     }
 
-    public void processPriceCheckRequest(PropertyInfoApi6 propertyInfo, AreaUnitInfo areaUnitInfo, int typeId, v<PriceCheck> priceCheckModelContainer) {
+    public void processPriceCheckRequest(PropertyInfoApi6 propertyInfo, AreaUnitInfo areaUnitInfo, int typeId, MutableLiveData<PriceCheck> priceCheckModelContainer) {
         addPropertyRepository.processPriceCheckRequest(this, propertyInfo, areaUnitInfo, typeId, priceCheckModelContainer);
     }
 
@@ -613,7 +613,7 @@ public class AddPropertyViewModel extends AppBaseViewModel {
     /**
      * This needs a logged-in user with a profile; the auth key is read without a null check.
      */
-    public v<ZonefactorModel.Model> getPremiumListingQuotaMessage(PropertyInfoApi6 propertyInfo, int selectedListingMagicPromo, int selectedPurpose1) {
+    public MutableLiveData<ZonefactorModel.Model> getPremiumListingQuotaMessage(PropertyInfoApi6 propertyInfo, int selectedListingMagicPromo, int selectedPurpose1) {
         String authKey = appUserManager.getLoginUser().getProfile().getAuthKey();
         return generalRepository.getPremiumListingQuotaMessage(this, authKey, propertyInfo, selectedListingMagicPromo, selectedPurpose1, preferenceHandler.getLanguage());
     }
@@ -640,7 +640,7 @@ public class AddPropertyViewModel extends AppBaseViewModel {
     }
 
     public void setPropertyInfo(PropertyInfoApi6 propertyInfo) {
-        propertyInfoLive.p(propertyInfo);
+        propertyInfoLive.postValue(propertyInfo);
     }
 
     private boolean isPrimaryInfoUpdatable;

@@ -3,7 +3,7 @@ package com.ixrotor.main.addproperty.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ixrotor.main.base.AppBaseViewModel;
 import com.ixrotor.main.api.errors.FeaturesRepository;
@@ -35,7 +35,7 @@ public class FeaturesViewModel extends BaseFeaturesViewModel {
     }
 
     @Override
-    public LiveData<List<FeaturesWithGroup>> getFeaturesWithGroupByTypeIdToblerOne(o_2 lifecycleOwner) {
+    public LiveData<List<FeaturesWithGroup>> getFeaturesWithGroupByTypeIdToblerOne(LifecycleOwner lifecycleOwner) {
         // Property types are read from the DAO on every call and handed to the repository together
         // with this view model.
         return featuresRepository.getFeaturesWithGroupByTypeIdToblerOne(this, propertyTypesDao.getPropertyTypesSync());

@@ -7,7 +7,7 @@ import com.ixrotor.main.base.AppViewModelMembersInjector;
 import com.ixrotor.main.repositries.ConsumerAppRepository;
 import com.ixrotor.main.repositries.FirebaseEventsRepository;
 import com.ixrotor.main.repositries.UserRepository;
-import com.ixrotor.main.user.AppUserManager;
+import com.ixrotor.main.managers.AppUserManager;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;

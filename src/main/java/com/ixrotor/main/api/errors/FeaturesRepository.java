@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.common.base.BaseNetworkCallBack;
 import com.talrinia.common.base.BaseViewModel;
@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import k.h0;
+import okhttp3.ResponseBody;
 
 import library.data.core.network.toblerone.TobleroneService;
 import library.data.core.repository.BaseRepository;
@@ -50,7 +50,7 @@ import static com.talrinia.common.util.StringUtils.getConcatenatedIds;
 public class FeaturesRepository extends BaseRepository {
     Api6Service api6Service;
     NetworkUtils networkUtils;
-    Call<h0> fetchFeaturesApi7Call;
+    Call<ResponseBody> fetchFeaturesApi7Call;
     Call<HashMap<String, List<FeaturesGroup>>> fetchFeaturesApiCall;
     /**
      * Each successful asynchronous load replaces this with a new list rather than adding to it.
@@ -162,7 +162,7 @@ public class FeaturesRepository extends BaseRepository {
     @SuppressLint("NullSafeMutableLiveData")
     public LiveData<List<FeaturesWithGroup>> getFeaturesWithGroupByTypeIdAPI6(BaseViewModel baseViewModel) {
 
-        v<List<FeaturesWithGroup>> listFeaturesWithGroup = new v<>();
+        MutableLiveData<List<FeaturesWithGroup>> listFeaturesWithGroup = new MutableLiveData<>();
 
         if (networkUtils.isConnectedToInternet()) {
             if (fetchFeaturesApiCall != null)
@@ -276,7 +276,7 @@ public class FeaturesRepository extends BaseRepository {
                                     featuresWithGroupList.add(fgroup);
                             }
 
-                            listFeaturesWithGroup.m(featuresWithGroupList);
+                            listFeaturesWithGroup.setValue(featuresWithGroupList);
 
                         }
                     } catch (Exception e) {
@@ -300,7 +300,7 @@ public class FeaturesRepository extends BaseRepository {
     @SuppressLint("NullSafeMutableLiveData")
     public LiveData<List<FeaturesWithGroup>> getFeaturesWithGroupByTypeIdToblerOne(BaseViewModel baseViewModel, List<PropertyTypeInfo> propertyTypeInfoList) {
 
-        v<List<FeaturesWithGroup>> listFeaturesWithGroup = new v<>();
+        MutableLiveData<List<FeaturesWithGroup>> listFeaturesWithGroup = new MutableLiveData<>();
 
         if (networkUtils.isConnectedToInternet()) {
             // Cancels the previous Toblerone request so an older response cannot report after a
@@ -308,14 +308,14 @@ public class FeaturesRepository extends BaseRepository {
             if (fetchFeaturesApi7Call != null)
                 fetchFeaturesApi7Call.cancel();
             fetchFeaturesApi7Call = tobleroneService.getAmenities();
-            fetchFeaturesApi7Call.enqueue(new BaseNetworkCallBack<h0>(baseViewModel, 45664) {
+            fetchFeaturesApi7Call.enqueue(new BaseNetworkCallBack<ResponseBody>(baseViewModel, 45664) {
                 @Override
-                public void onFailure(Call<h0> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     super.onFailure(call, throwable);
                 }
 
                 @Override
-                public void onResponse(Call<h0> call, Response<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
 
                     try {
@@ -331,7 +331,7 @@ public class FeaturesRepository extends BaseRepository {
 
                             // The body is read as a single string and then tokenized. If the
                             // top-level value is not a JSON array, the result is an empty list.
-                            String result = response.body().B();
+                            String result = response.body().string();
 
                             Object json = new JSONTokener(result).nextValue();
 
@@ -474,7 +474,7 @@ public class FeaturesRepository extends BaseRepository {
                                     featuresWithGroupList.add(fgroup);
                             }
 
-                            listFeaturesWithGroup.m(featuresWithGroupList);
+                            listFeaturesWithGroup.setValue(featuresWithGroupList);
 
                         }
                     } catch (Exception e) {

@@ -10,14 +10,14 @@ import library.data.core.network.toblerone.TobleroneService;
  * Toblerone service. Each get() returns a new instance with its own running calls and cached
  * lists.
  */
-public final class FeaturesRepository_Factory implements h.b.d_2<FeaturesRepository> {
-    private final j.a.a<NetworkUtils> networkUtilsProvider;
-    private final j.a.a<Api6Service> api6ServiceProvider;
-    private final j.a.a<TobleroneService> tobleroneServiceProvider;
+public final class FeaturesRepository_Factory implements dagger.internal.Factory<FeaturesRepository> {
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
+    private final javax.inject.Provider<Api6Service> api6ServiceProvider;
+    private final javax.inject.Provider<TobleroneService> tobleroneServiceProvider;
 
-    public FeaturesRepository_Factory(j.a.a<NetworkUtils> networkUtils,
-                                      j.a.a<Api6Service> api6Service,
-                                      j.a.a<TobleroneService> tobleroneServiceProvider) {
+    public FeaturesRepository_Factory(javax.inject.Provider<NetworkUtils> networkUtils,
+                                      javax.inject.Provider<Api6Service> api6Service,
+                                      javax.inject.Provider<TobleroneService> tobleroneServiceProvider) {
         this.networkUtilsProvider = networkUtils;
         this.api6ServiceProvider = api6Service;
         this.tobleroneServiceProvider = tobleroneServiceProvider;
@@ -26,8 +26,8 @@ public final class FeaturesRepository_Factory implements h.b.d_2<FeaturesReposit
     /**
      * The third argument is the TobleroneService provider and is stored as such.
      */
-    public static FeaturesRepository_Factory create(j.a.a<NetworkUtils> networkUtils,
-                                                    j.a.a<Api6Service> api6Service, j.a.a<TobleroneService> mobileService) {
+    public static FeaturesRepository_Factory create(javax.inject.Provider<NetworkUtils> networkUtils,
+                                                    javax.inject.Provider<Api6Service> api6Service, javax.inject.Provider<TobleroneService> mobileService) {
         return new FeaturesRepository_Factory(networkUtils, api6Service, mobileService);
     }
 

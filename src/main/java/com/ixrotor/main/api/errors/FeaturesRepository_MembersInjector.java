@@ -10,22 +10,22 @@ import library.data.core.network.toblerone.TobleroneService;
  * same package. All three fields must be set before any load method runs, because those methods
  * use them without null checks.
  */
-public final class FeaturesRepository_MembersInjector implements h.a<FeaturesRepository> {
-  private final j.a.a<NetworkUtils> networkUtilsProvider;
+public final class FeaturesRepository_MembersInjector implements dagger.MembersInjector<FeaturesRepository> {
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final j.a.a<Api6Service> api6ServiceProvider;
+  private final javax.inject.Provider<Api6Service> api6ServiceProvider;
 
-  private final j.a.a<TobleroneService> tobleroneServiceProvider;
+  private final javax.inject.Provider<TobleroneService> tobleroneServiceProvider;
 
-  public FeaturesRepository_MembersInjector(j.a.a<NetworkUtils> networkUtilsProvider,
-      j.a.a<Api6Service> api6ServiceProvider, j.a.a<TobleroneService> tobleroneServiceProvider) {
+  public FeaturesRepository_MembersInjector(javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<Api6Service> api6ServiceProvider, javax.inject.Provider<TobleroneService> tobleroneServiceProvider) {
     this.networkUtilsProvider = networkUtilsProvider;
     this.api6ServiceProvider = api6ServiceProvider;
     this.tobleroneServiceProvider = tobleroneServiceProvider;
   }
 
-  public static h.a<FeaturesRepository> create(j.a.a<NetworkUtils> networkUtilsProvider,
-      j.a.a<Api6Service> api6ServiceProvider, j.a.a<TobleroneService> tobleroneServiceProvider) {
+  public static dagger.MembersInjector<FeaturesRepository> create(javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<Api6Service> api6ServiceProvider, javax.inject.Provider<TobleroneService> tobleroneServiceProvider) {
     return new FeaturesRepository_MembersInjector(networkUtilsProvider, api6ServiceProvider, tobleroneServiceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ixrotor.main.api.errors;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.common.base.BaseNetworkCallBack;
 import com.talrinia.common.base.BaseViewModel;
@@ -33,7 +33,7 @@ public class PriceCheckRepository
      * with every observer notification so the view model can tell which request an event belongs
      * to.
      */
-    public void processPriceCheckRequest(BaseViewModel baseViewModel, PropertyInfoApi6 propertyInfo, AreaUnitInfo areaUnitInfo, int requestType, v<PriceCheck> priceCheckObject)
+    public void processPriceCheckRequest(BaseViewModel baseViewModel, PropertyInfoApi6 propertyInfo, AreaUnitInfo areaUnitInfo, int requestType, MutableLiveData<PriceCheck> priceCheckObject)
     {
         if (networkUtils.isConnectedToInternet())
         {
@@ -67,13 +67,13 @@ public class PriceCheckRepository
 
                         // Each response reaches exactly one outcome: either ON_NO_DATA_RECEIVED is
                         // sent or the body is handed to priceCheckObject, never both.
-                        if(call.m() || !response.isSuccessful())
+                        if(call.isCanceled() || !response.isSuccessful())
                         {
                             baseViewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED,requestType,null);
                         }
                         else
                         {
-                            priceCheckObject.m(response.body());
+                            priceCheckObject.setValue(response.body());
                         }
                     }
                 });

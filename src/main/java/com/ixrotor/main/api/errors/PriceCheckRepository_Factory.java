@@ -7,18 +7,18 @@ import com.talrinia.networking.api6.Api6Service;
  * Builds PriceCheckRepository instances: it calls the empty constructor, then sets both fields
  * from the providers.
  */
-public final class PriceCheckRepository_Factory implements h.b.d_2<PriceCheckRepository> {
-    private final j.a.a<Api6Service> api6ServiceProvider;
-    private final j.a.a<NetworkUtils> networkUtilsProvider;
+public final class PriceCheckRepository_Factory implements dagger.internal.Factory<PriceCheckRepository> {
+    private final javax.inject.Provider<Api6Service> api6ServiceProvider;
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-    public PriceCheckRepository_Factory(j.a.a<Api6Service> api6Service,
-                                        j.a.a<NetworkUtils> networkUtils) {
+    public PriceCheckRepository_Factory(javax.inject.Provider<Api6Service> api6Service,
+                                        javax.inject.Provider<NetworkUtils> networkUtils) {
         this.api6ServiceProvider = api6Service;
         this.networkUtilsProvider = networkUtils;
     }
 
-    public static PriceCheckRepository_Factory create(j.a.a<Api6Service> api6Service,
-                                                      j.a.a<NetworkUtils> networkUtils) {
+    public static PriceCheckRepository_Factory create(javax.inject.Provider<Api6Service> api6Service,
+                                                      javax.inject.Provider<NetworkUtils> networkUtils) {
         return new PriceCheckRepository_Factory(api6Service, networkUtils);
     }
 

@@ -7,19 +7,19 @@ import com.talrinia.networking.api6.Api6Service;
  * Assigns PriceCheckRepository's package-private fields directly, so this class must stay in the
  * same package as the repository.
  */
-public final class PriceCheckRepository_MembersInjector implements h.a<PriceCheckRepository> {
-  private final j.a.a<Api6Service> api6ServiceProvider;
+public final class PriceCheckRepository_MembersInjector implements dagger.MembersInjector<PriceCheckRepository> {
+  private final javax.inject.Provider<Api6Service> api6ServiceProvider;
 
-  private final j.a.a<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  public PriceCheckRepository_MembersInjector(j.a.a<Api6Service> api6ServiceProvider,
-      j.a.a<NetworkUtils> networkUtilsProvider) {
+  public PriceCheckRepository_MembersInjector(javax.inject.Provider<Api6Service> api6ServiceProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider) {
     this.api6ServiceProvider = api6ServiceProvider;
     this.networkUtilsProvider = networkUtilsProvider;
   }
 
-  public static h.a<PriceCheckRepository> create(j.a.a<Api6Service> api6ServiceProvider,
-      j.a.a<NetworkUtils> networkUtilsProvider) {
+  public static dagger.MembersInjector<PriceCheckRepository> create(javax.inject.Provider<Api6Service> api6ServiceProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider) {
     return new PriceCheckRepository_MembersInjector(api6ServiceProvider, networkUtilsProvider);
   }
 

@@ -22,10 +22,10 @@ class PropertyApiErrorHandler : MyPropertiesRepository() {
         // Kept as the result when there is no body, the body is not a JSON object, or parsing
         // fails.
         var message = context.resources.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
-        if (response.d() != null) {
+        if (response.errorBody() != null) {
             try {
                 // string() consumes the body, so it can only be read once here.
-                error = JSONTokener(response.d()!!.string()).nextValue()
+                error = JSONTokener(response.errorBody()!!.string()).nextValue()
                 if (error is JSONObject) {
                     // Prefers errors.message[0]; otherwise joins message and errors, where
                     // optString gives "" for a missing key.

@@ -9,7 +9,7 @@ import com.talrinia.networking.api6.Api6Service;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import shared.listing.core.dao.PropertyInfoDao;
-import shared.listing.core.network.service.TobleroneService;
+import library.data.core.network.toblerone.TobleroneService;
 import shared.listing.core.repository.ImageRepository;
 import shared.listing.core.repository.PropertyRepositoryMembersInjector;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.ixrotor.main.browse.BrowseShortcutTileAdapter;
 import com.ixrotor.main.databinding.BrowseByCategoryBinding;
@@ -67,7 +67,7 @@ public class BrowseByCategoryViewHolder extends RecyclerView.ViewHolder{
      */
     public BrowseByCategoryViewHolder(@NonNull View itemView, LanguageEnum languageEnum, HomeScreenActionListener itemsOnSelectListener) {
         super(itemView);
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
         this.languageEnum = languageEnum;
         context = itemView.getContext();
         initTabs(new BrowseByCategoryModel());
@@ -93,18 +93,18 @@ public class BrowseByCategoryViewHolder extends RecyclerView.ViewHolder{
                     homeTabsBinding.setTabText(type.getTabTitle());
                 }
 
-                TabLayout.Tab tab = binding.tabLayout.A();
+                TabLayout.Tab tab = binding.tabLayout.newTab();
                 tab.setCustomView(homeTabsBinding.getRoot());
 
-                binding.tabLayout.e(tab);
+                binding.tabLayout.addTab(tab);
             }
 
-        binding.tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Radio visibility is reset for the new tab first, so the checked button read next
                 // belongs to a category this tab has.
-                setRadioButtonsVisibility(browseByCategoryData.getPropertyTypeForPosition(tab.g()));
+                setRadioButtonsVisibility(browseByCategoryData.getPropertyTypeForPosition(tab.getPosition()));
                 loadUpdatedData(getRadioButtonSelectedType());
             }
 
@@ -141,10 +141,10 @@ public class BrowseByCategoryViewHolder extends RecyclerView.ViewHolder{
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        snapHelper = new o_2();
+        snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView( binding.recyclerView);
 
-        binding.recyclerView.l(new RecyclerView.OnScrollListener(){
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener(){
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -439,7 +439,7 @@ public class BrowseByCategoryViewHolder extends RecyclerView.ViewHolder{
         if(searchLists != null) {
             browseShortcutTileAdapter.updateData(searchLists);
             showHideTabStrips(searchLists);
-            binding.recyclerView.u1(0);
+            binding.recyclerView.smoothScrollToPosition(0);
             showHideShimmer(searchLists.isEmpty());
         }
     }
@@ -503,7 +503,7 @@ public class BrowseByCategoryViewHolder extends RecyclerView.ViewHolder{
         loadUpdatedData(BrowseShortcutTypeEnum.POPULAR);
 
         // It is selected first time.
-        binding.tabLayout.y(0).l();
+        binding.tabLayout.getTabAt(0).select();
         binding.radiogroupSubcategories.check(R.id.category_popular);
     }
 
@@ -537,10 +537,10 @@ public class BrowseByCategoryViewHolder extends RecyclerView.ViewHolder{
             if(value)
             {
                 shimmerLayout.setVisibility(View.VISIBLE);
-                shimmerLayout.c();
+                shimmerLayout.startShimmer();
             }
             else {
-                shimmerLayout.d();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
         }

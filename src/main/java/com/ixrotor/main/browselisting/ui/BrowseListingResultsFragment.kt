@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import com.ixrotor.main.analytics.events.AnalyticsEventSource
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import com.ixrotor.main.home.BrowseListingViewModel
-import com.ixrotor.main.appbase.AppBaseViewModel
+import com.ixrotor.main.base.AppBaseViewModel
 import com.ixrotor.main.more.ConsumerListingAdapter
 import com.ixrotor.main.locations.ui.activity.AddLocationActivity
 import com.ixrotor.main.support.LoginLauncher

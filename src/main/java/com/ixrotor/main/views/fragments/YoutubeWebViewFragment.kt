@@ -130,7 +130,7 @@ class YoutubeWebViewFragment : BaseWebViewFragment<BaseWebViewViewModel?, WebVie
      */
     override fun loadHtml() {
         if (binding != null && binding!!.webview != null) {
-            binding!!.webview.f(createHtmlString(activity, false, arguments?.getString("url_to_load")))
+            binding!!.webview.loadHtml(createHtmlString(activity, false, arguments?.getString("url_to_load")))
         }
     }
 

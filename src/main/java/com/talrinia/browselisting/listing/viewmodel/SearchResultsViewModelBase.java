@@ -14,13 +14,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.BaseFilterConstrainsts;
@@ -104,7 +104,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.mapbox.geojson.Feature;
 
 import java.lang.reflect.Type;
@@ -118,9 +118,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import k.h0;
+import okhttp3.ResponseBody;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 public class SearchResultsViewModelBase extends BaseViewModel {
 
@@ -136,27 +136,27 @@ public class SearchResultsViewModelBase extends BaseViewModel {
     protected boolean isToClearLastLoadedContent;
     protected RangeGeneratorBase rangeGeneratorBase;
     public boolean isCriteoListingEventLogged;
-    public v<List<PropertyInfo>> recommendedPropertiesObserver;
+    public MutableLiveData<List<PropertyInfo>> recommendedPropertiesObserver;
 
     public static final int INITIAL_POSITION = -1;
 
 
-    public v<List<PropertyInfo>> propertyInfoList = new v<>();
+    public MutableLiveData<List<PropertyInfo>> propertyInfoList = new MutableLiveData<>();
 
-    public v<ManageAlertsResponseModel> createAlert = new v<>();
+    public MutableLiveData<ManageAlertsResponseModel> createAlert = new MutableLiveData<>();
 
 
-    public v<PropertySearchQueryModel> propertySearchQueryModel = new v<>();
-    public v<BrowseByCategoryModel> browseByCategoryModelMutableLiveData = new v<>();
-    public v<HashMap<String, ArrayList<PopularAreaRangeItem>>> popularAreaRangeModelMutableLiveData = new v<>();
+    public MutableLiveData<PropertySearchQueryModel> propertySearchQueryModel = new MutableLiveData<>();
+    public MutableLiveData<BrowseByCategoryModel> browseByCategoryModelMutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<HashMap<String, ArrayList<PopularAreaRangeItem>>> popularAreaRangeModelMutableLiveData = new MutableLiveData<>();
 
-    protected v<Integer> noOfProperties = new v<>(0);
-    protected m_2 currentPropertiesCount = new m_2(0);
+    protected MutableLiveData<Integer> noOfProperties = new MutableLiveData<>(0);
+    protected ObservableInt currentPropertiesCount = new ObservableInt(0);
     public RecentlyViewedHelper recentlyViewedHelper;
 
 
-    private final l_2<String> propertyType = new l_2<>();
-    public final v<String> actionBarTitle = new v<>();
+    private final ObservableField<String> propertyType = new ObservableField<>();
+    public final MutableLiveData<String> actionBarTitle = new MutableLiveData<>();
     ListingRepository listingRepository;
     CommunicationManager communicationManager;
     ListingContactManager listingContactManager;
@@ -169,34 +169,34 @@ public class SearchResultsViewModelBase extends BaseViewModel {
     boolean isLandingOnLastSearchEnabled;
     private boolean isFiltersApplied;
 
-    public v<String> onCityChanged = new v<>();
+    public MutableLiveData<String> onCityChanged = new MutableLiveData<>();
     private boolean isDataReceived = false;
     private List<Double> recommendedPropertiesIds = new ArrayList<>();
 
     private SavedSearchInfo savedSearchInfo = null;
     private Boolean isUpdateHomeScreenSliderDisabled = false;
-    protected d_2<JsonElement> fetchIngestMetricsApiCall;
+    protected Call<JsonElement> fetchIngestMetricsApiCall;
 
 
-    public v<AdModel> nativeAd = new v<>();
+    public MutableLiveData<AdModel> nativeAd = new MutableLiveData<>();
 
-    protected v<JsonElement> ingestMetricsLiveData = new v<>();
+    protected MutableLiveData<JsonElement> ingestMetricsLiveData = new MutableLiveData<>();
 
 
     public List<AdModel> nativeAdsList = new ArrayList<>();
     public int adCountPerPage = 3;
 
     public boolean noResultFound = false;
-    private d_2<h0> ingestChatLeadApiCall;
+    private Call<ResponseBody> ingestChatLeadApiCall;
     LocationsRepository locationsRepository;
     private String flowType = FlowTypeEnum.FLOW_TYPE_LISTING.getValue();
     private final List<KeyValueModel> bedList = Configuration.bedList;
     private final List<KeyValueModel> bathList = Configuration.bathList;
 
-    private v<List<PropertyInfo>> mapPropertyLiveData = new v<>();
-    protected v<List<Feature>> mapFeatureLiveData = new v<>();
-    public v<Boolean> showMapLoading = new v<>(true);
-    public k_2 showNoResultError = new k_2(false);
+    private MutableLiveData<List<PropertyInfo>> mapPropertyLiveData = new MutableLiveData<>();
+    protected MutableLiveData<List<Feature>> mapFeatureLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> showMapLoading = new MutableLiveData<>(true);
+    public ObservableBoolean showNoResultError = new ObservableBoolean(false);
     public LinkedHashMap<String, PropertyInfo> propertyInfoHashMapTemp = new LinkedHashMap<>();
     protected MapBoxStaticImageGeneratorBase mapBoxStaticImageGenerator = new MapBoxStaticImageGeneratorBase();
     private final InlineLocationsFiltersModel inlineLocationsFiltersModel = new InlineLocationsFiltersModel();
@@ -249,7 +249,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
         super(application);
     }
 
-    public v<List<InlineLocationObjectModel>> getInlineFiltersLocations(PropertySearchQueryModel oldModel) {
+    public MutableLiveData<List<InlineLocationObjectModel>> getInlineFiltersLocations(PropertySearchQueryModel oldModel) {
         return getListingRepository().getInlineFiltersLocations(getDefaultParentLocationSlug(), this, oldModel);
     }
 
@@ -303,8 +303,8 @@ public class SearchResultsViewModelBase extends BaseViewModel {
         return "";
     }
 
-    public v<List<PropertyInfo>> getRecommendedProperties(PropertyInfo propertyInfo) {
-        return new v<>();
+    public MutableLiveData<List<PropertyInfo>> getRecommendedProperties(PropertyInfo propertyInfo) {
+        return new MutableLiveData<>();
 
     }
 
@@ -340,8 +340,8 @@ public class SearchResultsViewModelBase extends BaseViewModel {
         for (int i = 0; i < quickFilters.size(); i++) {
             QuickFilter quickFilter = quickFilters.get(i);
             quickFilter.setSelected(false); // reset all tabs
-            if (quickFilter.getQuickFilterEnum() == QuickFilterEnum.FILTER_SORT && propertySearchQueryModel.f() != null) {
-                String sort = propertySearchQueryModel.f().getSort();
+            if (quickFilter.getQuickFilterEnum() == QuickFilterEnum.FILTER_SORT && propertySearchQueryModel.getValue() != null) {
+                String sort = propertySearchQueryModel.getValue().getSort();
                 // The sort tab counts as selected only for a non-empty sort other than popularity,
                 // which is treated as the default.
                 if (!TextUtils.isEmpty(sort) && !sort.equals(Configuration.POPULARITY)) {
@@ -382,15 +382,15 @@ public class SearchResultsViewModelBase extends BaseViewModel {
     }
 
     public int getNoOfProperties() {
-        return noOfProperties.f();
+        return noOfProperties.getValue();
     }
 
-    public v<Integer> getNoOfPropertiesLiveData() {
+    public MutableLiveData<Integer> getNoOfPropertiesLiveData() {
         return noOfProperties;
     }
 
     public void setNoOfProperties(int noOfProperties) {
-        this.noOfProperties.m(noOfProperties);
+        this.noOfProperties.setValue(noOfProperties);
     }
 
     public boolean getFirstRunTriggered(String variableName) {
@@ -443,7 +443,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
             quickFilters.add(new QuickFilter(QuickFilterEnum.FILTER_PRICE));
             quickFilters.add(new QuickFilter(QuickFilterEnum.FILTER_AREA_RANGE));
 
-            if (propertySearchQueryModel.f() != null && propertySearchQueryModel.f().getTypeParentId() == PropertyTypeEnum.RESIDENTIAL.getTypeId(getApplication())) {
+            if (propertySearchQueryModel.getValue() != null && propertySearchQueryModel.getValue().getTypeParentId() == PropertyTypeEnum.RESIDENTIAL.getTypeId(getApplication())) {
 
                 quickFilters.add(new QuickFilter(QuickFilterEnum.FILTER_BED_ROOM));
                 quickFilters.add(new QuickFilter(QuickFilterEnum.FILTER_BATH_ROOM));
@@ -496,23 +496,23 @@ public class SearchResultsViewModelBase extends BaseViewModel {
         isLandingOnLastSearchEnabled = landingOnLastSearchEnabled;
     }
 
-    public v<PropertyInfo> getPropertyAgainstIdFromAlgolia(String locationId) {
-        return new v<>();
+    public MutableLiveData<PropertyInfo> getPropertyAgainstIdFromAlgolia(String locationId) {
+        return new MutableLiveData<>();
     }
 
-    public v<LocationInfo> getLocationAgainstId(String locationId) {
-        return new v<>();
+    public MutableLiveData<LocationInfo> getLocationAgainstId(String locationId) {
+        return new MutableLiveData<>();
     }
 
-    public v<List<PropertyInfo>> initializeMultiPageRequest() {
-        propertyInfoList.p(new ArrayList<>());
+    public MutableLiveData<List<PropertyInfo>> initializeMultiPageRequest() {
+        propertyInfoList.postValue(new ArrayList<>());
         return propertyInfoList;
 
     }
 
 
     @Nullable
-    public v<List<LocationInfo>> getLocationsListAgainstSlugs(List<InlineLocationObjectModel> list, PropertySearchQueryModel propertySearchQueryModel) {
+    public MutableLiveData<List<LocationInfo>> getLocationsListAgainstSlugs(List<InlineLocationObjectModel> list, PropertySearchQueryModel propertySearchQueryModel) {
         // With the 0 returned by getFirstSelectedLocationLevel here, every unselected suggestion
         // is looked up.
         List<InlineLocationObjectModel> nosLocations = extractLocationsSlugs(list, propertySearchQueryModel, getFirstSelectedLocationLevel());
@@ -560,20 +560,20 @@ public class SearchResultsViewModelBase extends BaseViewModel {
     }
 
     public void processSearchListingRequest() {
-        getListingRepository().searchResultRequest(this, propertySearchQueryModel.f(), propertyInfoList, isToClearLastLoadedContent);
+        getListingRepository().searchResultRequest(this, propertySearchQueryModel.getValue(), propertyInfoList, isToClearLastLoadedContent);
     }
 
 
-    public v<List<PropertyInfo>> getPropertyInfoList() {
+    public MutableLiveData<List<PropertyInfo>> getPropertyInfoList() {
         return propertyInfoList;
     }
 
     /**
      * A new holder is created per call, so an earlier holder gets no later results.
      */
-    public v<ManageAlertsResponseModel> createAlert(Context context) {
-        createAlert = new v<>();
-        return emailAlertRepository.createAlert(this, createAlert, propertySearchQueryModel.f(), context);
+    public MutableLiveData<ManageAlertsResponseModel> createAlert(Context context) {
+        createAlert = new MutableLiveData<>();
+        return emailAlertRepository.createAlert(this, createAlert, propertySearchQueryModel.getValue(), context);
     }
 
 
@@ -603,8 +603,8 @@ public class SearchResultsViewModelBase extends BaseViewModel {
     }
 
     public String getPropertyText() {
-        if (propertySearchQueryModel.f() != null) {
-            PropertyTypeInfo propertyTypeInfo = propertySearchQueryModel.f().getPropertyType();
+        if (propertySearchQueryModel.getValue() != null) {
+            PropertyTypeInfo propertyTypeInfo = propertySearchQueryModel.getValue().getPropertyType();
             return propertyTypeInfo != null ? propertyTypeInfo.getPluralTitle(Configuration.getLanguageEnum(getPreferenceHandler())) : null;
 
         }
@@ -682,8 +682,8 @@ public class SearchResultsViewModelBase extends BaseViewModel {
         protected void onPreExecute() {
             super.onPreExecute();
             // Shows the loading state and hides the no-result error before the fetch starts.
-            showMapLoading.m(true);
-            showNoResultError.b(false);
+            showMapLoading.setValue(true);
+            showNoResultError.set(false);
         }
 
         @Override
@@ -719,7 +719,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            showMapLoading.m(true);
+            showMapLoading.setValue(true);
         }
 
         @Override
@@ -733,7 +733,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
         @Override
         protected void onPostExecute(List<Feature> filteredFeatureList) {
             super.onPostExecute(filteredFeatureList);
-            mapFeatureLiveData.m(filteredFeatureList);
+            mapFeatureLiveData.setValue(filteredFeatureList);
         }
 
         /**
@@ -755,7 +755,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
             double priceMin = Double.parseDouble(ConverstionUtils.getConvertedPrice(currencyRepository.getSelectedCurrencyUnit(), currencyRepository.getDefaultCurrencyUnit(), (double) propertySearchQueryModel.getPriceMin(), 9));
             double priceMax = Double.parseDouble(ConverstionUtils.getConvertedPrice(currencyRepository.getSelectedCurrencyUnit(), currencyRepository.getDefaultCurrencyUnit(), (double) propertySearchQueryModel.getPriceMax(), 9));
 
-            Collection<Feature> filteredFeatures = com.google.common.collect.f_2.b(featureList.values(), new com.google.common.base.o_2<Feature>() {
+            Collection<Feature> filteredFeatures = com.google.common.collect.Collections2.filter(featureList.values(), new com.google.common.base.Predicate<Feature>() {
                 @Override
                 public boolean apply(@Nullable Feature feature) {
 
@@ -863,10 +863,10 @@ public class SearchResultsViewModelBase extends BaseViewModel {
      */
     public int getCurrentPageNumber() {
         if (currentPropertiesCount != null) {
-            if (currentPropertiesCount.a() % 25 == 0) {
-                return (currentPropertiesCount.a() / 25);
+            if (currentPropertiesCount.get() % 25 == 0) {
+                return (currentPropertiesCount.get() / 25);
             } else {
-                return (int) Math.ceil((float) currentPropertiesCount.a() / 25.0F);
+                return (int) Math.ceil((float) currentPropertiesCount.get() / 25.0F);
             }
         }
         return 0;
@@ -910,22 +910,22 @@ public class SearchResultsViewModelBase extends BaseViewModel {
      * loaded, or a category of 0, nothing runs.
      */
     public void getMapBaseSearchResult() {
-        if (propertySearchQueryModel.f() == null) {
+        if (propertySearchQueryModel.getValue() == null) {
             return;
         }
-        String purpose = propertySearchQueryModel.f().getPurpose().getSlug();
-        int categoryId = propertySearchQueryModel.f().getPropertyType() != null
-                ? propertySearchQueryModel.f().getPropertyType().getTypeId()
-                : propertySearchQueryModel.f().getTypeParentId();
+        String purpose = propertySearchQueryModel.getValue().getPurpose().getSlug();
+        int categoryId = propertySearchQueryModel.getValue().getPropertyType() != null
+                ? propertySearchQueryModel.getValue().getPropertyType().getTypeId()
+                : propertySearchQueryModel.getValue().getTypeParentId();
         if (categoryId == 0) {
             return;
         }
-        boolean isPurposeCategoryChanged = propertySearchQueryModel.f().getPurposeCategoryHashCode() != purposeCategoryHashCode;
-        boolean isOtherFiltersChanged = propertySearchQueryModel.f().getAllFilterExceptPurposeCategoryHashCode() != allFilterExceptPurposeCategoryHashCode;
+        boolean isPurposeCategoryChanged = propertySearchQueryModel.getValue().getPurposeCategoryHashCode() != purposeCategoryHashCode;
+        boolean isOtherFiltersChanged = propertySearchQueryModel.getValue().getAllFilterExceptPurposeCategoryHashCode() != allFilterExceptPurposeCategoryHashCode;
         // Both hash codes are stored before the decision below, so the next call compares against
         // this query whichever branch runs.
-        purposeCategoryHashCode = propertySearchQueryModel.f().getPurposeCategoryHashCode();
-        allFilterExceptPurposeCategoryHashCode = propertySearchQueryModel.f().getAllFilterExceptPurposeCategoryHashCode();
+        purposeCategoryHashCode = propertySearchQueryModel.getValue().getPurposeCategoryHashCode();
+        allFilterExceptPurposeCategoryHashCode = propertySearchQueryModel.getValue().getAllFilterExceptPurposeCategoryHashCode();
 
         // same purpose and category: only filter the already loaded features again
         if (!isPurposeCategoryChanged && mapFeatureList != null && mapFeatureList.size() != 0) {
@@ -939,16 +939,16 @@ public class SearchResultsViewModelBase extends BaseViewModel {
         startMapSearchFetchDataTask(purpose, categoryId);
     }
 
-    public v<List<Feature>> getMapFeatureLiveData() {
+    public MutableLiveData<List<Feature>> getMapFeatureLiveData() {
         return mapFeatureLiveData;
     }
 
-    public v<List<PropertyInfo>> getMapPropertyLiveData() {
+    public MutableLiveData<List<PropertyInfo>> getMapPropertyLiveData() {
         return mapPropertyLiveData;
     }
 
     public void initMapPropertyLiveData() {
-        mapPropertyLiveData = new v<>();
+        mapPropertyLiveData = new MutableLiveData<>();
     }
 
     public String getMapLocale() {
@@ -1027,11 +1027,11 @@ public class SearchResultsViewModelBase extends BaseViewModel {
     }
 
     public PropertySearchQueryModel getPropertySearchQueryModel() {
-        return propertySearchQueryModel.f();
+        return propertySearchQueryModel.getValue();
     }
 
     public void setPropertySearchQueryModel(PropertySearchQueryModel propertySearchQueryModel) {
-        this.propertySearchQueryModel.p(propertySearchQueryModel);
+        this.propertySearchQueryModel.postValue(propertySearchQueryModel);
     }
 
     /**
@@ -1098,7 +1098,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
         return jsonObject;
     }
 
-    public v<List<Double>> fetchRecommendedPropertiesIds() {
+    public MutableLiveData<List<Double>> fetchRecommendedPropertiesIds() {
         JsonObject jsonObject = getRecommendedPropertiesRequestBody(getPropertySearchQueryModel());
 
         return recommenderRepository.getRecommendedPropertiesIds(this, jsonObject);
@@ -1113,10 +1113,10 @@ public class SearchResultsViewModelBase extends BaseViewModel {
     }
 
     public void setPropertyType(String propertyType) {
-        this.propertyType.b(propertyType);
+        this.propertyType.set(propertyType);
     }
 
-    public l_2<String> getPropertyType() {
+    public ObservableField<String> getPropertyType() {
         return propertyType;
     }
 
@@ -1146,26 +1146,26 @@ public class SearchResultsViewModelBase extends BaseViewModel {
      * getTabPositionOfPropertyType.
      */
     public void addPropertyTypeTabs(Context context, TabLayout tabLayout) {
-        LayoutFilterPropertyTypeTabsBinding homesBinding = (LayoutFilterPropertyTypeTabsBinding) g_2.h(LayoutInflater.from(context),
+        LayoutFilterPropertyTypeTabsBinding homesBinding = (LayoutFilterPropertyTypeTabsBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.layout_filter_property_type_tabs, null, false);
         homesBinding.setTabText(context.getString(R.string.browsebycategory_lbl_homes));
-        TabLayout.g_2 homesTab = tabLayout.A();
-        homesTab.o(homesBinding.getRoot());
-        tabLayout.f(homesTab, TAB_POSITION_RESIDENTIAL);
+        TabLayout.Tab homesTab = tabLayout.newTab();
+        homesTab.setCustomView(homesBinding.getRoot());
+        tabLayout.addTab(homesTab, TAB_POSITION_RESIDENTIAL);
 
-        LayoutFilterPropertyTypeTabsBinding plotsBinding = (LayoutFilterPropertyTypeTabsBinding) g_2.h(LayoutInflater.from(context),
+        LayoutFilterPropertyTypeTabsBinding plotsBinding = (LayoutFilterPropertyTypeTabsBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.layout_filter_property_type_tabs, null, false);
         plotsBinding.setTabText(context.getString(R.string.browsebycategory_lbl_plots));
-        TabLayout.g_2 plotsTab = tabLayout.A();
-        plotsTab.o(plotsBinding.getRoot());
-        tabLayout.f(plotsTab, TAB_POSITION_PLOT);
+        TabLayout.Tab plotsTab = tabLayout.newTab();
+        plotsTab.setCustomView(plotsBinding.getRoot());
+        tabLayout.addTab(plotsTab, TAB_POSITION_PLOT);
 
-        LayoutFilterPropertyTypeTabsBinding commercialBinding = (LayoutFilterPropertyTypeTabsBinding) g_2.h(LayoutInflater.from(context),
+        LayoutFilterPropertyTypeTabsBinding commercialBinding = (LayoutFilterPropertyTypeTabsBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.layout_filter_property_type_tabs, null, false);
         commercialBinding.setTabText(context.getString(R.string.browsebycategory_lbl_commercial));
-        TabLayout.g_2 commercialTab = tabLayout.A();
-        commercialTab.o(commercialBinding.getRoot());
-        tabLayout.f(commercialTab, TAB_POSITION_COMMERCIAL);
+        TabLayout.Tab commercialTab = tabLayout.newTab();
+        commercialTab.setCustomView(commercialBinding.getRoot());
+        tabLayout.addTab(commercialTab, TAB_POSITION_COMMERCIAL);
     }
 
     /**
@@ -1203,24 +1203,24 @@ public class SearchResultsViewModelBase extends BaseViewModel {
      */
     public void setActionBarTitle(String currentLevelTitle) {
         if (loadRecommendedProperties()) {
-            actionBarTitle.m(getApplication().getString(R.string.STR_RECOMMENDED_PROPERTIES));
+            actionBarTitle.setValue(getApplication().getString(R.string.STR_RECOMMENDED_PROPERTIES));
         } else {
-            if (propertySearchQueryModel.f() != null && propertySearchQueryModel.f().getSelectedCity() != null) {
+            if (propertySearchQueryModel.getValue() != null && propertySearchQueryModel.getValue().getSelectedCity() != null) {
                 if (currentLevelTitle != null) {
 
                     if (!Configuration.isRTL(preferenceHandler)) {
-                        actionBarTitle.m(String.format(getApplication().getString(R.string.search_listing_action_bar_lbl), propertySearchQueryModel.f().getSelectedCity().getCityTitle(preferenceHandler.getLanguage()), currentLevelTitle));
+                        actionBarTitle.setValue(String.format(getApplication().getString(R.string.search_listing_action_bar_lbl), propertySearchQueryModel.getValue().getSelectedCity().getCityTitle(preferenceHandler.getLanguage()), currentLevelTitle));
                     } else {
-                        actionBarTitle.m(String.format(getApplication().getString(R.string.search_listing_action_bar_lbl), currentLevelTitle, propertySearchQueryModel.f().getSelectedCity().getCityTitle(preferenceHandler.getLanguage())));
+                        actionBarTitle.setValue(String.format(getApplication().getString(R.string.search_listing_action_bar_lbl), currentLevelTitle, propertySearchQueryModel.getValue().getSelectedCity().getCityTitle(preferenceHandler.getLanguage())));
                     }
                 } else {
-                    actionBarTitle.m("");
+                    actionBarTitle.setValue("");
                 }
             }
         }
     }
 
-    public v<String> getTitle() {
+    public MutableLiveData<String> getTitle() {
         return actionBarTitle;
     }
 
@@ -1269,8 +1269,8 @@ public class SearchResultsViewModelBase extends BaseViewModel {
     }
 
     public LocationInfo getSelectedCity() {
-        if (propertySearchQueryModel != null && propertySearchQueryModel.f() != null) {
-            return propertySearchQueryModel.f().getSelectedCity();
+        if (propertySearchQueryModel != null && propertySearchQueryModel.getValue() != null) {
+            return propertySearchQueryModel.getValue().getSelectedCity();
         }
         return null;
     }
@@ -1300,17 +1300,17 @@ public class SearchResultsViewModelBase extends BaseViewModel {
     }
 
     public void saveLastSearch() {
-        if (propertySearchQueryModel.f() != null) {
-            saveRecentLocations(propertySearchQueryModel.f());
+        if (propertySearchQueryModel.getValue() != null) {
+            saveRecentLocations(propertySearchQueryModel.getValue());
             // The query is always stored under the guest user id.
-            propertySearchQueryModel.f().setUserId(Configuration.GUEST_USER_ID);
-            propertySearchQueryRepository.saveOrUpdatePropertySearchQueryDao(propertySearchQueryModel.f());
+            propertySearchQueryModel.getValue().setUserId(Configuration.GUEST_USER_ID);
+            propertySearchQueryRepository.saveOrUpdatePropertySearchQueryDao(propertySearchQueryModel.getValue());
         }
     }
 
     public void saveUserSelectedPurpose() {
-        if (propertySearchQueryModel.f() != null) {
-            preferenceHandler.saveUserSelectedPurpose(propertySearchQueryModel.f().getPurpose());
+        if (propertySearchQueryModel.getValue() != null) {
+            preferenceHandler.saveUserSelectedPurpose(propertySearchQueryModel.getValue().getPurpose());
         }
     }
 
@@ -1322,7 +1322,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
             return;
         if (this.propertySearchQueryModel == null)
             return;
-        this.propertySearchQueryModel.m(propertySearchQueryModel);
+        this.propertySearchQueryModel.setValue(propertySearchQueryModel);
     }
 
     /**
@@ -1420,11 +1420,11 @@ public class SearchResultsViewModelBase extends BaseViewModel {
      * on this view model do not interleave.
      */
     public synchronized void saveSearchQuery() {
-        if (propertySearchQueryModel.f() != null) {
-            saveRecentLocations(propertySearchQueryModel.f());
-            saveRecentAgencies(propertySearchQueryModel.f());
-            propertySearchQueryModel.f().setUserId(Configuration.GUEST_USER_ID);
-            propertySearchQueryRepository.saveOrUpdatePropertySearchQueryDao(propertySearchQueryModel.f());
+        if (propertySearchQueryModel.getValue() != null) {
+            saveRecentLocations(propertySearchQueryModel.getValue());
+            saveRecentAgencies(propertySearchQueryModel.getValue());
+            propertySearchQueryModel.getValue().setUserId(Configuration.GUEST_USER_ID);
+            propertySearchQueryRepository.saveOrUpdatePropertySearchQueryDao(propertySearchQueryModel.getValue());
         }
     }
 
@@ -1458,7 +1458,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
 
     public void updateFilterCompletionStatus(String completionStatus) {
         getPropertySearchQueryModel().setCompletionStatus(completionStatus);
-        propertySearchQueryModel.m(getPropertySearchQueryModel());
+        propertySearchQueryModel.setValue(getPropertySearchQueryModel());
 
         // The search is saved here only when the remote flag is false. A missing flag defaults to
         // true, so nothing is saved in that case.
@@ -1469,7 +1469,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
 
     public void updateFilterFurnishingStatus(String furnishingStatus) {
         getPropertySearchQueryModel().setFurnishingStatus(furnishingStatus);
-        propertySearchQueryModel.m(getPropertySearchQueryModel());
+        propertySearchQueryModel.setValue(getPropertySearchQueryModel());
 
         // Same remote flag rule as updateFilterCompletionStatus.
         if (!preferenceHandler.getRemoteConfigBooleanValue("is_bottom_navigation_enabled", true)) {
@@ -1493,7 +1493,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
     public void setBaths(List<KeyValueModel> baths) {
         getPropertySearchQueryModel().setBaths(selectedValueMap(baths));
 
-        propertySearchQueryModel.m(getPropertySearchQueryModel());
+        propertySearchQueryModel.setValue(getPropertySearchQueryModel());
     }
 
     public List<String> getFavoriteStrings() {
@@ -1542,7 +1542,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
     /**
      * A logged-in user toggles through the remote call, and a guest only toggles locally.
      */
-    public v<Boolean> toggleFavorite(String propertyId, boolean isFavourite) {
+    public MutableLiveData<Boolean> toggleFavorite(String propertyId, boolean isFavourite) {
         if (userManager.getUserId() != null) {
             return favouritesRepository.toggleFavorites(this, propertyId, isFavourite, userManager.getUserId());
         }
@@ -1550,7 +1550,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
     }
 
     public void trackSearchInteractionForRecommendation() {
-        JsonObject jsonObject = getSearchInteractionRequestBody(propertySearchQueryModel.f());
+        JsonObject jsonObject = getSearchInteractionRequestBody(propertySearchQueryModel.getValue());
         recommenderRepository.trackSearchInteractionForRecommendation(this, jsonObject);
     }
 
@@ -1561,7 +1561,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
      */
     protected JsonObject getSearchInteractionRequestBody(PropertySearchQueryModel propertySearchQueryModel) {
         JsonObject jsonObject = new JsonObject();
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         if (propertySearchQueryModel != null) {
             jsonObject.addProperty("purpose", propertySearchQueryModel.getPurpose().getSlug());
 
@@ -1595,7 +1595,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
                         tempBeds.set(i, tempBeds.get(i).replace("+", ""));
                     }
                 }
-                jsonObject.add("beds", gson.A(tempBeds));
+                jsonObject.add("beds", gson.toJsonTree(tempBeds));
             }
 
             if (propertySearchQueryModel.getBaths() != null) {
@@ -1607,7 +1607,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
                         tempBaths.set(i, tempBaths.get(i).replace("+", ""));
                     }
                 }
-                jsonObject.add("baths", gson.A(tempBaths));
+                jsonObject.add("baths", gson.toJsonTree(tempBaths));
             }
 
             jsonObject.addProperty("clientID", Configuration.gaClientId);
@@ -1693,7 +1693,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
 
 
     public int getCurrentPropertiesCount() {
-        return currentPropertiesCount.a();
+        return currentPropertiesCount.get();
     }
 
     /**
@@ -1702,10 +1702,10 @@ public class SearchResultsViewModelBase extends BaseViewModel {
      */
     public void setCurrentPropertiesCount(int numberOfPropertiesInPage) {
         if (numberOfPropertiesInPage == 0) {
-            currentPropertiesCount.b(0);
+            currentPropertiesCount.set(0);
         } else {
-            int newPropertyCount = currentPropertiesCount.a() + numberOfPropertiesInPage;
-            currentPropertiesCount.b(newPropertyCount);
+            int newPropertyCount = currentPropertiesCount.get() + numberOfPropertiesInPage;
+            currentPropertiesCount.set(newPropertyCount);
         }
     }
 
@@ -1714,7 +1714,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
      * count meets the total, but only once the total is non-zero.
      */
     public boolean isLastPageLoaded() {
-        return currentPropertiesCount == null || currentPropertiesCount.a() <= 0 || ((noOfProperties.f() != 0 && currentPropertiesCount.a() >= noOfProperties.f()));
+        return currentPropertiesCount == null || currentPropertiesCount.get() <= 0 || ((noOfProperties.getValue() != 0 && currentPropertiesCount.get() >= noOfProperties.getValue()));
     }
 
     /**
@@ -1751,7 +1751,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
 
     public void updateSearchQueryIfNoResultFound() {
         if (noResultFound) {
-            propertySearchQueryModel.m(propertySearchQueryRepository.getLastSearchQueryModel(Configuration.GUEST_USER_ID));
+            propertySearchQueryModel.setValue(propertySearchQueryRepository.getLastSearchQueryModel(Configuration.GUEST_USER_ID));
         }
     }
 
@@ -1777,12 +1777,12 @@ public class SearchResultsViewModelBase extends BaseViewModel {
 
     public void setAdvancedFilter(String advancedFilter) {
         getPropertySearchQueryModel().setAdvancedFilter(advancedFilter);
-        propertySearchQueryModel.m(getPropertySearchQueryModel());
+        propertySearchQueryModel.setValue(getPropertySearchQueryModel());
     }
 
     public void setBeds(List<KeyValueModel> beds) {
         getPropertySearchQueryModel().setBeds(selectedValueMap(beds));
-        propertySearchQueryModel.m(getPropertySearchQueryModel());
+        propertySearchQueryModel.setValue(getPropertySearchQueryModel());
     }
 
     /**
@@ -1864,13 +1864,13 @@ public class SearchResultsViewModelBase extends BaseViewModel {
      * Each call replaces the holder, so earlier observers get no results from later calls to
      * ingestMetrics with a PropertyInfo.
      */
-    public v<JsonElement> getIngestMetricsLiveData() {
-        ingestMetricsLiveData = new v<>();
+    public MutableLiveData<JsonElement> getIngestMetricsLiveData() {
+        ingestMetricsLiveData = new MutableLiveData<>();
         return ingestMetricsLiveData;
     }
 
-    public void invalidateIngestMetricsLiveData(o_2 lifecycleOwner) {
-        ingestMetricsLiveData.o(lifecycleOwner);
+    public void invalidateIngestMetricsLiveData(LifecycleOwner lifecycleOwner) {
+        ingestMetricsLiveData.removeObservers(lifecycleOwner);
     }
 
     public void ingestMetricsDOTW(PropertyInfo propertyInfo, MetricSourceEnum eventOrigin, long metricValue){
@@ -1879,13 +1879,13 @@ public class SearchResultsViewModelBase extends BaseViewModel {
 
         OvationMetricInfo metricDetail = new OvationMetricInfo(uniqueUserId, clientSessionId, userManager.getUserId(), propertyInfo.getExternalID(), metricValue, MetricEntityEnum.AD, eventOrigin, true);
 
-        com.google.gson.g_2 gsonBuilder = new com.google.gson.g_2();
-        gsonBuilder.c();
-        f_2 gson = gsonBuilder.b();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        gsonBuilder.serializeNulls();
+        Gson gson = gsonBuilder.create();
 
-        String jsonString = gson.v(metricDetail, OvationMetricInfo.class);
+        String jsonString = gson.toJson(metricDetail, OvationMetricInfo.class);
 
-        JsonElement body = gson.l(jsonString, JsonElement.class);
+        JsonElement body = gson.fromJson(jsonString, JsonElement.class);
 
         ovationRepository.ingestMetrics(this, fetchIngestMetricsApiCall, null, body);
     }
@@ -1904,16 +1904,16 @@ public class SearchResultsViewModelBase extends BaseViewModel {
                 ovationMetricInfoList.add(metricDetail);
             }
 
-            com.google.gson.g_2 gsonBuilder = new com.google.gson.g_2();
-            gsonBuilder.c();
-            f_2 gson = gsonBuilder.b();
+            com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+            gsonBuilder.serializeNulls();
+            Gson gson = gsonBuilder.create();
 
-            Type listType = new com.google.gson.t.a<List<OvationMetricInfo>>() {
+            Type listType = new com.google.gson.reflect.TypeToken<List<OvationMetricInfo>>() {
             }.getType();
 
-            String jsonString = gson.v(ovationMetricInfoList, listType);
+            String jsonString = gson.toJson(ovationMetricInfoList, listType);
 
-            JsonElement body = gson.l(jsonString, JsonElement.class);
+            JsonElement body = gson.fromJson(jsonString, JsonElement.class);
 
             ovationRepository.ingestMetrics(this, fetchIngestMetricsApiCall, null, body);
         }
@@ -1928,11 +1928,11 @@ public class SearchResultsViewModelBase extends BaseViewModel {
 
         OvationMetricInfo metricDetail = new OvationMetricInfo(uniqueUserId, clientSessionId, userManager.getUserId(), propertyInfo.getExternalID(), metricValue, metricEntityEnum, eventOrigin, false);
 
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
 
-        String jsonString = gson.v(metricDetail, OvationMetricInfo.class);
+        String jsonString = gson.toJson(metricDetail, OvationMetricInfo.class);
 
-        JsonElement body = gson.l(jsonString, JsonElement.class);
+        JsonElement body = gson.fromJson(jsonString, JsonElement.class);
 
         ovationRepository.ingestMetrics(this, fetchIngestMetricsApiCall, ingestMetricsLiveData, body);
     }
@@ -1963,9 +1963,9 @@ public class SearchResultsViewModelBase extends BaseViewModel {
 
     }
 
-    public v<AdModel> initializeAds()
+    public MutableLiveData<AdModel> initializeAds()
     {
-        nativeAd.p(new AdModel());
+        nativeAd.postValue(new AdModel());
         return nativeAd;
     }
 
@@ -1984,13 +1984,13 @@ public class SearchResultsViewModelBase extends BaseViewModel {
 
         OvationChatMetricInfo metricDetail = new OvationChatMetricInfo(uniqueUserId, clientSessionId, userManager.getUserId(), identifier, metricValue, MetricSourceEnum.SEARCH, userManager.getName(),userManager.getEmail(), chatMessage);
 
-        f_2 gson = new f_2();
-        String jsonString = gson.v(metricDetail, OvationChatMetricInfo.class);
-        JsonElement body = gson.l(jsonString, JsonElement.class);
+        Gson gson = new Gson();
+        String jsonString = gson.toJson(metricDetail, OvationChatMetricInfo.class);
+        JsonElement body = gson.fromJson(jsonString, JsonElement.class);
         ovationRepository.ingestChatLead(this, ingestChatLeadApiCall, body);
     }
 
-    public v<HashMap<String, ArrayList<PopularAreaRangeItem>>> loadBrowseByCategoryData(Activity _activity) {
+    public MutableLiveData<HashMap<String, ArrayList<PopularAreaRangeItem>>> loadBrowseByCategoryData(Activity _activity) {
         return null;
     }
 
@@ -2085,8 +2085,8 @@ public class SearchResultsViewModelBase extends BaseViewModel {
     }
 
     public QuickFilter getBedRoomQuickFilter(){
-        if(propertySearchQueryModel != null && propertySearchQueryModel.f() != null) {
-            PropertySearchQueryModel propertySearchQueryModel = this.propertySearchQueryModel.f();
+        if(propertySearchQueryModel != null && propertySearchQueryModel.getValue() != null) {
+            PropertySearchQueryModel propertySearchQueryModel = this.propertySearchQueryModel.getValue();
 
             if(propertySearchQueryModel.getBeds() ==null || propertySearchQueryModel.getBeds().size() == 0) {
                 return null;
@@ -2122,8 +2122,8 @@ public class SearchResultsViewModelBase extends BaseViewModel {
     }
 
     public QuickFilter getBathRoomQuickFilter(){
-        if(propertySearchQueryModel != null && propertySearchQueryModel.f() != null) {
-            PropertySearchQueryModel propertySearchQueryModel = this.propertySearchQueryModel.f();
+        if(propertySearchQueryModel != null && propertySearchQueryModel.getValue() != null) {
+            PropertySearchQueryModel propertySearchQueryModel = this.propertySearchQueryModel.getValue();
             if(propertySearchQueryModel.getBaths() ==null || propertySearchQueryModel.getBaths().size() == 0)
                 return null;
             String bathRoomsValue = TextUtils.join(",", propertySearchQueryModel.getBaths());
@@ -2291,9 +2291,9 @@ public class SearchResultsViewModelBase extends BaseViewModel {
      * the default area unit to the query's unit for display.
      */
     public QuickFilter getAreaRangeQuickFilter() {
-        if (propertySearchQueryModel != null && propertySearchQueryModel.f() != null && propertySearchQueryModel.f().getAreaInfo() != null) {
+        if (propertySearchQueryModel != null && propertySearchQueryModel.getValue() != null && propertySearchQueryModel.getValue().getAreaInfo() != null) {
 
-            PropertySearchQueryModel propertySearchQueryModel = this.propertySearchQueryModel.f();
+            PropertySearchQueryModel propertySearchQueryModel = this.propertySearchQueryModel.getValue();
 
             if (propertySearchQueryModel.getAreaMin() == 0 && propertySearchQueryModel.getAreaMax() == 0) {
                 return null;
@@ -2403,9 +2403,9 @@ public class SearchResultsViewModelBase extends BaseViewModel {
      */
     public QuickFilter getPriceQuickFilter() {
 
-        if (propertySearchQueryModel != null && propertySearchQueryModel.f() != null && propertySearchQueryModel.f().getCurrencyInfo() != null) {
+        if (propertySearchQueryModel != null && propertySearchQueryModel.getValue() != null && propertySearchQueryModel.getValue().getCurrencyInfo() != null) {
 
-            PropertySearchQueryModel propertySearchQueryModel = this.propertySearchQueryModel.f();
+            PropertySearchQueryModel propertySearchQueryModel = this.propertySearchQueryModel.getValue();
 
             if (propertySearchQueryModel.getPriceMin() == 0 && propertySearchQueryModel.getPriceMax() == 0) {
                 return null;
@@ -2443,9 +2443,9 @@ public class SearchResultsViewModelBase extends BaseViewModel {
 
     public QuickFilter getPropertyTypeQuickFilter() {
 
-        if (propertySearchQueryModel != null && propertySearchQueryModel.f() != null) {
+        if (propertySearchQueryModel != null && propertySearchQueryModel.getValue() != null) {
 
-            PropertySearchQueryModel propertySearchQueryModel = this.propertySearchQueryModel.f();
+            PropertySearchQueryModel propertySearchQueryModel = this.propertySearchQueryModel.getValue();
 
             if (propertySearchQueryModel.getPropertyType() == null) {
                 return null;
@@ -2467,8 +2467,8 @@ public class SearchResultsViewModelBase extends BaseViewModel {
         if(exceptLocations == null)
             exceptLocations = new ArrayList<>();
         List<QuickFilter> filterList = new ArrayList<>();
-        if (propertySearchQueryModel != null && propertySearchQueryModel.f() != null && propertySearchQueryModel.f().getLocationList() != null) {
-            List<LocationInfo> locationInfoList = propertySearchQueryModel.f().getLocationList();
+        if (propertySearchQueryModel != null && propertySearchQueryModel.getValue() != null && propertySearchQueryModel.getValue().getLocationList() != null) {
+            List<LocationInfo> locationInfoList = propertySearchQueryModel.getValue().getLocationList();
             for (int i = 0; i < locationInfoList.size(); i++) {
                 if(exceptLocations.contains(locationInfoList.get(i)))
                     continue;
@@ -2478,8 +2478,8 @@ public class SearchResultsViewModelBase extends BaseViewModel {
             }
         }
 
-        if (propertySearchQueryModel != null && propertySearchQueryModel.f() != null && propertySearchQueryModel.f().getExcludedLocationsList() != null) {
-            List<LocationInfo> locationInfoList = propertySearchQueryModel.f().getExcludedLocationsList();
+        if (propertySearchQueryModel != null && propertySearchQueryModel.getValue() != null && propertySearchQueryModel.getValue().getExcludedLocationsList() != null) {
+            List<LocationInfo> locationInfoList = propertySearchQueryModel.getValue().getExcludedLocationsList();
             for (int i = 0; i < locationInfoList.size(); i++) {
                 if(exceptLocations.contains(locationInfoList.get(i)))
                     continue;
@@ -2494,9 +2494,9 @@ public class SearchResultsViewModelBase extends BaseViewModel {
     public List<QuickFilter> getNewAppliedMoreFilters() {
         List<QuickFilter> filterList = new ArrayList<>();
 
-        if (propertySearchQueryModel != null && propertySearchQueryModel.f() != null) {
-            boolean isVerifiedEnabled = propertySearchQueryModel.f().isVerifiedEnabled();
-            boolean isVideoAdsEnabled = propertySearchQueryModel.f().isVideoAdsEnabled();
+        if (propertySearchQueryModel != null && propertySearchQueryModel.getValue() != null) {
+            boolean isVerifiedEnabled = propertySearchQueryModel.getValue().isVerifiedEnabled();
+            boolean isVideoAdsEnabled = propertySearchQueryModel.getValue().isVideoAdsEnabled();
 
             if (isVerifiedEnabled) {
                 QuickFilter filterMore = new QuickFilter(QuickFilterEnum.FILTER_MORE);
@@ -2526,8 +2526,8 @@ public class SearchResultsViewModelBase extends BaseViewModel {
         }
 
         List<QuickFilter> filterList = new ArrayList<>();
-        if (propertySearchQueryModel != null && propertySearchQueryModel.f() != null) {
-            PropertySearchQueryModel searchModel = propertySearchQueryModel.f();
+        if (propertySearchQueryModel != null && propertySearchQueryModel.getValue() != null) {
+            PropertySearchQueryModel searchModel = propertySearchQueryModel.getValue();
             if (searchModel.getAgencyList() == null || searchModel.getAgencyList().size() == 0) {
                 return null;
             }
@@ -2548,8 +2548,8 @@ public class SearchResultsViewModelBase extends BaseViewModel {
     public List<QuickFilter> getAllKeywordAppliedQuickFilters() {
 
         List<QuickFilter> keywordList = new ArrayList<>();
-        if (propertySearchQueryModel != null && propertySearchQueryModel.f() != null) {
-            List<String> keywords = propertySearchQueryModel.f().getKeywords();
+        if (propertySearchQueryModel != null && propertySearchQueryModel.getValue() != null) {
+            List<String> keywords = propertySearchQueryModel.getValue().getKeywords();
             if (keywords != null && keywords.size() > 0) {
                 for (int i = 0; i < keywords.size(); i++) {
                     QuickFilter keywordFilter = new QuickFilter(QuickFilterEnum.FILTER_KEYWORD);

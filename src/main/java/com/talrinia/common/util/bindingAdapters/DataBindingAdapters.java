@@ -65,31 +65,31 @@ public class DataBindingAdapters {
             errorImageRes = R.drawable.img_loading_pics;
         }
         RequestOptions options = new RequestOptions()
-                .b0(placeholder)
-                .l(errorImageRes)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .placeholder(placeholder)
+                .error(errorImageRes)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
         BaseRequestOptions<?> requestOptions = options;
         // Only a positive radius adds the top-corner RoundedCornersTransformation. A radius of 0
         // or below loads the image unshaped.
         if (radius > 0) {
-            requestOptions = options.n0(new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.TOP));
+            requestOptions = options.transform(new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.TOP));
         }
         RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext()).load(imageUrl).apply(requestOptions);
         // requestListener is null when "imageListener" is not bound.
-        requestBuilder.K0(requestListener);
+        requestBuilder.listener(requestListener);
         requestBuilder.into(imageView);
     }
 
     /**
-     * Only true has an effect: the view is made visible before r() is called. False leaves
+     * Only true has an effect: the view is made visible before playAnimation() is called. False leaves
      * visibility and playback as they were.
      */
     @BindingAdapter({"showAnimation"})
     public static void playAnimation(LottieAnimationView lottieAnimationView, boolean showAnimation) {
         if (showAnimation) {
             lottieAnimationView.setVisibility(View.VISIBLE);
-            lottieAnimationView.r();
+            lottieAnimationView.playAnimation();
         }
     }
 

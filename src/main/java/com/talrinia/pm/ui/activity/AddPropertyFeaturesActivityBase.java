@@ -24,7 +24,7 @@ import com.talrinia.pm.ui.features.PropertyFeatureGroup;
 import com.talrinia.pm.ui.features.PropertyFeaturesAdapter;
 import com.talrinia.pm.viewmodel.PropertyViewModel;
 
-import g.l.b.e.a;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public class AddPropertyFeaturesActivityBase<VM extends PropertyViewModel> exten
     public void onDonePressed(View view) {
 
         final ArrayList<Features> checkedFeaturesList = new ArrayList<>();
-        List<? extends a> groupList = adapter.getGroups();
+        List<? extends ExpandableGroup> groupList = adapter.getGroups();
 
         getFeaturesFromGroup(checkedFeaturesList, groupList);
         Intent intent = new Intent();
@@ -174,8 +174,8 @@ public class AddPropertyFeaturesActivityBase<VM extends PropertyViewModel> exten
     }
 
     // Gathers the features of all groups into the given list and keeps only those with a set value.
-    private List<Features> getFeaturesFromGroup(List<Features> checkedFeaturesList, List<? extends a> groupList) {
-        for (a g : groupList) {
+    private List<Features> getFeaturesFromGroup(List<Features> checkedFeaturesList, List<? extends ExpandableGroup> groupList) {
+        for (ExpandableGroup g : groupList) {
             checkedFeaturesList.addAll(g.getItems());
         }
 

@@ -29,7 +29,7 @@ import com.talrinia.pm.R;
 import com.talrinia.pm.utils.AmenityGroupsDrawableMap;
 import com.talrinia.pm.viewmodel.PropertyViewModel;
 
-import g.l.b.e.a;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ import java.util.Map;
  * Binds feature groups as group rows and each Features item as a child row. The child row's layout
  * is picked from the item's feature format string.
  */
-public class PropertyFeaturesAdapter extends g.l.b.c<PropertyFeaturesAdapter.GroupViewHolder, g.l.a.c.a> {
+public class PropertyFeaturesAdapter extends com.thoughtbot.expandablerecyclerview.MultiTypeExpandableRecyclerViewAdapter<PropertyFeaturesAdapter.GroupViewHolder, com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder> {
 
     /**
      * These three values are the only ones isChild accepts as child types.
@@ -83,7 +83,7 @@ public class PropertyFeaturesAdapter extends g.l.b.c<PropertyFeaturesAdapter.Gro
         animatedPositions.put(featureId, true);
     }
 
-    private void bindCheckBoxChild(final CheckBoxChildViewHolder holder, final int position, final a group) {
+    private void bindCheckBoxChild(final CheckBoxChildViewHolder holder, final int position, final ExpandableGroup group) {
         // The value is stored as the string "true" or "false", so getFeatureValue must not be null
         // here.
         holder.checkBox.setChecked(((Features) group.getItems().get(position)).getFeatureValue().equals("true"));
@@ -124,7 +124,7 @@ public class PropertyFeaturesAdapter extends g.l.b.c<PropertyFeaturesAdapter.Gro
         });
     }
 
-    private void bindSelectChild(final SelectChildViewHolder holder, final int position, final a group) {
+    private void bindSelectChild(final SelectChildViewHolder holder, final int position, final ExpandableGroup group) {
         holder.title.setText(((Features) group.getItems().get(position)).getTitle(Configuration.getLanguageEnum(preferenceHandler).getValue()));
         if (activity.getResources().getBoolean(R.bool.is_right_to_left)) {
             holder.spinner.setBackgroundResource(R.drawable.spinner_bg_rtl);
@@ -134,7 +134,7 @@ public class PropertyFeaturesAdapter extends g.l.b.c<PropertyFeaturesAdapter.Gro
         setupSpinner(holder, position, group);
     }
 
-    private void bindTextChild(final TextChildViewHolder holder, final int position, final a group) {
+    private void bindTextChild(final TextChildViewHolder holder, final int position, final ExpandableGroup group) {
         holder.title.setText(((Features) group.getItems().get(position)).getTitle(Configuration.getLanguageEnum(preferenceHandler).getValue()));
         // Only the "number" format gets a numeric keyboard. "text" uses plain text input.
         if (((Features) group.getItems().get(position)).getFeatureFormat().equals("number")) {
@@ -176,7 +176,7 @@ public class PropertyFeaturesAdapter extends g.l.b.c<PropertyFeaturesAdapter.Gro
         });
     }
 
-    private void setupSpinner(final SelectChildViewHolder holder, final int position, final a group) {
+    private void setupSpinner(final SelectChildViewHolder holder, final int position, final ExpandableGroup group) {
         // Options come as one comma-separated string in the current language.
         String options = ((Features) group.getItems().get(position)).getFeatureOption(Configuration.getLanguageEnum(preferenceHandler).getValue());
         String[] optionsArray = options.split(",");
@@ -218,7 +218,7 @@ public class PropertyFeaturesAdapter extends g.l.b.c<PropertyFeaturesAdapter.Gro
     }
 
     @Override
-    public void onBindChildViewHolder(g.l.a.c.a holder, int groupPosition, a group, int childPosition) {
+    public void onBindChildViewHolder(com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder holder, int groupPosition, ExpandableGroup group, int childPosition) {
 
         int viewType = getItemViewType(groupPosition);
         if (viewType == CHECKBOX_VIEW_TYPE) {
@@ -234,7 +234,7 @@ public class PropertyFeaturesAdapter extends g.l.b.c<PropertyFeaturesAdapter.Gro
     }
 
     @Override
-    public void onBindGroupViewHolder(GroupViewHolder holder, final int position, a group) {
+    public void onBindGroupViewHolder(GroupViewHolder holder, final int position, ExpandableGroup group) {
         // An empty group gets no title, icon or animation. Item 0 supplies the group id for both
         // the icon and the animation key.
         if (group.getItemCount() > 0) {
@@ -247,7 +247,7 @@ public class PropertyFeaturesAdapter extends g.l.b.c<PropertyFeaturesAdapter.Gro
     }
 
     @Override
-    public int getChildViewType(int groupPosition, a group, int childPosition) {
+    public int getChildViewType(int groupPosition, ExpandableGroup group, int childPosition) {
         List listItem = group.getItems();
 
         // "text" and "number" share the text row. Any other format yields -1.
@@ -264,7 +264,7 @@ public class PropertyFeaturesAdapter extends g.l.b.c<PropertyFeaturesAdapter.Gro
 
 
     @Override
-    public g.l.a.c.a onCreateChildViewHolder(ViewGroup parent, int viewType) {
+    public com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         if (viewType == CHECKBOX_VIEW_TYPE) {
             View view = activity.getLayoutInflater().inflate(R.layout.add_property_feature_checked_child, parent, false);
             return new CheckBoxChildViewHolder(view);
@@ -297,7 +297,7 @@ public class PropertyFeaturesAdapter extends g.l.b.c<PropertyFeaturesAdapter.Gro
         Logger.e("onGroupExpanded", groupPosition + " itemCount:" + itemCount);
     }
 
-    public class CheckBoxChildViewHolder extends g.l.a.c.a {
+    public class CheckBoxChildViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder {
         View itemView;
         TextView title;
         CheckBox checkBox;
@@ -311,7 +311,7 @@ public class PropertyFeaturesAdapter extends g.l.b.c<PropertyFeaturesAdapter.Gro
         }
     }
 
-    public class TextChildViewHolder extends g.l.a.c.a {
+    public class TextChildViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder {
         View itemView;
         TextView title;
         EditText editText;
@@ -327,7 +327,7 @@ public class PropertyFeaturesAdapter extends g.l.b.c<PropertyFeaturesAdapter.Gro
         }
     }
 
-    public class SelectChildViewHolder extends g.l.a.c.a {
+    public class SelectChildViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder {
         View itemView;
         TextView title;
         Spinner spinner;
@@ -342,7 +342,7 @@ public class PropertyFeaturesAdapter extends g.l.b.c<PropertyFeaturesAdapter.Gro
         }
     }
 
-    public class GroupViewHolder extends g.l.b.f.b {
+    public class GroupViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder {
 
         View itemView;
         ImageView arrow;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog {
     SearchResultsViewModelBase viewModel;
     AreaUnitSelectionView areaUnitSelectionView;
     OnSliderBottomSheetCallback onAreaSliderBottomSheetCallback;
-    v<PropertySearchQueryModel> propertySearchQueryModel;
+    MutableLiveData<PropertySearchQueryModel> propertySearchQueryModel;
     PreferenceHandler preferenceHandler;
     private TextView areaRangeValueTv;
     HashMap<String, ArrayList<PopularAreaRangeItem>> popularAreayMap;
@@ -69,7 +69,7 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog {
         // If the view model has no popular-range source, popularAreayMap stays null and initUI
         // skips the popular-range tiles.
         if (viewModel.popularAreaRangeModelMutableLiveData != null) {
-            popularAreayMap = (HashMap) viewModel.popularAreaRangeModelMutableLiveData.f();
+            popularAreayMap = (HashMap) viewModel.popularAreaRangeModelMutableLiveData.getValue();
         }
         // This must run after setContentView and after popularAreayMap is assigned, because initUI
         // looks up views and reads the map.
@@ -121,10 +121,10 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog {
         });
         //Set popular area
         if (popularAreayMap != null
-                && viewModel.getPropertyAreaList(getContext(), propertySearchQueryModel.f().getTypeParentId(), popularAreayMap) != null) {
+                && viewModel.getPropertyAreaList(getContext(), propertySearchQueryModel.getValue().getTypeParentId(), popularAreayMap) != null) {
             areaUnitSelectionView.getPopularList(
                     viewModel.getPropertyAreaList(getContext()
-                            , propertySearchQueryModel.f().getTypeParentId()
+                            , propertySearchQueryModel.getValue().getTypeParentId()
                             , popularAreayMap)
                     , new AreaUnitSelectionView.OnAreaUnitChanged() {
                         @Override
@@ -151,7 +151,7 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog {
         updatedPropertySearchQueryModel.setAreaMin("0");
         updatedPropertySearchQueryModel.setAreaMax("0");
         areaUnitSelectionView.resetAreaRangeValues();
-        viewModel.propertySearchQueryModel.m(updatedPropertySearchQueryModel);
+        viewModel.propertySearchQueryModel.setValue(updatedPropertySearchQueryModel);
         if (onAreaSliderBottomSheetCallback != null) {
             onAreaSliderBottomSheetCallback.onResetValue();
         }
@@ -164,13 +164,13 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog {
 
         // No-op when the query has no area unit. Otherwise it sets the label and writes the unit
         // back into the view model's query model.
-        AreaUnitInfo unitInfo = propertySearchQueryModel.f().getAreaInfo();
+        AreaUnitInfo unitInfo = propertySearchQueryModel.getValue().getAreaInfo();
         if (unitInfo != null) {
             areaRangeValueTv.setText(viewModel.getAreaUnitTitle(unitInfo));
             PropertySearchQueryModel updatedPropertySearchQueryModel = viewModel.getPropertySearchQueryModel();
             updatedPropertySearchQueryModel.setAreaInfo(unitInfo);
 
-            viewModel.propertySearchQueryModel.m(updatedPropertySearchQueryModel);
+            viewModel.propertySearchQueryModel.setValue(updatedPropertySearchQueryModel);
         }
     }
 
@@ -192,9 +192,9 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog {
                 // The order matters. The new unit and its constraints are set before the title,
                 // the reset and setAreaRange read them. The reset follows the unit change, so the
                 // zeroed range applies to the new unit.
-                viewModel.propertySearchQueryModel.f().setAreaInfo((AreaUnitInfo) item.getValue());
+                viewModel.propertySearchQueryModel.getValue().setAreaInfo((AreaUnitInfo) item.getValue());
                 viewModel.setUserSelectedAreaUnit(true);
-                viewModel.getAreaUnitConstraints().updateAreaUnitAgainstPropertyType(viewModel.propertySearchQueryModel.f());
+                viewModel.getAreaUnitConstraints().updateAreaUnitAgainstPropertyType(viewModel.propertySearchQueryModel.getValue());
                 updateAreaUnitTitle();
                 resetAreaUnitValues();
                 if (viewModel.propertySearchQueryModel != null) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.talrinia.browselisting.R;
@@ -47,7 +47,7 @@ public class SelectionBottomSheet extends BaseBottomSheetDialog {
         this.searchResultsViewModel = viewModel;
         // Inflated with no parent, and the binding's root becomes the dialog content.
         bottomSheetDialogSelectionLayoutBinding =
-                g_2.h(LayoutInflater.from(getContext()),
+                DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                         R.layout.bottom_sheet_dialog_selection_layout, null, false);
         setContentView(bottomSheetDialogSelectionLayoutBinding.getRoot());
 
@@ -192,7 +192,7 @@ public class SelectionBottomSheet extends BaseBottomSheetDialog {
         // 7 beds, items 0 to 5 fill the first row (2+5×1=7) and the last item wraps to a second
         // row.
         GridLayoutManager manager = new GridLayoutManager(getContext(), 7);
-        manager.I(new GridLayoutManager.c() {
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 if (position == 0) { //First item selected
@@ -212,7 +212,7 @@ public class SelectionBottomSheet extends BaseBottomSheetDialog {
         bottomSheetDialogSelectionLayoutBinding.recyclerSelection.post(new Runnable() {
             @Override
             public void run() {
-                bottomSheetDialogSelectionLayoutBinding.recyclerSelection.m1(0);
+                bottomSheetDialogSelectionLayoutBinding.recyclerSelection.scrollToPosition(0);
             }
         });
 
