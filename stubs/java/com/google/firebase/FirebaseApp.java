@@ -15,10 +15,10 @@ public class FirebaseApp {
     }
 
     /**
-     * Creates the default app once; later calls return it.
+     * Creates the default app once per application; later calls return it.
      */
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.applicationContext != context.getApplicationContext()) {
             instance = new FirebaseApp(context.getApplicationContext());
         }
         return instance;

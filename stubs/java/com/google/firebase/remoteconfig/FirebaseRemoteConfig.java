@@ -27,8 +27,11 @@ public class FirebaseRemoteConfig {
         this.app = app;
     }
 
+    /**
+     * The config of the default app.
+     */
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.app != FirebaseApp.getInstance()) {
             instance = new FirebaseRemoteConfig(FirebaseApp.getInstance());
         }
         return instance;

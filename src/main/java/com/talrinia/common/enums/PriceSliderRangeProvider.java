@@ -58,8 +58,8 @@ public class PriceSliderRangeProvider {
     }
 
     public PriceRange getPriceSliderRange(Context c, PropertySearchQueryModel propertySearchQuery, CurrencyInfo selectedCurrency) {
-        // This is the fallback when the query or currency is null, or when the bank code matches
-        // no case below.
+        // This is the fallback when the query or currency is null, or when a buy search's bank
+        // code matches no case below; a rent search falls back to PKR_RENT.
         PriceSliderRangesEnums p = PriceSliderRangesEnums.PKR_BUY;
         if (propertySearchQuery != null && selectedCurrency != null) {
             // Only the for-sale slug selects buy tables. Every other purpose, including the wanted
@@ -95,7 +95,7 @@ public class PriceSliderRangeProvider {
                         break;
                 }
             } else {
-
+                p = PriceSliderRangesEnums.PKR_RENT;
                 switch (selectedCurrency.getBankCode()) {
                     case "PKR":
                         p = PriceSliderRangesEnums.PKR_RENT;

@@ -50,7 +50,7 @@ public class DataBindingAdapters {
      * Every attribute is optional (requireAll = false), so an unset int attribute arrives as 0 and
      * an unset listener as null. That is why 0 is treated below as "not given".
      */
-    @BindingAdapter(value = {"placeholder", "errorImage", "radius", "imageListener"}, requireAll = false)
+    @BindingAdapter(value = {"imageUrl", "placeholder", "errorImage", "radius", "imageListener"}, requireAll = false)
     public static void loadImage(ImageView imageView, String imageUrl, int placeholder,
                                  int errorImageRes, int radius, RequestListener<Drawable> requestListener) {
         // A null view returns before any Glide request is built.
@@ -113,9 +113,10 @@ public class DataBindingAdapters {
     public static void setLayoutWidth(View layoutWithoutLocation, String layoutWidth) {
         // The view must already have layout params, i.e. it has been added to a parent.
         ViewGroup.LayoutParams params = layoutWithoutLocation.getLayoutParams();
-        // Subtracts 20 px from the current width. Each call subtracts again, e.g. 300 becomes 280,
-        // then 260.
-        params.width =params.width-20;
+        // Subtracts 20 px from the width the view had before the first call, kept on the view, so
+        // a rebind gives the same width again, e.g. 300 becomes 280 every time.
+        if (layoutWithoutLocation.getTag(R.id.layoutWidth) == null) layoutWithoutLocation.setTag(R.id.layoutWidth, params.width);
+        params.width = (int) layoutWithoutLocation.getTag(R.id.layoutWidth) - 20;
         layoutWithoutLocation.setLayoutParams(params);
     }
 
@@ -132,10 +133,10 @@ public class DataBindingAdapters {
     }
 
     /**
-     * The bound string is used as a text colour (e.g. "#00A651"), and the text itself is not set
-     * here. A value that fails to parse is logged and the colour stays unchanged.
+     * A string bound to android:textColor is parsed as a colour (e.g. "#00A651"). A value that
+     * fails to parse is logged and the colour stays unchanged.
      */
-    @BindingAdapter({"android:text"})
+    @BindingAdapter({"android:textColor"})
     public static void changeTextColor(TextView viewText, String status) {
         try {
             viewText.setTextColor(Color.parseColor(status));
