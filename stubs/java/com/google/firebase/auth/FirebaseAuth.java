@@ -1,6 +1,6 @@
 // Stand-in for Firebase Auth (com.google.firebase:firebase-auth), which is not served here. There
 // is no auth server: an anonymous sign-in makes a user with a new random uid, kept as the current
-// user of this process until signOut.
+// user of this process.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -30,9 +30,5 @@ public class FirebaseAuth {
             currentUser = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""));
         }
         return Tasks.forResult(new AuthResult(currentUser));
-    }
-
-    public synchronized void signOut() {
-        currentUser = null;
     }
 }

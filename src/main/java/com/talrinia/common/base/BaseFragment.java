@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.snackbar.Snackbar;
 import com.talrinia.common.R;
 import com.talrinia.common.enums.ViewModelEventsEnum;
+import com.talrinia.common.interfaces.OnDrawerAction;
 import com.talrinia.common.util.AppAlerts;
 import com.talrinia.common.util.ErrorViewHelper;
 
@@ -32,6 +33,11 @@ public abstract class BaseFragment<VM extends BaseViewModel, B extends ViewDataB
     public B binding;
     protected ErrorViewHelper errorViewHelper = new ErrorViewHelper(null);
 
+    /**
+     * The host activity's drawer, when the host has one.
+     */
+    protected OnDrawerAction onDrawerAction;
+
     public abstract int getLayoutRes();
 
     public abstract Class<VM> getViewModel();
@@ -39,6 +45,9 @@ public abstract class BaseFragment<VM extends BaseViewModel, B extends ViewDataB
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        if (context instanceof OnDrawerAction) {
+            onDrawerAction = (OnDrawerAction) context;
+        }
         if (viewModelFactory == null) {
             viewModelFactory = ViewModelFactories.of(requireActivity().getApplication(), this);
         }

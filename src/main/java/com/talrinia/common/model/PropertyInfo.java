@@ -30,40 +30,20 @@ public class PropertyInfo implements Parcelable {
         return externalID;
     }
 
-    public void setExternalID(String externalID) {
-        this.externalID = externalID;
-    }
-
     public String getReferenceNumber() {
         return referenceNumber;
-    }
-
-    public void setReferenceNumber(String referenceNumber) {
-        this.referenceNumber = referenceNumber;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getSlug() {
         return slug;
     }
 
-    public void setSlug(String slug) {
-        this.slug = slug;
-    }
-
     public String getLocationBreadCrumb() {
         return locationBreadCrumb;
-    }
-
-    public void setLocationBreadCrumb(String locationBreadCrumb) {
-        this.locationBreadCrumb = locationBreadCrumb;
     }
 
     public long getUpdatedAt() {
@@ -78,16 +58,8 @@ public class PropertyInfo implements Parcelable {
         return purpose;
     }
 
-    public void setPurpose(String purpose) {
-        this.purpose = purpose;
-    }
-
     public PropertyViewedStatusEnum getPropertyViewedStatusEnum() {
         return propertyViewedStatusEnum;
-    }
-
-    public void setPropertyViewedStatusEnum(PropertyViewedStatusEnum propertyViewedStatusEnum) {
-        this.propertyViewedStatusEnum = propertyViewedStatusEnum;
     }
 
     public boolean isFavourite() {

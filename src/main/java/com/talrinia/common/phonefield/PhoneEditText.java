@@ -44,7 +44,7 @@ public class PhoneEditText extends LinearLayout {
         return editText;
     }
 
-    public String getCountryCode() {
+    private String getCountryCode() {
         return countryCodeView.getText().toString();
     }
 

@@ -1,4 +1,3 @@
-@file:JvmName("FileUtilsKt")
 
 package com.talrinia.common.util
 

@@ -23,60 +23,16 @@ public class AreaUnitInfo {
     @SerializedName("conversion_rate")
     private double conversionRate;
 
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getTitleLang1() {
         return titleLang1;
-    }
-
-    public void setTitleLang1(String titleLang1) {
-        this.titleLang1 = titleLang1;
-    }
-
-    public String getTitleLang2() {
-        return titleLang2;
-    }
-
-    public void setTitleLang2(String titleLang2) {
-        this.titleLang2 = titleLang2;
     }
 
     public String getShortTitleLang1() {
         return shortTitleLang1;
     }
 
-    public void setShortTitleLang1(String shortTitleLang1) {
-        this.shortTitleLang1 = shortTitleLang1;
-    }
-
-    public String getShortTitleLang2() {
-        return shortTitleLang2;
-    }
-
-    public void setShortTitleLang2(String shortTitleLang2) {
-        this.shortTitleLang2 = shortTitleLang2;
-    }
-
     public double getConversionRate() {
         return conversionRate;
-    }
-
-    public void setConversionRate(double conversionRate) {
-        this.conversionRate = conversionRate;
     }
 
     public String getTitle(LanguageEnum language) {

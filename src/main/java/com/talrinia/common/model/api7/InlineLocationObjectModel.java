@@ -14,15 +14,7 @@ public class InlineLocationObjectModel {
         return locationInfo;
     }
 
-    public void setLocationInfo(LocationInfo locationInfo) {
-        this.locationInfo = locationInfo;
-    }
-
     public int getAdCount() {
         return adCount;
-    }
-
-    public void setAdCount(int adCount) {
-        this.adCount = adCount;
     }
 }
