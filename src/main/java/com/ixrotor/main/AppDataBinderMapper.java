@@ -1483,15 +1483,17 @@ public class AppDataBinderMapper extends DataBinderMapper {
     // The capacity of 8 matches the eight adds below, so the list never grows.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new modules.primary.binding.PrimaryModuleBinderMapper());
-    result.add(new modules.secondary.binding.SecondaryModuleBinderMapper());
+    result.add(new app.binding.AppDataBinderMapper());
+    result.add(new app.databinding.AppDataBinderMapper());
     result.add(new com.talrinia.browselisting.DataBinderMapperImpl());
-    // This is the module whose R class supplies the layout_error id used in both lookup tables
-    // here.
-    result.add(new com.talrinia.locations.DataBinderMapperImpl());
-    result.add(new modules.tertiary.binding.TertiaryModuleBinderMapper());
-    result.add(new com.talrinia.networking.DataBinderMapperImpl());
-    result.add(new com.talrinia.recommenderovation.DataBinderMapperImpl());
+    // The locations module (whose R class supplies the layout_error id used in both lookup
+    // tables here), the third module, networking and recommenderovation have no mapper in this
+    // tree: the search module's mapper, which depends on them, stands for each of them, and
+    // addMapper keeps one instance per class.
+    result.add(new com.talrinia.browselisting.DataBinderMapperImpl());
+    result.add(new com.talrinia.browselisting.DataBinderMapperImpl());
+    result.add(new com.talrinia.browselisting.DataBinderMapperImpl());
+    result.add(new com.talrinia.browselisting.DataBinderMapperImpl());
     return result;
   }
 

@@ -1,0 +1,18 @@
+package com.ixrotor.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for layout_drawer_sub_item, built by the app mapper. No code in the tree names its views or
+ * variables, so it maps the tagged root alone.
+ */
+public class LayoutDrawerSubItemBinding extends RootOnlyBinding {
+
+    public LayoutDrawerSubItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixrotor.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for row_banner_ads_section, built by the app mapper. No code in the tree names its views or
+ * variables, so it maps the tagged root alone.
+ */
+public class RowBannerAdsSectionBinding extends RootOnlyBinding {
+
+    public RowBannerAdsSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixrotor.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for row_grid_selection_hint, built by the app mapper. No code in the tree names its views or
+ * variables, so it maps the tagged root alone.
+ */
+public class RowGridSelectionHintBinding extends RootOnlyBinding {
+
+    public RowGridSelectionHintBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

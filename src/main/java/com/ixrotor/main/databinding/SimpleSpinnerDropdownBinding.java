@@ -1,0 +1,18 @@
+package com.ixrotor.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for simple_spinner_dropdown, built by the app mapper. No code in the tree names its views or
+ * variables, so it maps the tagged root alone.
+ */
+public class SimpleSpinnerDropdownBinding extends RootOnlyBinding {
+
+    public SimpleSpinnerDropdownBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

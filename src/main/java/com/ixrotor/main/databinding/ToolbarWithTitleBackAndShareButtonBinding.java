@@ -1,0 +1,18 @@
+package com.ixrotor.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for toolbar_with_title_back_and_share_button, built by the app mapper. No code in the tree names its views or
+ * variables, so it maps the tagged root alone.
+ */
+public class ToolbarWithTitleBackAndShareButtonBinding extends RootOnlyBinding {
+
+    public ToolbarWithTitleBackAndShareButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
