@@ -24,7 +24,7 @@ public abstract class AppBarWebViewBinding extends ViewDataBinding {
 
     protected int mErrorViewVisibility;
     protected View.OnClickListener mRetryListener;
-    protected com.ixrotor.main.viewmodel.AppBaseViewModel mVm;
+    protected com.ixrotor.main.base.AppBaseViewModel mVm;
 
     protected AppBarWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View layoutLoader
@@ -43,14 +43,14 @@ public abstract class AppBarWebViewBinding extends ViewDataBinding {
     }
     public abstract void setErrorViewVisibility(int errorViewVisibility);
     public abstract void setRetryListener(View.OnClickListener retryListener);
-    public abstract void setVm(com.ixrotor.main.viewmodel.AppBaseViewModel Vm);
+    public abstract void setVm(com.ixrotor.main.base.AppBaseViewModel Vm);
     public int getErrorViewVisibility() {
         return mErrorViewVisibility;
     }
     public View.OnClickListener getRetryListener() {
         return mRetryListener;
     }
-    public com.ixrotor.main.viewmodel.AppBaseViewModel getVm() {
+    public com.ixrotor.main.base.AppBaseViewModel getVm() {
         return mVm;
     }
     public static AppBarWebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -11,8 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import java.lang.String;
-
 /**
  * The quota card of the profile (quota): quota and credits used and available, with a
  * buy button.

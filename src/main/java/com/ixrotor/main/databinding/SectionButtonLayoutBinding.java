@@ -3,11 +3,8 @@ package com.ixrotor.main.databinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import java.lang.String;
 
 /**
  * A section button of the property details screen (property_details_section_button_layout):

@@ -2,7 +2,6 @@ package com.ixrotor.main.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**

@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import java.lang.String;
-
 /**
  * A tab of the saved-searches screen (tab_item_favourite_saved_searches): its title.
  */
