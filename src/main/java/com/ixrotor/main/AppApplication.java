@@ -7,6 +7,7 @@ import android.app.Application;
  */
 public class AppApplication extends Application {
     private static AppApplication instance;
+    private AppGraph graph;
 
     public static AppApplication getInstance() {
         return instance;
@@ -16,5 +17,10 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        graph = new AppGraph(this);
+    }
+
+    public AppGraph getGraph() {
+        return graph;
     }
 }

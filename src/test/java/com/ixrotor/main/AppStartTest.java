@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,18 +22,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import standin.StandIns;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's start (README): launches the launcher activity as the system would, prints the texts the
+ * The app's start (README): starts the stand-in servers of stubs/ (before the app object is made),
+ * launches the launcher activity as the system would, prints the texts the
  * screen shows and saves a picture of it as target/app-start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
+
+    @BeforeClass
+    public static void startStandIns() {
+        StandIns.start();
+    }
 
     @Test
     public void launcherActivityShowsTheHomeWithItsAppBar() throws Exception {

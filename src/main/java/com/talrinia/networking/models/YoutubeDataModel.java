@@ -1,0 +1,15 @@
+package com.talrinia.networking.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A video of the home feed.
+ */
+public class YoutubeDataModel {
+    @SerializedName("video_id")
+    private String videoId;
+
+    public String getVideoId() {
+        return videoId;
+    }
+}

@@ -1,0 +1,472 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Stand-in for the app's REST API (the app's Retrofit interfaces Api6Service, Api7Service and
+ * TobleroneService): a MockWebServer on 127.0.0.1 whose Dispatcher answers each request from the seed
+ * data (Seed) it keeps in memory, computing the answer from the request's path, query and form fields.
+ * Paths: api6/{module}/{action}, api7/..., toblerone/... (the scheme the Retrofit interfaces use).
+ * Unknown paths answer 404.
+ */
+public final class ApiStandIn extends Dispatcher {
+    private final Seed seed;
+    private final MockWebServer server = new MockWebServer();
+    /** Messages sent through the contact forms, kept for look-up. */
+    final JsonArray contactMessages = new JsonArray();
+
+    ApiStandIn(Seed seed) {
+        this.seed = seed;
+        server.setDispatcher(this);
+    }
+
+    void start() throws IOException {
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+    }
+
+    /** The base URL the app's Retrofit services take, e.g. http://127.0.0.1:41234/ */
+    public String baseUrl() {
+        return server.url("/").toString();
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        Map<String, String> in = new HashMap<>();
+        for (String name : url.queryParameterNames()) {
+            in.put(name, url.queryParameter(name));
+        }
+        in.putAll(form(request.getBody().readUtf8()));
+        String path = url.encodedPath();
+        JsonElement answer;
+        try {
+            if (path.startsWith("/api6/")) {
+                answer = api6(path.substring("/api6/".length()), in, request);
+            } else if (path.startsWith("/api7/")) {
+                answer = api7(path.substring("/api7/".length()), in);
+            } else if (path.startsWith("/toblerone/")) {
+                answer = toblerone(path.substring("/toblerone/".length()), in);
+            } else {
+                answer = null;
+            }
+        } catch (RuntimeException e) {
+            return json(400, error(String.valueOf(e.getMessage())));
+        }
+        return answer == null ? json(404, error("no such request: " + path)) : json(200, answer);
+    }
+
+    private JsonElement api6(String route, Map<String, String> in, RecordedRequest request) {
+        switch (route) {
+            case "type/find":
+                return propertyTypeTree();
+            case "common/cmn_currency_settings":
+                return currencies();
+            case "location/lc_get_property_cities_list":
+                return cities();
+            case "property/get_all_feature_list":
+                return featuresByType();
+            case "location/lc_get_property_all_locations_list_updated":
+                return updatedLocations(in);
+            case "location/get_deleted_locations":
+                return deletedLocations(Long.parseLong(in.get("time_of_sync")));
+            case "common/get_app_configurations": {
+                JsonObject config = new JsonObject();
+                config.addProperty("ip_address", request.getRequestUrl().host());
+                return config;
+            }
+            case "aap_add_banner/get_app_banners":
+                return where(seed.list("banners"), "city_id", in.get("ctid"));
+            case "common/contactus":
+                return new JsonPrimitive(contact(in));
+            case "property/get_price_percentage_status_msg":
+                return priceCheck(in);
+            default:
+                return null;
+        }
+    }
+
+    private JsonElement api7(String route, Map<String, String> in) {
+        if (route.equals("contact-us")) {
+            contact(in);
+            return new JsonObject();
+        }
+        return null;
+    }
+
+    private JsonElement toblerone(String route, Map<String, String> in) {
+        if (route.equals("amenities")) {
+            return amenities();
+        }
+        if (route.startsWith("locations/")) {
+            return neighbourhood(route.substring("locations/".length()), in.get("include"));
+        }
+        return null;
+    }
+
+    /** Property types as a tree: each top type with its children in "childs", by "order". */
+    private JsonArray propertyTypeTree() {
+        JsonArray tree = new JsonArray();
+        for (JsonElement e : sorted(seed.list("property_types"), "order")) {
+            JsonObject type = e.getAsJsonObject();
+            if (type.get("parent_id").getAsInt() == 0) {
+                JsonObject top = type.deepCopy();
+                JsonArray childs = new JsonArray();
+                for (JsonElement c : sorted(seed.list("property_types"), "order")) {
+                    if (c.getAsJsonObject().get("parent_id").getAsInt() == type.get("type_id").getAsInt()) {
+                        childs.add(c.deepCopy());
+                    }
+                }
+                top.add("childs", childs);
+                tree.add(top);
+            }
+        }
+        return tree;
+    }
+
+    /** Currencies keyed by their code. */
+    private JsonObject currencies() {
+        JsonObject map = new JsonObject();
+        for (JsonElement e : seed.list("currencies")) {
+            JsonObject currency = e.getAsJsonObject().deepCopy();
+            map.add(currency.remove("code").getAsString(), currency);
+        }
+        return map;
+    }
+
+    /** The cities (level 2), each with its breadcrumb and its count of listings. */
+    private JsonArray cities() {
+        JsonArray cities = new JsonArray();
+        int id = 0;
+        for (JsonElement e : seed.list("locations")) {
+            JsonObject l = e.getAsJsonObject();
+            if (!"2".equals(Seed.str(l, "level"))) {
+                continue;
+            }
+            JsonObject city = new JsonObject();
+            city.addProperty("id", ++id);
+            city.addProperty("loc_id", Seed.str(l, "loc_id"));
+            city.add("latitude", l.get("latitude"));
+            city.add("longitude", l.get("longitude"));
+            city.addProperty("parent_id", Seed.str(l, "parent_id"));
+            city.add("popular", l.get("popular"));
+            city.addProperty("level", Seed.str(l, "level"));
+            city.addProperty("location_key", Seed.str(l, "slug"));
+            city.addProperty("title_lang_1", Seed.str(l, "title_lang_1"));
+            city.addProperty("title_lang_2", Seed.str(l, "title_lang_2"));
+            addBreadcrumbs(city, l);
+            city.addProperty("property_count", String.valueOf(seed.listingCount(Seed.str(l, "loc_id"))));
+            cities.add(city);
+        }
+        return cities;
+    }
+
+    /** Location as the app's location model reads it (the columns of the locations table). */
+    private JsonObject locationInfo(JsonObject l) {
+        JsonObject info = new JsonObject();
+        String id = Seed.str(l, "loc_id");
+        info.addProperty("loc_id", id);
+        info.addProperty("original_id", Seed.str(l, "original_id"));
+        info.addProperty("title_lang_1", Seed.str(l, "title_lang_1"));
+        info.addProperty("title_lang_2", Seed.str(l, "title_lang_2"));
+        info.addProperty("location_key", Seed.str(l, "slug"));
+        info.addProperty("location_slug", Seed.str(l, "slug"));
+        info.addProperty("latitude", Seed.str(l, "latitude"));
+        info.addProperty("longitude", Seed.str(l, "longitude"));
+        info.addProperty("level", Seed.str(l, "level"));
+        info.addProperty("parent_id", Seed.str(l, "parent_id"));
+        JsonObject city = seed.cityOf(l);
+        if (city != null) {
+            info.addProperty("city_id", Seed.str(city, "loc_id"));
+            info.addProperty("city_title_lang_1", Seed.str(city, "title_lang_1"));
+            info.addProperty("city_title_lang_2", Seed.str(city, "title_lang_2"));
+        }
+        addBreadcrumbs(info, l);
+        info.addProperty("property_count", seed.listingCount(id));
+        info.addProperty("child_count", seed.childCount(id));
+        return info;
+    }
+
+    /** bread_crumb ";top;...;self;" and the titles from the location up, comma-ended. */
+    private void addBreadcrumbs(JsonObject target, JsonObject l) {
+        JsonArray chain = seed.ancestry(l);
+        StringBuilder ids = new StringBuilder(";");
+        StringBuilder lang1 = new StringBuilder();
+        StringBuilder lang2 = new StringBuilder();
+        for (int i = 0; i < chain.size(); i++) {
+            ids.append(Seed.str(chain.get(i).getAsJsonObject(), "loc_id")).append(';');
+            JsonObject up = chain.get(chain.size() - 1 - i).getAsJsonObject();
+            lang1.append(Seed.str(up, "title_lang_1")).append(',');
+            lang2.append(Seed.str(up, "title_lang_2")).append(',');
+        }
+        target.addProperty("bread_crumb", ids.toString());
+        target.addProperty("location_breadcrumb_lang_1", lang1.toString());
+        target.addProperty("location_breadcrumb_lang_2", lang2.toString());
+    }
+
+    /**
+     * Locations changed after last_sync_time, of the given levels and country when asked; with a
+     * limit, the page-th (from 1) run of limit locations.
+     */
+    private JsonArray updatedLocations(Map<String, String> in) {
+        long since = Long.parseLong(in.get("last_sync_time"));
+        String levels = in.get("levels");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : seed.list("locations")) {
+            JsonObject l = e.getAsJsonObject();
+            boolean levelOk = levels == null || ("," + levels + ",").contains("," + Seed.str(l, "level") + ",");
+            boolean countryOk = in.get("country") == null || in.get("country").equals(Seed.str(l, "country_id"));
+            if (l.get("updated_at").getAsLong() > since && levelOk && countryOk) {
+                all.add(locationInfo(l));
+            }
+        }
+        if (in.get("limit") == null) {
+            return all;
+        }
+        int limit = Integer.parseInt(in.get("limit"));
+        int page = in.get("page") == null ? 1 : Integer.parseInt(in.get("page"));
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
+            slice.add(all.get(i));
+        }
+        return slice;
+    }
+
+    private JsonArray deletedLocations(long since) {
+        JsonArray deleted = new JsonArray();
+        for (JsonElement e : seed.list("deleted_locations")) {
+            if (e.getAsJsonObject().get("deleted_at").getAsLong() > since) {
+                JsonObject l = new JsonObject();
+                l.add("loc_id", e.getAsJsonObject().get("loc_id"));
+                deleted.add(l);
+            }
+        }
+        return deleted;
+    }
+
+    /** Property type id -> its feature groups, each with the features of that type in "features". */
+    private JsonObject featuresByType() {
+        JsonObject byType = new JsonObject();
+        for (JsonElement t : seed.list("property_types")) {
+            int typeId = t.getAsJsonObject().get("type_id").getAsInt();
+            JsonArray groups = new JsonArray();
+            for (JsonElement g : seed.list("feature_groups")) {
+                JsonArray features = new JsonArray();
+                for (JsonElement f : seed.list("features")) {
+                    JsonObject feature = f.getAsJsonObject();
+                    if (feature.get("group_id").equals(g.getAsJsonObject().get("group_id"))
+                            && feature.getAsJsonArray("type_ids").contains(new JsonPrimitive(typeId))) {
+                        features.add(featureRow(feature));
+                    }
+                }
+                if (features.size() > 0) {
+                    JsonObject group = g.getAsJsonObject().deepCopy();
+                    group.add("features", features);
+                    groups.add(group);
+                }
+            }
+            if (groups.size() > 0) {
+                byType.add(String.valueOf(typeId), groups);
+            }
+        }
+        return byType;
+    }
+
+    private static JsonObject featureRow(JsonObject feature) {
+        JsonObject row = new JsonObject();
+        for (String key : new String[]{"feature_id", "feature_format", "feature_value", "feature_icon",
+                "feature_title_primary", "feature_title_secondary"}) {
+            row.add(key, feature.get(key));
+        }
+        row.addProperty("feature_option_primary", join(feature.getAsJsonArray("options_primary")));
+        row.addProperty("feature_option_secondary", join(feature.getAsJsonArray("options_secondary")));
+        return row;
+    }
+
+    /** The amenity list in the Toblerone form: title, group and options by language. */
+    private JsonArray amenities() {
+        JsonArray list = new JsonArray();
+        for (JsonElement f : seed.list("features")) {
+            JsonObject feature = f.getAsJsonObject();
+            JsonObject a = new JsonObject();
+            a.add("id", feature.get("feature_id"));
+            a.add("slug", feature.get("feature_icon"));
+            a.add("value", feature.get("feature_value"));
+            a.add("type", feature.get("feature_format"));
+            a.add("title", byLanguage(feature.get("feature_title_primary"), feature.get("feature_title_secondary")));
+            JsonObject g = seed.find("feature_groups", "group_id", feature.get("group_id").getAsString());
+            JsonObject group = new JsonObject();
+            group.add("id", g.get("group_id"));
+            group.add("title", byLanguage(g.get("group_title_primary"), g.get("group_title_secondary")));
+            a.add("group", group);
+            a.add("options", byLanguage(feature.get("options_primary"), feature.get("options_secondary")));
+            list.add(a);
+        }
+        return list;
+    }
+
+    /** The location with its parent (relatedLocations) and its children, two levels down. */
+    private JsonObject neighbourhood(String locationId, String include) {
+        JsonObject l = seed.location(locationId);
+        JsonObject answer = new JsonObject();
+        JsonArray data = new JsonArray();
+        if (l != null) {
+            JsonObject item = toblerLocation(l, 2);
+            JsonArray related = new JsonArray();
+            JsonObject parent = seed.location(Seed.str(l, "parent_id"));
+            if (include != null && include.contains("relatedLocations") && parent != null) {
+                related.add(toblerLocation(parent, 0));
+            }
+            item.add("relatedLocations", related);
+            if (include == null || !include.contains("childLocations")) {
+                item.remove("childLocations");
+            }
+            data.add(item);
+        }
+        answer.add("data", data);
+        answer.addProperty("nbHits", data.size());
+        return answer;
+    }
+
+    private JsonObject toblerLocation(JsonObject l, int depth) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", Seed.str(l, "loc_id"));
+        item.addProperty("externalID", Seed.str(l, "loc_id"));
+        item.addProperty("slug", Seed.str(l, "slug"));
+        item.add("name", byLanguage(l.get("title_lang_1"), l.get("title_lang_2")));
+        item.addProperty("level", Seed.str(l, "level"));
+        JsonObject type = new JsonObject();
+        type.addProperty("level", Seed.str(l, "level"));
+        item.add("locationType", type);
+        if (depth > 0) {
+            JsonArray children = new JsonArray();
+            for (JsonElement e : seed.list("locations")) {
+                if (Seed.str(l, "loc_id").equals(Seed.str(e.getAsJsonObject(), "parent_id"))) {
+                    children.add(toblerLocation(e.getAsJsonObject(), depth - 1));
+                }
+            }
+            item.add("childLocations", children);
+        }
+        return item;
+    }
+
+    /**
+     * Compares the asked price per unit of area with the mean of the listings of the same location,
+     * type and purpose: status -1 below, 0 within 10%, 1 above; percentage is the difference.
+     */
+    private JsonObject priceCheck(Map<String, String> in) {
+        double asked = Double.parseDouble(in.get("price")) / Double.parseDouble(in.get("area"));
+        double sum = 0;
+        int n = 0;
+        for (JsonElement e : seed.list("listings")) {
+            JsonObject listing = e.getAsJsonObject();
+            if (in.get("location_id").equals(Seed.str(listing, "location_id"))
+                    && in.get("type_id").equals(Seed.str(listing, "type_id"))
+                    && in.get("purpose_id").equals(Seed.str(listing, "purpose_id"))
+                    && listing.get("area").getAsDouble() > 0) {
+                sum += listing.get("price").getAsDouble() / listing.get("area").getAsDouble();
+                n++;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        if (n == 0) {
+            answer.addProperty("status", 0);
+            answer.addProperty("percentage", 0);
+            answer.addProperty("message", "No comparable listings in this location yet.");
+            return answer;
+        }
+        long percentage = Math.round((asked - sum / n) * 100 / (sum / n));
+        int status = Math.abs(percentage) <= 10 ? 0 : (percentage < 0 ? -1 : 1);
+        answer.addProperty("status", status);
+        answer.addProperty("percentage", percentage);
+        answer.addProperty("message", status == 0 ? "The price is in line with this area."
+                : "The price is " + Math.abs(percentage) + "% " + (status < 0 ? "below" : "above") + " this area's average.");
+        return answer;
+    }
+
+    private String contact(Map<String, String> in) {
+        JsonObject message = new JsonObject();
+        for (Map.Entry<String, String> field : in.entrySet()) {
+            message.addProperty(field.getKey(), field.getValue());
+        }
+        synchronized (contactMessages) {
+            contactMessages.add(message);
+        }
+        return "Thank you " + in.get("name") + ", your message has been sent.";
+    }
+
+    private static JsonObject byLanguage(JsonElement primary, JsonElement secondary) {
+        JsonObject o = new JsonObject();
+        o.add("en", primary);
+        o.add("ur", secondary);
+        return o;
+    }
+
+    private static JsonArray where(JsonArray list, String key, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list) {
+            if (value != null && value.equals(Seed.str(e.getAsJsonObject(), key))) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    private static JsonArray sorted(JsonArray list, String key) {
+        java.util.List<JsonElement> items = new java.util.ArrayList<>();
+        list.forEach(items::add);
+        items.sort(java.util.Comparator.comparingDouble(e -> e.getAsJsonObject().get(key).getAsDouble()));
+        JsonArray out = new JsonArray();
+        items.forEach(out::add);
+        return out;
+    }
+
+    private static String join(JsonArray values) {
+        StringBuilder s = new StringBuilder();
+        for (JsonElement v : values) {
+            s.append(s.length() == 0 ? "" : ",").append(v.getAsString());
+        }
+        return s.toString();
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        if (body.isEmpty() || body.startsWith("{") || body.startsWith("[")) {
+            return fields;
+        }
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            fields.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        return error;
+    }
+
+    static MockResponse json(int code, JsonElement body) {
+        return new MockResponse().setResponseCode(code)
+                .setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(body.toString());
+    }
+}
