@@ -96,6 +96,12 @@ public final class ApiStandIn extends Dispatcher {
                 return new JsonPrimitive(contact(in));
             case "property/get_price_percentage_status_msg":
                 return priceCheck(in);
+            case "messages/ms_get_app_wellcome_message":
+                return welcomeMessages(System.currentTimeMillis());
+            case "retargeting_campaigns/get_retargeting_campaign_data":
+                return seed.find("campaigns", "url", in.get("campaign_url"));
+            case "retargeting_campaigns/record_campaign_lead":
+                return campaignLead(in);
             default:
                 return null;
         }
@@ -396,6 +402,34 @@ public final class ApiStandIn extends Dispatcher {
         answer.addProperty("percentage", percentage);
         answer.addProperty("message", status == 0 ? "The price is in line with this area."
                 : "The price is " + Math.abs(percentage) + "% " + (status < 0 ? "below" : "above") + " this area's average.");
+        return answer;
+    }
+
+    /** The welcome messages whose from..to window holds the time. */
+    private JsonArray welcomeMessages(long now) {
+        JsonArray shown = new JsonArray();
+        for (JsonElement e : seed.list("welcome_messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("from").getAsLong() <= now && now <= m.get("to").getAsLong()) {
+                shown.add(m);
+            }
+        }
+        return shown;
+    }
+
+    /** Stores the lead of an existing campaign; an unknown campaign is refused. */
+    private JsonObject campaignLead(Map<String, String> in) {
+        JsonObject campaign = seed.find("campaigns", "id", in.get("campaign_id"));
+        if (campaign == null) {
+            throw new IllegalArgumentException("no such campaign: " + in.get("campaign_id"));
+        }
+        JsonObject lead = new JsonObject();
+        in.forEach(lead::addProperty);
+        synchronized (seed) {
+            seed.list("campaign_leads").add(lead);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Thank you " + in.get("name") + ", " + Seed.str(campaign, "title") + " will contact you.");
         return answer;
     }
 

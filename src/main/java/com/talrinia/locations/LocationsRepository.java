@@ -341,7 +341,7 @@ public class LocationsRepository {
     }
 
     public List<String> getIdsOfRecentCitiesAgainstCityId(String cityId, int limit) {
-        return recentCitiesDao.getIdsOfRecentCitiesAgainstCityId(cityId);
+        return recentCitiesDao.getIdsOfRecentCitiesAgainstCityId(cityId, limit);
     }
 
     public List<String> getIdsOfRecentLocations(int type) {
@@ -610,7 +610,8 @@ public class LocationsRepository {
             String locationQueryFiltersAgainstIds = "level" + " > " + levels;
 
             JSONObject requestOptions = getAlgoliaManager().getLocationQuerySettingsForLatLng();
-            Query locationQueryForSearch = getAlgoliaManager().getLocationQueryByLatLng(locationQueryFiltersAgainstIds, 0, radius, lat, lng);
+            Query locationQueryForSearch = getAlgoliaManager().getLocationQueryByLatLng(locationQueryFiltersAgainstIds, 0, 25, lat, lng);
+            locationQueryForSearch.setAroundRadius(radius);
 
             CompletionHandler completionHandler = new CompletionHandler() {
                 @Override

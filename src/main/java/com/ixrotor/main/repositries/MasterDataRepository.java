@@ -501,8 +501,8 @@ public class MasterDataRepository {
 
     }
     /**
-     * Blocks on a synchronous Retrofit execute. Returns null when offline, on failure, or when the
-     * pagination resource flag is off; only the paginated path returns data.
+     * Blocks on a synchronous Retrofit execute. Returns null when offline or on failure; the
+     * pagination resource flag chooses the endpoint.
      */
     public ArrayListWithTotalResultCount<LocationInfo> getAllUpdatedLocations(long lastSyncTime, int country, int limit) {
         if (!networkUtils.isConnectedToInternet()) {
@@ -531,7 +531,7 @@ public class MasterDataRepository {
             try {
                 Response<List<LocationInfo>> response = fetchApiCall.execute();
                 if (response.isSuccessful() && response.body() != null) {
-                    return null;
+                    return new ArrayListWithTotalResultCount<>(response.body());
                 }
             } catch (Exception e) {
                 Logger.e("getAllUpdatedLocations", e.getMessage());
