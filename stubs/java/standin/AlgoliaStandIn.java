@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Supported: query (every word a prefix of a word of the record), filters (AND, OR, NOT, parentheses,
  * attr:value, attr:lo TO hi, attr op number, dotted attributes through arrays), facetFilters,
  * numericFilters, page/hitsPerPage, offset/length, aroundLatLng/aroundRadius (hits by distance),
- * attributesToRetrieve, getRankingInfo and the customRanking setting.
+ * attributesToRetrieve, getRankingInfo and customRanking (a query parameter or an index setting).
  */
 public final class AlgoliaStandIn extends Dispatcher {
     private final Map<String, List<JsonObject>> indices = new LinkedHashMap<>();
@@ -185,7 +185,9 @@ public final class AlgoliaStandIn extends Dispatcher {
             }
             hits.add(r);
         }
-        Comparator<JsonObject> order = customRanking(settings.get(indexName));
+        Comparator<JsonObject> order = customRanking(p.containsKey("customRanking") ? list(p.get("customRanking"))
+                : settings.containsKey(indexName) && settings.get(indexName).has("customRanking")
+                ? list(settings.get(indexName).get("customRanking").toString()) : Collections.emptyList());
         if (around != null) {
             order = Comparator.<JsonObject>comparingDouble(distance::get).thenComparing(order);
         }
@@ -269,16 +271,13 @@ public final class AlgoliaStandIn extends Dispatcher {
         return out;
     }
 
-    /** customRanking of the index settings, e.g. ["desc(adCount)"]; seed order otherwise. */
-    private static Comparator<JsonObject> customRanking(JsonObject indexSettings) {
+    /** customRanking rules, e.g. desc(adCount), of the query or the index settings; seed order otherwise. */
+    private static Comparator<JsonObject> customRanking(List<String> rules) {
         Comparator<JsonObject> order = (a, b) -> 0;
-        if (indexSettings != null && indexSettings.has("customRanking")) {
-            for (JsonElement rule : indexSettings.getAsJsonArray("customRanking")) {
-                String r = rule.getAsString();
-                String attribute = r.substring(r.indexOf('(') + 1, r.indexOf(')'));
-                Comparator<JsonObject> by = Comparator.comparingDouble(o -> o.has(attribute) ? o.get(attribute).getAsDouble() : 0);
-                order = order.thenComparing(r.startsWith("desc") ? by.reversed() : by);
-            }
+        for (String r : rules) {
+            String attribute = r.substring(r.indexOf('(') + 1, r.indexOf(')'));
+            Comparator<JsonObject> by = Comparator.comparingDouble(o -> o.has(attribute) ? o.get(attribute).getAsDouble() : 0);
+            order = order.thenComparing(r.startsWith("desc") ? by.reversed() : by);
         }
         return order;
     }

@@ -447,7 +447,7 @@ public final class ApiStandIn extends Dispatcher {
     private static JsonObject byLanguage(JsonElement primary, JsonElement secondary) {
         JsonObject o = new JsonObject();
         o.add("en", primary);
-        o.add("ur", secondary);
+        o.add("ar", secondary);
         return o;
     }
 
