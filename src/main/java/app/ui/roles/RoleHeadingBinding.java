@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.core.BindingVariables;
-import app.common.core.DrawableIds;
-import app.common.core.ViewIds;
+import com.talrinia.browselisting.BR;
+import com.lamudi.gamoraph.R;
 
 /**
  * Binding for the role heading toolbar. Its only bound expression sets the search icon drawable.
@@ -27,8 +26,8 @@ public class RoleHeadingBinding extends RoleHeadingBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Views found by id go to slots 2 and 3. Slots 0 and 1 hold the tagged toolbar and search
         // icon.
-        sViewsWithIds.put(ViewIds.drawerToggle, 2);
-        sViewsWithIds.put(ViewIds.tbTitle, 3);
+        sViewsWithIds.put(R.id.drawerToggle, 2);
+        sViewsWithIds.put(R.id.tbTitle, 3);
     }
 
     private long mDirtyFlags = -1L;
@@ -73,7 +72,7 @@ public class RoleHeadingBinding extends RoleHeadingBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.shouldShowSearchByIdOnCurrentFragment == variableId) {
+        if (BR.shouldShowSearchByIdOnCurrentFragment == variableId) {
             // A null value throws NullPointerException when unboxed. Any other value is ignored,
             // because the setter stores nothing.
             setShouldShowSearchByIdOnCurrentFragment((java.lang.Boolean) variable);
@@ -102,7 +101,7 @@ public class RoleHeadingBinding extends RoleHeadingBindingBase {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.searchPropertyIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.searchPropertyIcon.getContext(), DrawableIds.ic_search_property));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.searchPropertyIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.searchPropertyIcon.getContext(), R.drawable.ic_search_property));
         }
     }
 }
