@@ -31,6 +31,7 @@ import app.user.auth.databinding.UserRolesDialogBinding2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.lamudi.gamoraph.R;
 
 /**
  * Maps this module's layout ids to binding classes. Each layout must appear consistently in four
@@ -86,24 +87,24 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
   private static final SparseIntArray sLayoutIds = new SparseIntArray(18);
 
   static {
-    sLayoutIds.put(LayoutIds.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
-    sLayoutIds.put(LayoutIds.activity_forgot_password_revision_one, LAYOUT_ACTIVITYFORGOTPASSWORDREVISIONONE);
-    sLayoutIds.put(LayoutIds.activity_login, LAYOUT_ACTIVITYLOGIN);
-    sLayoutIds.put(LayoutIds.activity_login_revision_one, LAYOUT_ACTIVITYLOGINREVISIONONE);
-    sLayoutIds.put(LayoutIds.activity_profile_settings, LAYOUT_ACTIVITYPROFILESETTINGS);
-    sLayoutIds.put(LayoutIds.activity_profile_settings_revision_one, LAYOUT_ACTIVITYPROFILESETTINGSREVISIONONE);
-    sLayoutIds.put(LayoutIds.activity_register, LAYOUT_ACTIVITYREGISTER);
-    sLayoutIds.put(LayoutIds.activity_register_revision_one, LAYOUT_ACTIVITYREGISTERREVISIONONE);
-    sLayoutIds.put(LayoutIds.activity_social_login, LAYOUT_ACTIVITYSOCIALLOGIN);
-    sLayoutIds.put(LayoutIds.enable_notifications_dialog, LAYOUT_ENABLENOTIFICATIONSDIALOG);
-    sLayoutIds.put(LayoutIds.progressbar_transparent_bg, LAYOUT_PROGRESSBARTRANSPARENTBG);
-    sLayoutIds.put(LayoutIds.role_heading, LAYOUT_ROLEHEADING);
-    sLayoutIds.put(LayoutIds.role_item, LAYOUT_ROLEITEM);
-    sLayoutIds.put(LayoutIds.toolbar_with_back_btn, LAYOUT_TOOLBARWITHBACKBTN);
-    sLayoutIds.put(LayoutIds.toolbar_with_cross_btn, LAYOUT_TOOLBARWITHCROSSBTN);
-    sLayoutIds.put(LayoutIds.toolbar_with_title, LAYOUT_TOOLBARWITHTITLE);
-    sLayoutIds.put(LayoutIds.toolbar_with_title_and_back_btn_lower_case, LAYOUT_TOOLBARWITHTITLEANDBACKBTNLOWERCASE);
-    sLayoutIds.put(LayoutIds.user_roles_dialog, LAYOUT_USERROLESDIALOG);
+    sLayoutIds.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
+    sLayoutIds.put(R.layout.activity_forgot_password_revision_one, LAYOUT_ACTIVITYFORGOTPASSWORDREVISIONONE);
+    sLayoutIds.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    sLayoutIds.put(R.layout.activity_login_revision_one, LAYOUT_ACTIVITYLOGINREVISIONONE);
+    sLayoutIds.put(R.layout.activity_profile_settings, LAYOUT_ACTIVITYPROFILESETTINGS);
+    sLayoutIds.put(R.layout.activity_profile_settings_revision_one, LAYOUT_ACTIVITYPROFILESETTINGSREVISIONONE);
+    sLayoutIds.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+    sLayoutIds.put(R.layout.activity_register_revision_one, LAYOUT_ACTIVITYREGISTERREVISIONONE);
+    sLayoutIds.put(R.layout.activity_social_login, LAYOUT_ACTIVITYSOCIALLOGIN);
+    sLayoutIds.put(R.layout.enable_notifications_dialog, LAYOUT_ENABLENOTIFICATIONSDIALOG);
+    sLayoutIds.put(R.layout.progressbar_transparent_bg, LAYOUT_PROGRESSBARTRANSPARENTBG);
+    sLayoutIds.put(R.layout.role_heading, LAYOUT_ROLEHEADING);
+    sLayoutIds.put(R.layout.role_item, LAYOUT_ROLEITEM);
+    sLayoutIds.put(R.layout.toolbar_with_back_btn, LAYOUT_TOOLBARWITHBACKBTN);
+    sLayoutIds.put(R.layout.toolbar_with_cross_btn, LAYOUT_TOOLBARWITHCROSSBTN);
+    sLayoutIds.put(R.layout.toolbar_with_title, LAYOUT_TOOLBARWITHTITLE);
+    sLayoutIds.put(R.layout.toolbar_with_title_and_back_btn_lower_case, LAYOUT_TOOLBARWITHTITLEANDBACKBTNLOWERCASE);
+    sLayoutIds.put(R.layout.user_roles_dialog, LAYOUT_USERROLESDIALOG);
   }
 
   @Override
@@ -292,24 +293,24 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(18);
 
     static {
-      layoutIds.put("layout/activity_forgot_password_0", LayoutIds.activity_forgot_password);
-      layoutIds.put("layout/activity_forgot_password_revision_one_0", LayoutIds.activity_forgot_password_revision_one);
-      layoutIds.put("layout/activity_login_0", LayoutIds.activity_login);
-      layoutIds.put("layout/activity_login_revision_one_0", LayoutIds.activity_login_revision_one);
-      layoutIds.put("layout/activity_profile_settings_0", LayoutIds.activity_profile_settings);
-      layoutIds.put("layout/activity_profile_settings_revision_one_0", LayoutIds.activity_profile_settings_revision_one);
-      layoutIds.put("layout/activity_register_0", LayoutIds.activity_register);
-      layoutIds.put("layout/activity_register_revision_one_0", LayoutIds.activity_register_revision_one);
-      layoutIds.put("layout/activity_social_login_0", LayoutIds.activity_social_login);
-      layoutIds.put("layout/enable_notifications_dialog_0", LayoutIds.enable_notifications_dialog);
-      layoutIds.put("layout/progressbar_transparent_bg_0", LayoutIds.progressbar_transparent_bg);
-      layoutIds.put("layout/role_heading_0", LayoutIds.role_heading);
-      layoutIds.put("layout/role_item_0", LayoutIds.role_item);
-      layoutIds.put("layout/toolbar_with_back_btn_0", LayoutIds.toolbar_with_back_btn);
-      layoutIds.put("layout/toolbar_with_cross_btn_0", LayoutIds.toolbar_with_cross_btn);
-      layoutIds.put("layout/toolbar_with_title_0", LayoutIds.toolbar_with_title);
-      layoutIds.put("layout/toolbar_with_title_and_back_btn_lower_case_0", LayoutIds.toolbar_with_title_and_back_btn_lower_case);
-      layoutIds.put("layout/user_roles_dialog_0", LayoutIds.user_roles_dialog);
+      layoutIds.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
+      layoutIds.put("layout/activity_forgot_password_revision_one_0", R.layout.activity_forgot_password_revision_one);
+      layoutIds.put("layout/activity_login_0", R.layout.activity_login);
+      layoutIds.put("layout/activity_login_revision_one_0", R.layout.activity_login_revision_one);
+      layoutIds.put("layout/activity_profile_settings_0", R.layout.activity_profile_settings);
+      layoutIds.put("layout/activity_profile_settings_revision_one_0", R.layout.activity_profile_settings_revision_one);
+      layoutIds.put("layout/activity_register_0", R.layout.activity_register);
+      layoutIds.put("layout/activity_register_revision_one_0", R.layout.activity_register_revision_one);
+      layoutIds.put("layout/activity_social_login_0", R.layout.activity_social_login);
+      layoutIds.put("layout/enable_notifications_dialog_0", R.layout.enable_notifications_dialog);
+      layoutIds.put("layout/progressbar_transparent_bg_0", R.layout.progressbar_transparent_bg);
+      layoutIds.put("layout/role_heading_0", R.layout.role_heading);
+      layoutIds.put("layout/role_item_0", R.layout.role_item);
+      layoutIds.put("layout/toolbar_with_back_btn_0", R.layout.toolbar_with_back_btn);
+      layoutIds.put("layout/toolbar_with_cross_btn_0", R.layout.toolbar_with_cross_btn);
+      layoutIds.put("layout/toolbar_with_title_0", R.layout.toolbar_with_title);
+      layoutIds.put("layout/toolbar_with_title_and_back_btn_lower_case_0", R.layout.toolbar_with_title_and_back_btn_lower_case);
+      layoutIds.put("layout/user_roles_dialog_0", R.layout.user_roles_dialog);
     }
   }
 
