@@ -29,11 +29,12 @@ import app.databinding.layouts.ItemRecyclerZonefactorBinding;
 import app.databinding.layouts.LayoutErrorAdManagementBinding;
 import app.databinding.layouts.LayoutItemCreditsCalculationBinding;
 
-import app.base.databinding.ModuleBinderMapper;
+import app.common.core.ModuleBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.lamudi.gamoraph.R;
 
 /**
  * Resolves bindings for this module's layouts and names its binding variables. Adding a layout
@@ -49,26 +50,26 @@ public class AppDataBinderMapper extends DataBinderMapper {
     // Indices start at 1 because SparseIntArray.get returns 0 for an absent key, and getDataBinder
     // reads 0 as a layout this module does not own. Each index must equal its case label in
     // getDataBinder. The 20 entries match the initial capacity of 20.
-    layoutIdsByResource.put(LayoutResources.activity_add_property, 1);
-    layoutIdsByResource.put(LayoutResources.add_property_feature_checked_child, 2);
-    layoutIdsByResource.put(LayoutResources.add_property_feature_group, 3);
-    layoutIdsByResource.put(LayoutResources.add_property_feature_select_child, 4);
-    layoutIdsByResource.put(LayoutResources.add_property_feature_text_child, 5);
-    layoutIdsByResource.put(LayoutResources.add_property_features_activity, 6);
-    layoutIdsByResource.put(LayoutResources.dialog_add_image, 7);
-    layoutIdsByResource.put(LayoutResources.dialog_bottom_property_upgrade, 8);
-    layoutIdsByResource.put(LayoutResources.fragment_ad_management, 9);
-    layoutIdsByResource.put(LayoutResources.item_layout_zonefactor, 10);
-    layoutIdsByResource.put(LayoutResources.item_recycler_zonefactor, 11);
-    layoutIdsByResource.put(LayoutResources.layout_error_ad_management, 12);
-    layoutIdsByResource.put(LayoutResources.layout_item_credits_calculation, 13);
-    layoutIdsByResource.put(LayoutResources.price_check_dialog, 14);
-    layoutIdsByResource.put(LayoutResources.row_cell_header_myproperties, 15);
-    layoutIdsByResource.put(LayoutResources.row_grid_features, 16);
-    layoutIdsByResource.put(LayoutResources.row_my_properties, 17);
-    layoutIdsByResource.put(LayoutResources.simple_spinner_item_add_property, 18);
-    layoutIdsByResource.put(LayoutResources.tab_item_my_properties, 19);
-    layoutIdsByResource.put(LayoutResources.view_progressbar_with_message, 20);
+    layoutIdsByResource.put(R.layout.activity_add_property, 1);
+    layoutIdsByResource.put(R.layout.add_property_feature_checked_child, 2);
+    layoutIdsByResource.put(R.layout.add_property_feature_group, 3);
+    layoutIdsByResource.put(R.layout.add_property_feature_select_child, 4);
+    layoutIdsByResource.put(R.layout.add_property_feature_text_child, 5);
+    layoutIdsByResource.put(R.layout.add_property_features_activity, 6);
+    layoutIdsByResource.put(R.layout.dialog_add_image, 7);
+    layoutIdsByResource.put(R.layout.dialog_bottom_property_upgrade, 8);
+    layoutIdsByResource.put(R.layout.fragment_ad_management, 9);
+    layoutIdsByResource.put(R.layout.item_layout_zonefactor, 10);
+    layoutIdsByResource.put(R.layout.item_recycler_zonefactor, 11);
+    layoutIdsByResource.put(R.layout.layout_error_ad_management, 12);
+    layoutIdsByResource.put(R.layout.layout_item_credits_calculation, 13);
+    layoutIdsByResource.put(R.layout.price_check_dialog, 14);
+    layoutIdsByResource.put(R.layout.row_cell_header_myproperties, 15);
+    layoutIdsByResource.put(R.layout.row_grid_features, 16);
+    layoutIdsByResource.put(R.layout.row_my_properties, 17);
+    layoutIdsByResource.put(R.layout.simple_spinner_item_add_property, 18);
+    layoutIdsByResource.put(R.layout.tab_item_my_properties, 19);
+    layoutIdsByResource.put(R.layout.view_progressbar_with_message, 20);
   }
 
   @Override
@@ -272,26 +273,26 @@ public class AppDataBinderMapper extends DataBinderMapper {
     static final HashMap<String, Integer> idsByLayoutName = new HashMap<String, Integer>(20);
 
     static {
-      idsByLayoutName.put("layout/activity_add_property_0", LayoutResources.activity_add_property);
-      idsByLayoutName.put("layout/add_property_feature_checked_child_0", LayoutResources.add_property_feature_checked_child);
-      idsByLayoutName.put("layout/add_property_feature_group_0", LayoutResources.add_property_feature_group);
-      idsByLayoutName.put("layout/add_property_feature_select_child_0", LayoutResources.add_property_feature_select_child);
-      idsByLayoutName.put("layout/add_property_feature_text_child_0", LayoutResources.add_property_feature_text_child);
-      idsByLayoutName.put("layout/add_property_features_activity_0", LayoutResources.add_property_features_activity);
-      idsByLayoutName.put("layout/dialog_add_image_0", LayoutResources.dialog_add_image);
-      idsByLayoutName.put("layout/dialog_bottom_property_upgrade_0", LayoutResources.dialog_bottom_property_upgrade);
-      idsByLayoutName.put("layout/fragment_ad_management_0", LayoutResources.fragment_ad_management);
-      idsByLayoutName.put("layout/item_layout_zonefactor_0", LayoutResources.item_layout_zonefactor);
-      idsByLayoutName.put("layout/item_recycler_zonefactor_0", LayoutResources.item_recycler_zonefactor);
-      idsByLayoutName.put("layout/layout_error_ad_management_0", LayoutResources.layout_error_ad_management);
-      idsByLayoutName.put("layout/layout_item_credits_calculation_0", LayoutResources.layout_item_credits_calculation);
-      idsByLayoutName.put("layout/price_check_dialog_0", LayoutResources.price_check_dialog);
-      idsByLayoutName.put("layout/row_cell_header_myproperties_0", LayoutResources.row_cell_header_myproperties);
-      idsByLayoutName.put("layout/row_grid_features_0", LayoutResources.row_grid_features);
-      idsByLayoutName.put("layout/row_my_properties_0", LayoutResources.row_my_properties);
-      idsByLayoutName.put("layout/simple_spinner_item_add_property_0", LayoutResources.simple_spinner_item_add_property);
-      idsByLayoutName.put("layout/tab_item_my_properties_0", LayoutResources.tab_item_my_properties);
-      idsByLayoutName.put("layout/view_progressbar_with_message_0", LayoutResources.view_progressbar_with_message);
+      idsByLayoutName.put("layout/activity_add_property_0", R.layout.activity_add_property);
+      idsByLayoutName.put("layout/add_property_feature_checked_child_0", R.layout.add_property_feature_checked_child);
+      idsByLayoutName.put("layout/add_property_feature_group_0", R.layout.add_property_feature_group);
+      idsByLayoutName.put("layout/add_property_feature_select_child_0", R.layout.add_property_feature_select_child);
+      idsByLayoutName.put("layout/add_property_feature_text_child_0", R.layout.add_property_feature_text_child);
+      idsByLayoutName.put("layout/add_property_features_activity_0", R.layout.add_property_features_activity);
+      idsByLayoutName.put("layout/dialog_add_image_0", R.layout.dialog_add_image);
+      idsByLayoutName.put("layout/dialog_bottom_property_upgrade_0", R.layout.dialog_bottom_property_upgrade);
+      idsByLayoutName.put("layout/fragment_ad_management_0", R.layout.fragment_ad_management);
+      idsByLayoutName.put("layout/item_layout_zonefactor_0", R.layout.item_layout_zonefactor);
+      idsByLayoutName.put("layout/item_recycler_zonefactor_0", R.layout.item_recycler_zonefactor);
+      idsByLayoutName.put("layout/layout_error_ad_management_0", R.layout.layout_error_ad_management);
+      idsByLayoutName.put("layout/layout_item_credits_calculation_0", R.layout.layout_item_credits_calculation);
+      idsByLayoutName.put("layout/price_check_dialog_0", R.layout.price_check_dialog);
+      idsByLayoutName.put("layout/row_cell_header_myproperties_0", R.layout.row_cell_header_myproperties);
+      idsByLayoutName.put("layout/row_grid_features_0", R.layout.row_grid_features);
+      idsByLayoutName.put("layout/row_my_properties_0", R.layout.row_my_properties);
+      idsByLayoutName.put("layout/simple_spinner_item_add_property_0", R.layout.simple_spinner_item_add_property);
+      idsByLayoutName.put("layout/tab_item_my_properties_0", R.layout.tab_item_my_properties);
+      idsByLayoutName.put("layout/view_progressbar_with_message_0", R.layout.view_progressbar_with_message);
     }
   }
 
