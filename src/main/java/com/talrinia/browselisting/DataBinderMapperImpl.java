@@ -7,9 +7,8 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.t.b.a;
 
-import binding.module.mapper.ModuleBinderMapper;
+import app.common.core.ModuleBinderMapper;
 
 import com.talrinia.browselisting.databinding.ActivityAddAgencyBindingImpl;
 import com.talrinia.browselisting.databinding.ActivityApplyForLoanBindingImpl;
@@ -960,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 5 matches the five mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
-    result.add(new a());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ModuleBinderMapper());
     result.add(new com.talrinia.locations.DataBinderMapperImpl());
     result.add(new com.talrinia.networking.DataBinderMapperImpl());

@@ -1,0 +1,17 @@
+package com.talrinia.browselisting.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.roles.PlainLayoutBinding;
+
+/**
+ * Binding of floor_plan_item: no variables and no bound views.
+ */
+public class FloorPlanItemBindingImpl extends PlainLayoutBinding {
+
+    public FloorPlanItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
