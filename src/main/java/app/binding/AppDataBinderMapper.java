@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.talrinia.networking.DataBinderMapperImpl;
+import com.talrinia.browselisting.DataBinderMapperImpl;
 
 import app.common.core.ModuleBinderMapper;
 import app.user.auth.databinding.EnableNotificationsDialogBinding;
@@ -114,6 +114,8 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
     ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ModuleBinderMapper());
+    // The networking module has no mapper in this tree: the search module's mapper, which depends
+    // on it too, stands for it.
     result.add(new DataBinderMapperImpl());
     return result;
   }

@@ -79,8 +79,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ModuleBinderMapper());
-    result.add(new com.talrinia.locations.DataBinderMapperImpl());
-    result.add(new com.talrinia.networking.DataBinderMapperImpl());
+    // The locations and networking modules have no mapper in this tree: the search module's
+    // mapper, which depends on them too, stands for each of them, and addMapper keeps one
+    // instance per class.
+    result.add(new com.talrinia.browselisting.DataBinderMapperImpl());
+    result.add(new com.talrinia.browselisting.DataBinderMapperImpl());
     return result;
   }
 

@@ -961,9 +961,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ModuleBinderMapper());
-    result.add(new com.talrinia.locations.DataBinderMapperImpl());
-    result.add(new com.talrinia.networking.DataBinderMapperImpl());
-    result.add(new com.talrinia.recommenderovation.DataBinderMapperImpl());
+    // The locations, networking and recommenderovation modules have no mapper in this tree: this
+    // mapper stands for each of them, and addMapper keeps one instance per class.
+    result.add(new com.talrinia.browselisting.DataBinderMapperImpl());
+    result.add(new com.talrinia.browselisting.DataBinderMapperImpl());
+    result.add(new com.talrinia.browselisting.DataBinderMapperImpl());
     return result;
   }
 
