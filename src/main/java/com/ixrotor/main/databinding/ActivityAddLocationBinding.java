@@ -6,11 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.ui.roles.PlainLayoutBinding;
+
 /**
  * Binding for activity_add_location, built by the app mapper. No code in the tree names its views or
  * variables, so it maps the tagged root alone.
  */
-public class ActivityAddLocationBinding extends RootOnlyBinding {
+public class ActivityAddLocationBinding extends PlainLayoutBinding {
 
     public ActivityAddLocationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -6,11 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.ui.roles.PlainLayoutBinding;
+
 /**
  * Binding for activity_static_information_page, built by the app mapper. No code in the tree names its views or
  * variables, so it maps the tagged root alone.
  */
-public class ActivityStaticInformationPageBinding extends RootOnlyBinding {
+public class ActivityStaticInformationPageBinding extends PlainLayoutBinding {
 
     public ActivityStaticInformationPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -6,11 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.ui.roles.PlainLayoutBinding;
+
 /**
  * Binding for add_property_feature_select_child, built by the app mapper. No code in the tree names its views or
  * variables, so it maps the tagged root alone.
  */
-public class AddPropertyFeatureSelectChildBinding extends RootOnlyBinding {
+public class AddPropertyFeatureSelectChildBinding extends PlainLayoutBinding {
 
     public AddPropertyFeatureSelectChildBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

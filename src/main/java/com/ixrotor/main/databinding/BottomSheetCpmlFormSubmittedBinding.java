@@ -6,11 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.ui.roles.PlainLayoutBinding;
+
 /**
  * Binding for bottom_sheet_cpml_form_submitted, built by the app mapper. No code in the tree names its views or
  * variables, so it maps the tagged root alone.
  */
-public class BottomSheetCpmlFormSubmittedBinding extends RootOnlyBinding {
+public class BottomSheetCpmlFormSubmittedBinding extends PlainLayoutBinding {
 
     public BottomSheetCpmlFormSubmittedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -6,11 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.ui.roles.PlainLayoutBinding;
+
 /**
  * Binding for row_bed_bath, built by the app mapper. No code in the tree names its views or
  * variables, so it maps the tagged root alone.
  */
-public class FrequencyItemBindingImpl extends RootOnlyBinding {
+public class FrequencyItemBindingImpl extends PlainLayoutBinding {
 
     public FrequencyItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

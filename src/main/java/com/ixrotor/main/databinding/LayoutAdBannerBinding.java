@@ -6,11 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.ui.roles.PlainLayoutBinding;
+
 /**
  * Binding for layout_ad_banner, built by the app mapper. No code in the tree names its views or
  * variables, so it maps the tagged root alone.
  */
-public class LayoutAdBannerBinding extends RootOnlyBinding {
+public class LayoutAdBannerBinding extends PlainLayoutBinding {
 
     public LayoutAdBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -6,11 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.ui.roles.PlainLayoutBinding;
+
 /**
  * Binding for layout_item_static_page_check_list, built by the app mapper. No code in the tree names its views or
  * variables, so it maps the tagged root alone.
  */
-public class LayoutItemStaticPageCheckListBinding extends RootOnlyBinding {
+public class LayoutItemStaticPageCheckListBinding extends PlainLayoutBinding {
 
     public LayoutItemStaticPageCheckListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

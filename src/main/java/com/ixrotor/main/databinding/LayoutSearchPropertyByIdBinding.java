@@ -6,11 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.ui.roles.PlainLayoutBinding;
+
 /**
  * Binding for layout_search_property_by_id, built by the app mapper. No code in the tree names its views or
  * variables, so it maps the tagged root alone.
  */
-public class LayoutSearchPropertyByIdBinding extends RootOnlyBinding {
+public class LayoutSearchPropertyByIdBinding extends PlainLayoutBinding {
 
     public LayoutSearchPropertyByIdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -6,11 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.ui.roles.PlainLayoutBinding;
+
 /**
  * Binding for add_property_features_activity, built by the app mapper. No code in the tree names its views or
  * variables, so it maps the tagged root alone.
  */
-public class PropertyFeaturesBindingImpl extends RootOnlyBinding {
+public class PropertyFeaturesBindingImpl extends PlainLayoutBinding {
 
     public PropertyFeaturesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

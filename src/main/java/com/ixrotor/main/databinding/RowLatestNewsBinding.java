@@ -6,11 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.ui.roles.PlainLayoutBinding;
+
 /**
  * Binding for row_latest_news, built by the app mapper. No code in the tree names its views or
  * variables, so it maps the tagged root alone.
  */
-public class RowLatestNewsBinding extends RootOnlyBinding {
+public class RowLatestNewsBinding extends PlainLayoutBinding {
 
     public RowLatestNewsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -6,11 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.ui.roles.PlainLayoutBinding;
+
 /**
  * Binding for row_manage_alert, built by the app mapper. No code in the tree names its views or
  * variables, so it maps the tagged root alone.
  */
-public class RowManageAlertBinding extends RootOnlyBinding {
+public class RowManageAlertBinding extends PlainLayoutBinding {
 
     public RowManageAlertBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

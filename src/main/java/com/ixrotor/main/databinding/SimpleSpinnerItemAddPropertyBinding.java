@@ -6,11 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.ui.roles.PlainLayoutBinding;
+
 /**
  * Binding for simple_spinner_item_add_property, built by the app mapper. No code in the tree names its views or
  * variables, so it maps the tagged root alone.
  */
-public class SimpleSpinnerItemAddPropertyBinding extends RootOnlyBinding {
+public class SimpleSpinnerItemAddPropertyBinding extends PlainLayoutBinding {
 
     public SimpleSpinnerItemAddPropertyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

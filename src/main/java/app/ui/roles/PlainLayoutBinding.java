@@ -1,4 +1,4 @@
-package com.ixrotor.main.databinding;
+package app.ui.roles;
 
 import android.view.View;
 
@@ -8,22 +8,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a layout whose only mapped view is its tagged root and which has no variables: the
- * bindings that only the app mapper names (their screens are not in the tree) extend it. A
- * rebind only clears the dirty flag.
+ * Binding of a layout that has no variables and no bound views: only its root carries the layout
+ * tag. The bindings of such layouts (their screens are not in the tree) extend it and add nothing
+ * but their constructor.
  */
-public abstract class RootOnlyBinding extends ViewDataBinding {
+public abstract class PlainLayoutBinding extends ViewDataBinding {
 
-    /**
-     * -1 marks everything dirty until invalidateAll in the constructor sets the single 0x1 bit.
-     */
     private long mDirtyFlags = -1L;
 
-    protected RootOnlyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+    protected PlainLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: slot 0 is the root, found by its "layout/NAME_0" tag.
-        mapBindings(bindingComponent, root, 1, null, null);
-        root.setTag(null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private PlainLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
