@@ -1,14 +1,16 @@
 package com.talrinia.common.model.useraccounts;
 
+import androidx.databinding.BaseObservable;
+
 import com.google.gson.annotations.SerializedName;
 import com.talrinia.common.R;
 import com.talrinia.common.enums.UserRoleEnum;
 import com.talrinia.common.model.PhoneNumber;
 
 /**
- * The profile of a user as the API gives it.
+ * The profile of a user as the API gives it; the profile screen observes it.
  */
-public class Profile {
+public class Profile extends BaseObservable {
 
     @SerializedName("id")
     private int id;
