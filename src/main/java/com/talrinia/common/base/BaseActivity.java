@@ -56,7 +56,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, getLayoutRes());
         viewModel = new ViewModelProvider(this, viewModelFactory).get(getViewModel());
-        errorViewHelper = new ErrorViewHelper(findViewById(R.id.error_view));
+        errorViewHelper = new ErrorViewHelper(findViewById(R.id.constraint_error));
         viewModel.getViewModelEvents().observe(this, event -> onObserve(event.getEvent(), event.getRequestCode(), event.getData()));
     }
 

@@ -70,7 +70,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, B extends ViewDataB
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        errorViewHelper = new ErrorViewHelper(view.findViewById(R.id.error_view));
+        errorViewHelper = new ErrorViewHelper(view.findViewById(R.id.constraint_error));
     }
 
     /**

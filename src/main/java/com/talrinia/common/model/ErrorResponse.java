@@ -16,13 +16,6 @@ public class ErrorResponse {
         return errorResponseEnum.getMessageId();
     }
 
-    /**
-     * The drawable resource shown with the message.
-     */
-    public int getImage() {
-        return errorResponseEnum.getImageId();
-    }
-
     private ErrorResponse(Builder builder) {
         this.errorResponseEnum = builder.errorResponseEnum;
     }

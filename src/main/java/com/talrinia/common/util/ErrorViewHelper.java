@@ -2,15 +2,15 @@ package com.talrinia.common.util;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talrinia.common.R;
 import com.talrinia.common.model.ErrorResponse;
 
 /**
- * Drives a screen's error view (the view with id error_view, holding error_image, error_message
- * and error_action_button). A screen without one gets a helper that does nothing.
+ * Drives a screen's error view (the view with id constraint_error, holding the retry button
+ * btnRetry and, where the layout gives one, the message view error_message). A screen without one
+ * gets a helper that does nothing.
  */
 public class ErrorViewHelper {
 
@@ -21,15 +21,11 @@ public class ErrorViewHelper {
     }
 
     /**
-     * Shows the error's picture and message.
+     * Shows the error's message.
      */
     public void setError(Context context, ErrorResponse errorResponse) {
         if (errorView == null || errorResponse == null) {
             return;
-        }
-        ImageView image = errorView.findViewById(R.id.error_image);
-        if (image != null) {
-            image.setImageResource(errorResponse.getImage());
         }
         TextView message = errorView.findViewById(R.id.error_message);
         if (message != null) {
@@ -50,7 +46,7 @@ public class ErrorViewHelper {
         if (errorView == null) {
             return;
         }
-        View button = errorView.findViewById(R.id.error_action_button);
+        View button = errorView.findViewById(R.id.btnRetry);
         if (button != null) {
             button.setOnClickListener(listener);
         }
