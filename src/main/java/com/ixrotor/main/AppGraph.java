@@ -5,7 +5,17 @@ import android.content.Context;
 import androidx.room.Room;
 
 import com.algolia.search.saas.Client;
+import com.ixrotor.main.algolia.AlgoliaManager;
+import com.ixrotor.main.di.modules.AppDataBase;
 import com.ixrotor.main.di.modules.UserDatabase;
+import com.ixrotor.main.repositries.AppLocationsRepository;
+import com.ixrotor.main.repositries.MasterDataRepository;
+import com.ixrotor.main.repositries.MasterDataRepository_MembersInjector;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.locations.LocationsRepository_MembersInjector;
+import com.talrinia.networking.api6.Api6Service;
+import com.talrinia.networking.api7.Api7Service;
 import com.lamudi.gamoraph.R;
 
 import library.data.core.network.toblerone.TobleroneService;
@@ -32,6 +42,21 @@ public class AppGraph {
         algoliaClient = new Client(context.getString(R.string.algolia_app_id), context.getString(R.string.algolia_search_key),
                 setting("app.algolia.hosts", context.getString(R.string.algolia_hosts)).split(","));
         userDatabase = Room.databaseBuilder(context, UserDatabase.class, "user_db").allowMainThreadQueries().build();
+
+        // loc: the master data (AppDataBase, built by its AppDataBase_Impl) and the locations
+        api6Service = retrofit.create(Api6Service.class);
+        api7Service = retrofit.create(Api7Service.class);
+        appDataBase = Room.databaseBuilder(context, AppDataBase.class, "app_database").allowMainThreadQueries().build();
+        preferenceHandler = new PreferenceHandler(context);
+        networkUtils = new NetworkUtils(context);
+        algoliaManager = new AlgoliaManager(algoliaClient, "locations_" + preferenceHandler.getLanguage());
+        masterDataRepository = new MasterDataRepository(appDataBase.priceUnitsDao(), appDataBase.propertyTypesDao(), appDataBase.userRolesDao());
+        MasterDataRepository_MembersInjector.create(() -> preferenceHandler, () -> networkUtils, () -> userDatabase,
+                () -> api6Service, appDataBase::masterDataDao).injectMembers(masterDataRepository);
+        locationsRepository = new AppLocationsRepository(userDatabase.recentLocationsDao());
+        locationsRepository.algoliaMnager = algoliaManager;
+        LocationsRepository_MembersInjector.create(() -> algoliaManager, () -> tobleroneService,
+                userDatabase::recentCitiesDao, () -> networkUtils).injectMembers(locationsRepository);
     }
 
     static String setting(String property, String resourceValue) {
@@ -49,4 +74,47 @@ public class AppGraph {
     public UserDatabase getUserDatabase() {
         return userDatabase;
     }
+
+    // region loc
+    private final Api6Service api6Service;
+    private final Api7Service api7Service;
+    private final AppDataBase appDataBase;
+    private final PreferenceHandler preferenceHandler;
+    private final NetworkUtils networkUtils;
+    private final AlgoliaManager algoliaManager;
+    private final MasterDataRepository masterDataRepository;
+    private final AppLocationsRepository locationsRepository;
+
+    public Api6Service getApi6Service() {
+        return api6Service;
+    }
+
+    public Api7Service getApi7Service() {
+        return api7Service;
+    }
+
+    public AppDataBase getAppDataBase() {
+        return appDataBase;
+    }
+
+    public PreferenceHandler getPreferenceHandler() {
+        return preferenceHandler;
+    }
+
+    public NetworkUtils getNetworkUtils() {
+        return networkUtils;
+    }
+
+    public AlgoliaManager getAlgoliaManager() {
+        return algoliaManager;
+    }
+
+    public MasterDataRepository getMasterDataRepository() {
+        return masterDataRepository;
+    }
+
+    public AppLocationsRepository getLocationsRepository() {
+        return locationsRepository;
+    }
+    // endregion
 }

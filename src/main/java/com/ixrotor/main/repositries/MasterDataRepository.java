@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
+import com.ixrotor.main.di.modules.MasterDataDao;
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.ixrotor.main.support.CursorUtils;
 import com.ixrotor.main.support.DatabaseHelper;
@@ -42,13 +43,14 @@ import retrofit2.Response;
 
 public class MasterDataRepository {
     /**
-     * These four fields are not set by the constructor; they must be assigned before any method
+     * These five fields are not set by the constructor; they must be assigned before any method
      * that uses them runs, or a NullPointerException follows.
      */
     PreferenceHandler preferenceHandler;
     NetworkUtils networkUtils;
     UserDatabase userDatabase;
     Api6Service api6Service;
+    MasterDataDao masterDataDao;
     /**
      * Each Call field keeps the last request of its kind so that the next request of the same kind
      * can cancel it before replacing it.
@@ -396,6 +398,7 @@ public class MasterDataRepository {
                     locationInfo.setCityId(citiesInfo.getLocationId());
                     locationInfoList.add(locationInfo);
                 }
+                masterDataDao.saveOrEditLocations(locationInfoList);
 
                 // The sync time is recorded only after a successful response with a body.
                 preferenceHandler.setLastSyncTime(DataSyncEnums.CITIES_SYNC);
@@ -457,6 +460,8 @@ public class MasterDataRepository {
                     iterator.remove();
 
                 }
+                masterDataDao.nukeTypesFeatures();
+                masterDataDao.saveOrEditFeatures(featuresGroups, features, typesFeatures);
                 preferenceHandler.setLastSyncTime(DataSyncEnums.PROPERTY_FEATURES_SYNC);
             }
         } catch (Exception e) {
@@ -596,6 +601,7 @@ public class MasterDataRepository {
                 for (LocationInfo deletedInfo : response.body()) {
                     deleteInfoList.add(deletedInfo.getLocationId());
                 }
+                masterDataDao.deleteLocationsByIds(deleteInfoList);
                 // The sync time is recorded only after a successful response with a body.
                 preferenceHandler.setLastSyncTime(DataSyncEnums.DELETED_LOCATIONS_SYNC);
             }

@@ -1,5 +1,6 @@
 package com.ixrotor.main.repositries;
 
+import com.ixrotor.main.di.modules.MasterDataDao;
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.NetworkUtils;
@@ -21,19 +22,22 @@ public final class MasterDataRepository_MembersInjector implements MembersInject
 
   private final Provider<Api6Service> api6ServiceProvider;
 
+  private final Provider<MasterDataDao> masterDataDaoProvider;
+
   public MasterDataRepository_MembersInjector(Provider<PreferenceHandler> preferenceHandlerProvider,
       Provider<NetworkUtils> networkUtilsProvider, Provider<UserDatabase> userDatabaseProvider,
-      Provider<Api6Service> api6ServiceProvider) {
+      Provider<Api6Service> api6ServiceProvider, Provider<MasterDataDao> masterDataDaoProvider) {
     this.preferenceHandlerProvider = preferenceHandlerProvider;
     this.networkUtilsProvider = networkUtilsProvider;
     this.userDatabaseProvider = userDatabaseProvider;
     this.api6ServiceProvider = api6ServiceProvider;
+    this.masterDataDaoProvider = masterDataDaoProvider;
   }
 
   public static MembersInjector<MasterDataRepository> create(Provider<PreferenceHandler> preferenceHandlerProvider,
       Provider<NetworkUtils> networkUtilsProvider, Provider<UserDatabase> userDatabaseProvider,
-      Provider<Api6Service> api6ServiceProvider) {
-    return new MasterDataRepository_MembersInjector(preferenceHandlerProvider, networkUtilsProvider, userDatabaseProvider, api6ServiceProvider);
+      Provider<Api6Service> api6ServiceProvider, Provider<MasterDataDao> masterDataDaoProvider) {
+    return new MasterDataRepository_MembersInjector(preferenceHandlerProvider, networkUtilsProvider, userDatabaseProvider, api6ServiceProvider, masterDataDaoProvider);
   }
 
   @Override
@@ -42,6 +46,7 @@ public final class MasterDataRepository_MembersInjector implements MembersInject
     injectNetworkUtils(instance, networkUtilsProvider.get());
     injectUserDatabase(instance, userDatabaseProvider.get());
     injectApi6Service(instance, api6ServiceProvider.get());
+    injectMasterDataDao(instance, masterDataDaoProvider.get());
   }
 
   public static void injectPreferenceHandler(MasterDataRepository instance, PreferenceHandler preferenceHandler) {
@@ -58,5 +63,9 @@ public final class MasterDataRepository_MembersInjector implements MembersInject
 
   public static void injectApi6Service(MasterDataRepository instance, Api6Service api6Service) {
     instance.api6Service = api6Service;
+  }
+
+  public static void injectMasterDataDao(MasterDataRepository instance, MasterDataDao masterDataDao) {
+    instance.masterDataDao = masterDataDao;
   }
 }

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
  * HasDefaultViewModelProviderFactory builds each view model with its repositories), else the
  * screen's default one.
  */
-final class ViewModelFactories {
+public final class ViewModelFactories {
 
     private ViewModelFactories() {
     }
 
-    static ViewModelProvider.Factory of(Application application, HasDefaultViewModelProviderFactory screen) {
+    public static ViewModelProvider.Factory of(Application application, HasDefaultViewModelProviderFactory screen) {
         if (application instanceof HasDefaultViewModelProviderFactory) {
             return ((HasDefaultViewModelProviderFactory) application).getDefaultViewModelProviderFactory();
         }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 import com.talrinia.common.enums.LanguageEnum;
 
 /**
@@ -11,14 +12,23 @@ import com.talrinia.common.enums.LanguageEnum;
  */
 public class Features implements Parcelable {
 
+    @SerializedName("feature_id")
     private Integer featureId;
+    @SerializedName("feature_group_fk")
     private Integer featureGroupFk;
+    @SerializedName("feature_format")
     private String featureFormat;
+    @SerializedName("feature_value")
     private String featureValue;
+    @SerializedName("feature_icon")
     private String featureIcon;
+    @SerializedName("feature_title_primary")
     private String featureTitle1;
+    @SerializedName("feature_title_secondary")
     private String featureTitle2;
+    @SerializedName("feature_option_primary")
     private String featureOption1;
+    @SerializedName("feature_option_secondary")
     private String featureOption2;
 
     public Integer getFeatureId() {

@@ -1,5 +1,6 @@
 package com.talrinia.common.model;
 
+import com.google.gson.annotations.SerializedName;
 import com.talrinia.common.enums.LanguageEnum;
 
 import java.util.List;
@@ -9,9 +10,13 @@ import java.util.List;
  */
 public class FeaturesGroup {
 
+    @SerializedName("group_id")
     private Integer groupId;
+    @SerializedName("group_title_primary")
     private String groupTitle1;
+    @SerializedName("group_title_secondary")
     private String groupTitle2;
+    @SerializedName("features")
     private List<Features> featuresList;
 
     public Integer getGroupId() {

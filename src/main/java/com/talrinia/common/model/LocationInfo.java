@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 import com.talrinia.common.enums.LanguageEnum;
 
 import java.util.List;
@@ -14,24 +15,42 @@ import java.util.List;
  */
 public class LocationInfo implements Parcelable {
 
+    @SerializedName("loc_id")
     private String locationId;
+    @SerializedName("original_id")
     private String originalId;
+    @SerializedName("title_lang_1")
     private String titleLang1;
+    @SerializedName("title_lang_2")
     private String titleLang2;
+    @SerializedName("location_key")
     private String locationKey;
+    @SerializedName("latitude")
     private String latitude;
+    @SerializedName("longitude")
     private String longitude;
+    @SerializedName("level")
     private String level;
+    @SerializedName("city_id")
     private String cityId;
+    @SerializedName("parent_id")
     private String parentId;
+    @SerializedName("city_title_lang_1")
     private String cityTitleLang1;
+    @SerializedName("city_title_lang_2")
     private String cityTitleLang2;
+    @SerializedName("location_breadcrumb_lang_1")
     private String locationBreadCrumbMapLang1;
+    @SerializedName("location_breadcrumb_lang_2")
     private String locationBreadCrumbMapLang2;
+    @SerializedName("property_count")
     private Integer propertyCount;
+    @SerializedName("bread_crumb")
     private String breadCrumb;
+    @SerializedName("location_slug")
     private String locationSlug;
     private List<LocationInfo> hierarchy;
+    @SerializedName("type")
     private String type;
 
     public String getLocationId() {

@@ -27,4 +27,20 @@ public abstract class AppDataBase extends RoomDatabase {
     public abstract CurrencyUnitsDao priceUnitsDao();
 
     public abstract PropertyTypesDao propertyTypesDao();
+
+    private volatile MasterDataDao masterDataDao;
+
+    /**
+     * The synced locations and features (Room-style, made once; AppDataBase_Impl makes the other DAOs).
+     */
+    public MasterDataDao masterDataDao() {
+        if (masterDataDao == null) {
+            synchronized (this) {
+                if (masterDataDao == null) {
+                    masterDataDao = new MasterDataDao_Impl(this);
+                }
+            }
+        }
+        return masterDataDao;
+    }
 }
