@@ -1,6 +1,8 @@
 package com.ixrotor.main;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.room.Room;
 
@@ -37,6 +39,8 @@ public class AppGraph {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(setting("app.api.baseUrl", context.getString(R.string.api_base_url)))
                 .addConverterFactory(GsonConverterFactory.create())
+                // answers on the main thread, as Retrofit does on a device (under Robolectric it sees no Android)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         tobleroneService = retrofit.create(TobleroneService.class);
         algoliaClient = new Client(context.getString(R.string.algolia_app_id), context.getString(R.string.algolia_search_key),
