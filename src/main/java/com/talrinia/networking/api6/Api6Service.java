@@ -6,11 +6,14 @@ import com.talrinia.common.model.api6.CrossCityModel;
 import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
 import com.talrinia.common.model.browsebycategory.BrowseByCategoryModel;
+import com.google.gson.JsonArray;
 import com.talrinia.networking.models.CpmlFormData;
 import com.talrinia.networking.models.CpmlFormSubmissionResponse;
+import com.talrinia.networking.models.YoutubeDataModel;
 import com.talrinia.networking.models.api6.AppConfiguration;
 import com.talrinia.networking.models.api6.CitiesInfo;
 import com.talrinia.networking.models.api6.PriceCheck;
+import com.talrinia.networking.models.api6.ProjectInfoModel;
 import com.talrinia.networking.models.api6.WelcomeMessageResponseModel;
 import com.talrinia.networking.models.api6.ZonefactorModel;
 import com.talrinia.networking.models.api6.addatamodels.AdResponseModel;
@@ -133,4 +136,16 @@ public interface Api6Service {
                                                     @Field("contact_methods") String contactMethods,
                                                     @Field("sensitivity") String sensitivity,
                                                     @Field("different_email_address") String differentEmailAddress);
+
+    // The home feed: news articles (as the feed gives them, read by parser/NewsParser), videos and
+    // the new projects of a city.
+    @GET("api6/{module}/{action}")
+    Call<JsonArray> getLatestNews(@Path("action") String action, @Path("module") String module);
+
+    @GET("api6/{module}/{action}")
+    Call<List<YoutubeDataModel>> getLatestVideos(@Path("action") String action, @Path("module") String module);
+
+    @GET("api6/{module}/{action}")
+    Call<List<ProjectInfoModel>> getNewProjects(@Path("action") String action, @Path("module") String module,
+                                                @Query("city_id") String cityId);
 }
