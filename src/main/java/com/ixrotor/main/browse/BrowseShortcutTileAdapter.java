@@ -107,6 +107,7 @@ public class BrowseShortcutTileAdapter  extends RecyclerView.Adapter<RecyclerVie
                    else{
                        views[i].txtName.setSingleLine(true);
                        views[i].txtName.setMaxLines(1);
+                       views[i].txtDescription.setVisibility(View.VISIBLE);
                    }
 
                    // The item is read back from the tag at click time, so the listener reports the

@@ -99,7 +99,7 @@ class NewsParser {
                 if (!medium.isJsonNull) {
                     if (jsonObject.get("medium") is JsonObject) {
                         val medium_object: JsonObject = jsonObject.getAsJsonObject("medium")
-                        newsMediaModel.setThumbnail(parserNewsImageModel(medium_object))
+                        newsMediaModel.setMedium(parserNewsImageModel(medium_object))
                     }
                 }
             }
@@ -108,7 +108,7 @@ class NewsParser {
                 if (!large.isJsonNull) {
                     if (jsonObject.get("large") is JsonObject) {
                         val large_object: JsonObject = jsonObject.getAsJsonObject("large")
-                        newsMediaModel.setThumbnail(parserNewsImageModel(large_object))
+                        newsMediaModel.setLarge(parserNewsImageModel(large_object))
                     }
                 }
             }

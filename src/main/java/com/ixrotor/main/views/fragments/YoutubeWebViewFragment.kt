@@ -55,9 +55,9 @@ class YoutubeWebViewFragment : BaseWebViewFragment<BaseWebViewViewModel?, WebVie
                 val uri: Uri = Uri.parse(youtubeURL)
                 // With no query string the video id is the last path segment, so ".../abc123"
                 // gives apiUrl + "/abc123". Otherwise it is the "v" parameter, so "watch?v=abc123"
-                // gives the same result. The value carries its own double quotes for the src
-                // attribute.
-                if (uri.query == null) "\"" + Configuration.iFrameSettings.get("youtube")!!.apiUrl + "/" + uri.lastPathSegment + "\"" else "\"" + Configuration.iFrameSettings.get("youtube")!!.apiUrl + "/" + uri.getQueryParameter("v") + "\""
+                // gives the same result. The value opens the double quote of the src attribute,
+                // which is closed after the query parameters.
+                if (uri.query == null) "\"" + Configuration.iFrameSettings.get("youtube")!!.apiUrl + "/" + uri.lastPathSegment else "\"" + Configuration.iFrameSettings.get("youtube")!!.apiUrl + "/" + uri.getQueryParameter("v")
             } else {
                 ""
             }
@@ -74,7 +74,7 @@ class YoutubeWebViewFragment : BaseWebViewFragment<BaseWebViewViewModel?, WebVie
             vidHeight = DisplayUtils.convertPixelsToDp(vidHeight.toFloat(), context).toInt()
             htmlString = ("<!DOCTYPE html><html style=\"display: table;width: 100%;height: 100%;\"><head><meta charset=\"utf-8\">"
                     + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head><body style=\"background-color:#000000; display: table-cell; vertical-align: middle;\">"
-                    + "<iframe background=\"black;\" style=\"width:100%; height:" + vidHeight + "px;\" id=\"calling\"  frameborder='0' src=" + url + (if (queryParam != null) "&" + queryParam else title) + "\"" + iframeParameter + "></iframe></body> </html>")
+                    + "<iframe background=\"black;\" style=\"width:100%; height:" + vidHeight + "px;\" id=\"calling\"  frameborder='0' src=" + url + (if (queryParam != null) "?" + queryParam else title) + "\"" + iframeParameter + "></iframe></body> </html>")
         } else {
             if ("aparat" == "youtube") {
                 val url: String? = youtubeURL

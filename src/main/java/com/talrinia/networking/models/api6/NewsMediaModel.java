@@ -5,6 +5,8 @@ package com.talrinia.networking.models.api6;
  */
 public class NewsMediaModel {
     private NewsImagesModel thumbnail;
+    private NewsImagesModel medium;
+    private NewsImagesModel large;
 
     public NewsImagesModel getThumbnail() {
         return thumbnail;
@@ -12,5 +14,21 @@ public class NewsMediaModel {
 
     public void setThumbnail(NewsImagesModel thumbnail) {
         this.thumbnail = thumbnail;
+    }
+
+    public NewsImagesModel getMedium() {
+        return medium;
+    }
+
+    public void setMedium(NewsImagesModel medium) {
+        this.medium = medium;
+    }
+
+    public NewsImagesModel getLarge() {
+        return large;
+    }
+
+    public void setLarge(NewsImagesModel large) {
+        this.large = large;
     }
 }
