@@ -1,0 +1,230 @@
+package com.ixrotor.main.locations.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.AppGraph;
+import com.ixrotor.main.Await;
+import com.ixrotor.main.location.viewmodel.AppLocationViewModel;
+import com.ixrotor.main.location.viewmodel.AppSelectCityViewModel;
+import com.ixrotor.main.repositries.FirebaseEventsRepository;
+import com.ixrotor.main.views.activities.LocationPickerLauncher;
+import com.lamudi.gamoraph.R;
+import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback;
+import com.talrinia.locations.ui.activity.SelectCityBottomSheet;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import standin.StandIns;
+
+/**
+ * H3 and L1-L4 from the screens: the app's city picker (as a screen and as a bottom sheet) and its
+ * location search, over the app's view models and repositories against the stand-in search service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationScreensTest {
+    private final Application app = AppApplication.getInstance();
+    private final AppGraph graph = AppApplication.getInstance().getGraph();
+
+    @BeforeClass
+    public static void startStandIns() {
+        StandIns.start();
+    }
+
+    /** The view models built on the app's objects (as the app's view-model factory does). */
+    private final ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+        @NonNull
+        @Override
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+            BaseViewModel viewModel;
+            if (modelClass == AppSelectCityViewModel.class) {
+                AppSelectCityViewModel cities = new AppSelectCityViewModel(app);
+                cities.setLocationsRepository11(graph.getLocationsRepository());
+                viewModel = cities;
+            } else {
+                AppLocationViewModel locations = new AppLocationViewModel(app);
+                locations.setLocationsRepositoryApp(graph.getLocationsRepository());
+                locations.setFirebaseEventsRepository(new FirebaseEventsRepository(app));
+                locations.setAlgoliaManager(graph.getAlgoliaManager());
+                viewModel = locations;
+            }
+            BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, graph.getNetworkUtils());
+            BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, graph.getPreferenceHandler());
+            return modelClass.cast(viewModel);
+        }
+    };
+
+    private static List<String> rows(RecyclerView recycler) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            rows.add(((TextView) recycler.getChildAt(i)).getText().toString());
+        }
+        return rows;
+    }
+
+    private static void awaitSaves() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+    }
+
+    private SelectCityActivity openCityPicker() {
+        Intent intent = new Intent(app, SelectCityActivity.class).putExtra(SelectCityActivity.REQUEST_CODE, 303);
+        ActivityController<SelectCityActivity> controller = Robolectric.buildActivity(SelectCityActivity.class, intent);
+        controller.get().viewModelFactory = factory;
+        return controller.setup().get();
+    }
+
+    private AddLocationActivity openLocationSearch(LocationInfo city, List<LocationInfo> chosen) {
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PropertySearchQueryModel model = new PropertySearchQueryModel();
+        model.setLocationList(chosen);
+        LocationPickerLauncher.open(caller, model, city, "", false, 300);
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(300, started.requestCode);
+        ActivityController<AddLocationActivity> controller = Robolectric.buildActivity(AddLocationActivity.class, started.intent);
+        controller.get().viewModelFactory = factory;
+        return controller.setup().get();
+    }
+
+    @Test
+    public void cityPickerPagesTwentyFiveSearchesByTitleAndReturnsThePickUnderTheRequestCode() throws InterruptedException {
+        SelectCityActivity picker = openCityPicker();
+        RecyclerView cities = picker.findViewById(R.id.cities_recycler);
+        Await.until(() -> cities.getAdapter().getItemCount() > 0);
+        assertEquals(25, cities.getAdapter().getItemCount());
+        cities.scrollToPosition(24);
+        Await.until(() -> cities.getAdapter().getItemCount() > 25);
+        assertEquals(30, cities.getAdapter().getItemCount());
+
+        ((EditText) picker.findViewById(R.id.search_city_et)).setText("kar");
+        Await.until(() -> cities.getAdapter().getItemCount() == 1 && cities.getChildCount() == 1);
+        assertEquals(Arrays.asList("Karachi"), rows(cities));
+        cities.getChildAt(0).performClick();
+
+        ShadowActivity shadow = shadowOf(picker);
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(303, shadow.getResultIntent().getIntExtra("key_request_code_city", 0));
+        ArrayList<LocationInfo> picked = shadow.getResultIntent().getParcelableArrayListExtra("selected_cities");
+        assertEquals(Arrays.asList("12", "Karachi"), Arrays.asList(picked.get(0).getCityId(), picked.get(0).getCityTitleLang1()));
+        awaitSaves();
+        assertEquals(Arrays.asList("12"), graph.getLocationsRepository().getIdsOfRecentCities());
+    }
+
+    @Test
+    public void cityPickerSheetHandsThePickToTheCallersCallback() {
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Intent> picks = new ArrayList<>();
+        List<String> dismissed = new ArrayList<>();
+        SelectCityBottomSheetActivity sheet = new SelectCityBottomSheetActivity();
+        sheet.viewModelFactory = factory;
+        SelectCityBottomSheet.show(caller.getSupportFragmentManager(), sheet, 303, new OnSelectCityBottomSheetCallback() {
+            @Override
+            public void onCitySelected(Intent intent) {
+                picks.add(intent);
+            }
+
+            @Override
+            public void onDismissDialog() {
+                dismissed.add("dismissed");
+            }
+        });
+        Await.until(() -> sheet.getView() != null);
+        assertTrue(caller.getSupportFragmentManager().findFragmentByTag("SelectCityBottomSheet") instanceof SelectCityBottomSheetActivity);
+        ((EditText) sheet.requireView().findViewById(R.id.search_city_et)).setText("mul");
+        RecyclerView cities = sheet.requireView().findViewById(R.id.cities_recycler);
+        Await.until(() -> cities.getChildCount() == 1);
+        cities.getChildAt(0).performClick();
+        Await.until(() -> !dismissed.isEmpty());
+
+        ArrayList<LocationInfo> picked = picks.get(0).getParcelableArrayListExtra("selected_cities");
+        assertEquals("Multan", picked.get(0).getTitleLang1());
+        assertEquals(303, picks.get(0).getIntExtra("key_request_code_city", 0));
+    }
+
+    @Test
+    public void locationSearchFindsTheCitysLocationsAndReturnsTheChosenOnes() {
+        LocationInfo lahore = graph.getLocationsRepository().getCityById("11");
+        AddLocationActivity search = openLocationSearch(lahore, new ArrayList<>());
+        RecyclerView suggestions = search.findViewById(R.id.locations_recycler);
+        // nothing typed: the city's locations, most ads first
+        Await.until(() -> suggestions.getChildCount() > 0);
+        assertEquals("Gulberg, Lahore", rows(suggestions).get(0));
+
+        ((EditText) search.findViewById(R.id.type_location_et)).setText("gul");
+        Await.until(() -> rows(suggestions).equals(Arrays.asList("Gulberg, Lahore", "Gulberg 3, Lahore")));
+        suggestions.getChildAt(0).performClick();
+        // the chosen location leaves the suggestions
+        Await.until(() -> suggestions.getChildCount() > 0 && !rows(suggestions).contains("Gulberg, Lahore"));
+        search.findViewById(R.id.done_tv).performClick();
+
+        ShadowActivity shadow = shadowOf(search);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(300, shadow.getResultIntent().getIntExtra("key_request_code_location", 0));
+        ArrayList<LocationInfo> added = shadow.getResultIntent().getParcelableArrayListExtra("added_locations");
+        assertEquals("101", added.get(0).getLocationId());
+    }
+
+    @Test
+    public void recentCitiesAndLocationsAreShownAgain() throws InterruptedException {
+        SelectCityActivity first = openCityPicker();
+        ((EditText) first.findViewById(R.id.search_city_et)).setText("islamabad");
+        RecyclerView found = first.findViewById(R.id.cities_recycler);
+        Await.until(() -> found.getChildCount() == 1);
+        found.getChildAt(0).performClick();
+        awaitSaves();
+
+        SelectCityActivity again = openCityPicker();
+        RecyclerView recent = again.findViewById(R.id.recent_cities_recycler);
+        Await.until(() -> recent.getChildCount() == 1);
+        assertEquals(Arrays.asList("Islamabad"), rows(recent));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.recent_cities_title_tv).getVisibility());
+
+        LocationInfo karachi = graph.getLocationsRepository().getCityById("12");
+        AddLocationActivity search = openLocationSearch(karachi, new ArrayList<>());
+        RecyclerView suggestions = search.findViewById(R.id.locations_recycler);
+        ((EditText) search.findViewById(R.id.type_location_et)).setText("clif");
+        Await.until(() -> suggestions.getChildCount() == 1);
+        suggestions.getChildAt(0).performClick();
+        search.findViewById(R.id.done_tv).performClick();
+        awaitSaves();
+
+        AddLocationActivity searchAgain = openLocationSearch(karachi, new ArrayList<>());
+        RecyclerView recentLocations = searchAgain.findViewById(R.id.recent_locations_recycler);
+        Await.until(() -> recentLocations.getChildCount() == 1);
+        assertEquals(Arrays.asList("Clifton, Karachi"), rows(recentLocations));
+    }
+}
