@@ -72,6 +72,10 @@ public final class ApiStandIn extends Dispatcher {
     }
 
     private JsonElement api6(String route, Map<String, String> in, RecordedRequest request) {
+        JsonElement homeFeed = HomeFeed.api6(seed, route, in);
+        if (homeFeed != null) {
+            return homeFeed;
+        }
         switch (route) {
             case "type/find":
                 return propertyTypeTree();
@@ -108,6 +112,10 @@ public final class ApiStandIn extends Dispatcher {
     }
 
     private JsonElement api7(String route, Map<String, String> in) {
+        JsonElement homeFeed = HomeFeed.api7(seed, route, in);
+        if (homeFeed != null) {
+            return homeFeed;
+        }
         if (route.equals("contact-us")) {
             contact(in);
             return new JsonObject();
