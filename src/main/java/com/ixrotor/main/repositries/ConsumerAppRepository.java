@@ -475,7 +475,6 @@ public class ConsumerAppRepository {
             LocationInfo info = gson.fromJson(selectedCity, LocationInfo.class);
             if (info != null) {
                 locationInfoMutableLiveData.setValue(info);
-                locationInfoMutableLiveData.postValue(info);
                 return locationInfoMutableLiveData;
             }
         }
