@@ -28,11 +28,13 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class ApiStandIn extends Dispatcher {
     private final Seed seed;
     private final MockWebServer server = new MockWebServer();
+    private final SearchRoutes searchRoutes;
     /** Messages sent through the contact forms, kept for look-up. */
     final JsonArray contactMessages = new JsonArray();
 
     ApiStandIn(Seed seed) {
         this.seed = seed;
+        this.searchRoutes = new SearchRoutes(seed);
         server.setDispatcher(this);
     }
 
@@ -52,11 +54,14 @@ public final class ApiStandIn extends Dispatcher {
         for (String name : url.queryParameterNames()) {
             in.put(name, url.queryParameter(name));
         }
-        in.putAll(form(request.getBody().readUtf8()));
+        String body = request.getBody().readUtf8();
+        in.putAll(form(body));
         String path = url.encodedPath();
         JsonElement answer;
         try {
-            if (path.startsWith("/api6/")) {
+            if ((answer = searchRoutes.answer(path, in, body)) != null) {
+                // a search request (SearchRoutes)
+            } else if (path.startsWith("/api6/")) {
                 answer = api6(path.substring("/api6/".length()), in, request);
             } else if (path.startsWith("/api7/")) {
                 answer = api7(path.substring("/api7/".length()), in);

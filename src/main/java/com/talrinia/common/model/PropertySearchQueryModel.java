@@ -178,6 +178,10 @@ public class PropertySearchQueryModel {
         this.sort = sort;
     }
 
+    public int getUserId() {
+        return userId;
+    }
+
     public void setUserId(int userId) {
         this.userId = userId;
     }

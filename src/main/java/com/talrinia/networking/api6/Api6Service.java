@@ -133,4 +133,18 @@ public interface Api6Service {
                                                     @Field("contact_methods") String contactMethods,
                                                     @Field("sensitivity") String sensitivity,
                                                     @Field("different_email_address") String differentEmailAddress);
+
+    // region search: favourites
+    /** The ids of the user's favourite listings. */
+    @GET("api6/{module}/{action}")
+    Call<List<String>> getFavouriteListingIds(@Path("action") String action, @Path("module") String module,
+                                              @Query("user_id") String userId);
+
+    /** Adds the listings (comma-separated ids) to the user's favourites, or removes them (by action). */
+    @FormUrlEncoded
+    @POST("api6/{module}/{action}")
+    Call<okhttp3.ResponseBody> updateFavourites(@Path("action") String action, @Path("module") String module,
+                                                @Field("listing_ids") String listingIds, @Field("auth_key") String authKey,
+                                                @Field("user_id") String userId);
+    // endregion
 }

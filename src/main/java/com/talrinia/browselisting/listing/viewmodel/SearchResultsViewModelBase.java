@@ -762,8 +762,8 @@ public class SearchResultsViewModelBase extends BaseViewModel {
                     if(feature == null) {
                         return false;
                     }
-                    boolean isMinPriceCondition = !(propertySearchQueryModel.getPriceMin() > 0 && !(feature.getNumberProperty("price").intValue() >= priceMin));
-                    boolean isMaxPriceCondition = !(propertySearchQueryModel.getPriceMax() > 0 && !(feature.getNumberProperty("price").intValue() <= priceMax));
+                    boolean isMinPriceCondition = !(propertySearchQueryModel.getPriceMin() > 0 && !(feature.getNumberProperty("price").doubleValue() >= priceMin));
+                    boolean isMaxPriceCondition = !(propertySearchQueryModel.getPriceMax() > 0 && !(feature.getNumberProperty("price").doubleValue() <= priceMax));
                     boolean isMinAreaCondition = !(areaMin > 0 && !(feature.getNumberProperty("area").doubleValue() >= areaMin));
                     boolean isMaxAreaCondition = !(areaMax > 0 && !(feature.getNumberProperty("area").doubleValue() <= areaMax));
                     // The rent frequency check applies only to to_rent searches whose frequency is
@@ -784,11 +784,10 @@ public class SearchResultsViewModelBase extends BaseViewModel {
                         boolean isPlus = beds.get(beds.size() - 1).contains("+");
                         String minBedsIn = isPlus ? beds.get(beds.size() - 1).replace("+", "") : null;
 
-                        // Matches either as text inside the joined list, or by the numeric lower
-                        // bound taken from a trailing "+" entry. For example, beds ["2", "4+"]
-                        // joined as "2,4+" accept a bed_count of "2" by text and "6" because 4 <=
-                        // 6, but reject "3".
-                        isMinBedsInCondition = TextUtils.join(",", beds).contains(feature.getStringProperty("bed_count")) || (minBedsIn != null && Integer.parseInt(minBedsIn) <= Integer.parseInt(feature.getStringProperty("bed_count")));
+                        // Matches either as an entry of the list, or by the numeric lower bound
+                        // taken from a trailing "+" entry. For example, beds ["2", "4+"] accept a
+                        // bed_count of "2" as an entry and "6" because 4 <= 6, but reject "3".
+                        isMinBedsInCondition = beds.contains(feature.getStringProperty("bed_count")) || (minBedsIn != null && Integer.parseInt(minBedsIn) <= Integer.parseInt(feature.getStringProperty("bed_count")));
                     }
 
                     List<String> baths = propertySearchQueryModel.getBaths();
@@ -798,7 +797,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
                         boolean isPlus = baths.get(baths.size() - 1).contains("+");
                         String minBathsIn = isPlus ? baths.get(baths.size() - 1).replace("+", "") : null;
 
-                        isMinBathsInCondition = TextUtils.join(",", baths).contains(feature.getStringProperty("bath_count")) || (minBathsIn != null && Integer.parseInt(minBathsIn) <= Integer.parseInt(feature.getStringProperty("bath_count")));
+                        isMinBathsInCondition = baths.contains(feature.getStringProperty("bath_count")) || (minBathsIn != null && Integer.parseInt(minBathsIn) <= Integer.parseInt(feature.getStringProperty("bath_count")));
                     }
 
                     // Completion status is checked only for for_sale searches, and furnishing
@@ -1059,8 +1058,8 @@ public class SearchResultsViewModelBase extends BaseViewModel {
                         // The level is parsed with Integer.parseInt, so a non-numeric level
                         // throws.
                         hierarchyObject.addProperty("level", Integer.parseInt(locationInfo.getHierarchy().get(j).getLevel()));
-                        hierarchyObject.addProperty("name", locationInfo.getHierarchy().get(j).getTitleLang2());
-                        hierarchyObject.addProperty("name_l1", locationInfo.getHierarchy().get(j).getTitleLang1());
+                        hierarchyObject.addProperty("name", locationInfo.getHierarchy().get(j).getTitleLang1());
+                        hierarchyObject.addProperty("name_l1", locationInfo.getHierarchy().get(j).getTitleLang2());
                         hierarchyObject.addProperty("slug", locationInfo.getHierarchy().get(j).getLocationKey());
                         hierarchyObject.addProperty("slug_l1", locationInfo.getHierarchy().get(j).getLocationKey());
                         hierarchyObject.addProperty("type", locationInfo.getHierarchy().get(j).getType());
@@ -1332,9 +1331,9 @@ public class SearchResultsViewModelBase extends BaseViewModel {
      */
     public boolean updateQFilterTabAccordingPropertyType() {
         boolean isShowingResidentialQuickFilters = isShowingResidentialQuickFilters();
-        int filterSelectedTabPosition = getPropertySearchQueryModel().getTypeParentId();
 
         if (getPropertySearchQueryModel() != null) {
+            int filterSelectedTabPosition = getPropertySearchQueryModel().getTypeParentId();
             if (filterSelectedTabPosition == PropertyTypeEnum.PLOTS.getTypeId(getApplication().getApplicationContext()) || filterSelectedTabPosition == PropertyTypeEnum.COMMERCIAL.getTypeId(getApplication().getApplicationContext())) {
                 if (isShowingResidentialQuickFilters) {
                     updateQuickFilterList(false);
@@ -2534,7 +2533,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
             List<Agency> agencyList = searchModel.getAgencyList();
             for (int i = 0; i < agencyList.size(); i++) {
                 Agency agency = agencyList.get(i);
-                if (agency != null && !quickFiltersList.contains(agency)) {
+                if (agency != null && quickFiltersList.stream().noneMatch(chip -> chip.getSelectedValue() instanceof Agency && java.util.Objects.equals(((Agency) chip.getSelectedValue()).getId(), agency.getId()))) {
                     QuickFilter filterAgency = new QuickFilter(QuickFilterEnum.FILTER_AGECNY);
                     filterAgency.setSelectedValue(agency);
                     filterList.add(filterAgency);

@@ -1,0 +1,7 @@
+package com.talrinia.browselisting.utils;
+
+/**
+ * The property types the filters offer.
+ */
+public class PropertyTypeManager {
+}
