@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.room.RoomDatabase;
 
 import com.algolia.search.saas.Client;
+import com.ixrotor.main.parser.LocationPropertyInfoParser;
 import com.lamudi.gamoraph.R;
 import com.talrinia.browselisting.communication.CommunicationManager;
 import com.talrinia.browselisting.communication.ListingContactManager;
 import com.talrinia.browselisting.listing.RecentlyViewedHelper;
 import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
 import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase_MembersInjector;
-import com.talrinia.browselisting.parser.PropertyInfoParser;
 import com.talrinia.browselisting.repository.AgencyRepository;
 import com.talrinia.browselisting.repository.EmailAlertRepository;
 import com.talrinia.browselisting.repository.FavouritesRepository;
@@ -23,8 +23,6 @@ import com.talrinia.networking.api6.Api6Service;
 import com.talrinia.networking.api7.Api7Service;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
-
-import retrofit2.Retrofit;
 
 /**
  * The search's objects, made once with the app's (AppGraph): the listing, agency, favourite,
@@ -44,10 +42,9 @@ public class SearchGraph {
     private final PropertyTypeManager propertyTypeManager = new PropertyTypeManager();
     private final RecentlyViewedHelper recentlyViewedHelper = new RecentlyViewedHelper();
 
-    public SearchGraph(Context context, Retrofit retrofit, Client algoliaClient, RoomDatabase userDatabase) {
-        Api6Service api6Service = retrofit.create(Api6Service.class);
-        Api7Service api7Service = retrofit.create(Api7Service.class);
-        listingRepository = new ListingRepository(context, api7Service, new PropertyInfoParser(new PreferenceHandler(context)));
+    public SearchGraph(Context context, Api6Service api6Service, Api7Service api7Service, Client algoliaClient, RoomDatabase userDatabase,
+                       PreferenceHandler preferenceHandler) {
+        listingRepository = new ListingRepository(context, api7Service, new LocationPropertyInfoParser(preferenceHandler));
         agencyRepository = new AgencyRepository(algoliaClient, context.getString(R.string.algolia_agencies_index));
         favouritesRepository = new FavouritesRepository(context, api6Service);
         emailAlertRepository = new EmailAlertRepository(api7Service);
