@@ -61,6 +61,9 @@ public class AppGraph {
         locationsRepository.algoliaMnager = algoliaManager;
         LocationsRepository_MembersInjector.create(() -> algoliaManager, () -> tobleroneService,
                 userDatabase::recentCitiesDao, () -> networkUtils).injectMembers(locationsRepository);
+
+        // search: the search's repositories and helpers (SearchGraph)
+        search = new SearchGraph(context, api6Service, api7Service, algoliaClient, userDatabase, preferenceHandler);
     }
 
     static String setting(String property, String resourceValue) {
@@ -119,6 +122,14 @@ public class AppGraph {
 
     public AppLocationsRepository getLocationsRepository() {
         return locationsRepository;
+    }
+    // endregion
+
+    // region search
+    private final SearchGraph search;
+
+    public SearchGraph getSearch() {
+        return search;
     }
     // endregion
 }
