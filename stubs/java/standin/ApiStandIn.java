@@ -103,7 +103,7 @@ public final class ApiStandIn extends Dispatcher {
             case "retargeting_campaigns/record_campaign_lead":
                 return campaignLead(in);
             default:
-                return null;
+                return addProperty(route, in, request);
         }
     }
 
@@ -502,5 +502,215 @@ public final class ApiStandIn extends Dispatcher {
         return new MockResponse().setResponseCode(code)
                 .setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(body.toString());
+    }
+
+    // ---- add property and my properties (the add-property slice) ----
+    // A user is named by user_id (and auth_key, when the seed user has one). Each user may hold as
+    // many listings that are not deleted or inactive as its listing_quotas entry allows; a listing
+    // posted here waits for review ("pending") and is kept apart from the seed's listings
+    // ("posted_listings"), which the other requests search. Refusals answer 400 with {"message"}.
+
+    private JsonElement addProperty(String route, Map<String, String> in, RecordedRequest request) {
+        switch (route) {
+            case "property/add_property":
+                return postListing(owner(in), in);
+            case "property/upload_property_image":
+                return addImage(ownListing(owner(in), in.get("property_id")), request.getBodySize());
+            case "property/delete_property_image": {
+                JsonObject listing = ownListing(owner(in), in.get("property_id"));
+                JsonArray images = listing.has("images") ? listing.getAsJsonArray("images") : new JsonArray();
+                for (int i = 0; i < images.size(); i++) {
+                    if (Seed.str(images.get(i).getAsJsonObject(), "image_id").equals(in.get("image_id"))) {
+                        return images.remove(i);
+                    }
+                }
+                throw new IllegalArgumentException("no such image: " + in.get("image_id"));
+            }
+            case "property/get_user_properties":
+                return userListings(owner(in));
+            case "property/change_property_status": {
+                String status = in.get("status");
+                if (!java.util.Arrays.asList("active", "inactive", "deleted").contains(status)) {
+                    throw new IllegalArgumentException("unknown status: " + status);
+                }
+                JsonObject user = owner(in);
+                JsonObject listing = ownListing(user, in.get("property_id"));
+                if ("active".equals(status) && !"active".equals(listingStatus(listing)) && quotaLeft(user) <= 0) {
+                    throw new IllegalStateException(QUOTA_REFUSAL);
+                }
+                listing.addProperty("status", status);
+                return listingRow(listing);
+            }
+            case "property/get_premium_listing_quota_msg_new":
+                return zoneFactor(in);
+            default:
+                return null;
+        }
+    }
+
+    static final String QUOTA_REFUSAL = "Listing quota of respective user unavailable for this action";
+
+    private JsonObject owner(Map<String, String> in) {
+        JsonObject user = seed.find("users", "id", String.valueOf(in.get("user_id")));
+        if (user == null || (user.has("auth_key") && !Seed.str(user, "auth_key").equals(in.get("auth_key")))) {
+            throw new IllegalArgumentException("not logged in");
+        }
+        return user;
+    }
+
+    private JsonObject ownListing(JsonObject user, String id) {
+        JsonObject listing = seed.find("listings", "id", String.valueOf(id));
+        if (listing == null) {
+            listing = seed.find("posted_listings", "id", String.valueOf(id));
+        }
+        if (listing == null || !Seed.str(listing, "user_id").equals(Seed.str(user, "id")) || "deleted".equals(listingStatus(listing))) {
+            throw new IllegalArgumentException("no such listing of yours: " + id);
+        }
+        return listing;
+    }
+
+    /** The seed's listings and those posted here. */
+    private JsonArray userListingsAll() {
+        JsonArray all = new JsonArray();
+        all.addAll(seed.list("listings"));
+        all.addAll(seed.list("posted_listings"));
+        return all;
+    }
+
+    private static String listingStatus(JsonObject listing) {
+        return listing.has("status") ? Seed.str(listing, "status") : "active";
+    }
+
+    /** The user's quota less the listings that hold it (not deleted, not inactive). */
+    private int quotaLeft(JsonObject user) {
+        JsonObject quota = seed.find("listing_quotas", "user_id", Seed.str(user, "id"));
+        int left = quota == null ? 0 : quota.get("quota").getAsInt();
+        for (JsonElement e : userListingsAll()) {
+            String status = listingStatus(e.getAsJsonObject());
+            if (Seed.str(e.getAsJsonObject(), "user_id").equals(Seed.str(user, "id")) && !"deleted".equals(status) && !"inactive".equals(status)) {
+                left--;
+            }
+        }
+        return left;
+    }
+
+    /** A new listing (no property_id) takes one of the user's quota; a changed one goes back to review. */
+    private JsonObject postListing(JsonObject user, Map<String, String> in) {
+        for (String field : new String[]{"purpose_id", "type_id", "location_id", "price", "area", "title"}) {
+            if (in.get(field) == null || in.get(field).isEmpty()) {
+                throw new IllegalArgumentException("The " + field.replace("_id", "").replace('_', ' ') + " is missing.");
+            }
+        }
+        if (seed.location(in.get("location_id")) == null) {
+            throw new IllegalArgumentException("Unknown location: " + in.get("location_id"));
+        }
+        JsonObject listing;
+        synchronized (seed) {
+            if (in.get("property_id") != null) {
+                listing = ownListing(user, in.get("property_id"));
+            } else {
+                if (quotaLeft(user) <= 0) {
+                    throw new IllegalStateException(QUOTA_REFUSAL);
+                }
+                long id = 0;
+                for (JsonElement e : userListingsAll()) {
+                    id = Math.max(id, e.getAsJsonObject().get("id").getAsLong());
+                }
+                listing = new JsonObject();
+                listing.addProperty("id", id + 1);
+                listing.add("user_id", user.get("id"));
+                listing.add("images", new JsonArray());
+                seed.list("posted_listings").add(listing);
+            }
+            for (String field : new String[]{"title", "description", "location_id", "area_unit", "rent_frequency", "email", "mobile", "phone", "features"}) {
+                if (in.get(field) != null) {
+                    listing.addProperty(field, in.get(field));
+                }
+            }
+            for (String field : new String[]{"purpose_id", "type_id", "price", "area", "beds", "baths"}) {
+                if (in.get(field) != null && !in.get(field).isEmpty()) {
+                    double value = Double.parseDouble(in.get(field));
+                    listing.addProperty(field, value == Math.rint(value) ? (Number) (long) value : (Number) value);
+                }
+            }
+            listing.addProperty("status", "pending");
+            listing.addProperty("updated_at", System.currentTimeMillis());
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("property_id", Seed.str(listing, "id"));
+        answer.addProperty("status", "pending");
+        return answer;
+    }
+
+    private JsonObject addImage(JsonObject listing, long bytes) {
+        if (bytes <= 0) {
+            throw new IllegalArgumentException("The photo is empty.");
+        }
+        if (!listing.has("images")) {
+            listing.add("images", new JsonArray());
+        }
+        JsonArray images = listing.getAsJsonArray("images");
+        JsonObject image = new JsonObject();
+        String id = Seed.str(listing, "id") + "-" + (images.size() + 1);
+        image.addProperty("image_id", id);
+        image.addProperty("url", "/images/" + id + ".jpg");
+        image.addProperty("bytes", bytes);
+        images.add(image);
+        return image;
+    }
+
+    /** The user's listings that are not deleted, newest first. */
+    private JsonArray userListings(JsonObject user) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : sorted(userListingsAll(), "updated_at")) {
+            JsonObject listing = e.getAsJsonObject();
+            if (Seed.str(listing, "user_id").equals(Seed.str(user, "id")) && !"deleted".equals(listingStatus(listing))) {
+                rows.add(listingRow(listing));
+            }
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            newestFirst.add(rows.get(i));
+        }
+        return newestFirst;
+    }
+
+    private JsonObject listingRow(JsonObject listing) {
+        JsonObject row = new JsonObject();
+        row.addProperty("property_id", Seed.str(listing, "id"));
+        row.addProperty("status", listingStatus(listing));
+        for (String field : new String[]{"title", "purpose_id", "type_id", "location_id", "price", "area", "beds", "baths"}) {
+            row.add(field, listing.get(field));
+        }
+        JsonObject location = seed.location(Seed.str(listing, "location_id"));
+        row.addProperty("location_title", location == null ? "" : Seed.str(location, "title_lang_1"));
+        row.add("images", listing.has("images") ? listing.get("images") : new JsonArray());
+        return row;
+    }
+
+    /**
+     * The quota a listing of this type and purpose takes in the location's zone: 2 in a popular city,
+     * else 1; a user's first listing (is_quota_for_new_user=1) takes none.
+     */
+    private JsonObject zoneFactor(Map<String, String> in) {
+        JsonObject location = seed.location(in.get("location_id"));
+        JsonObject type = seed.find("property_types", "type_id", String.valueOf(in.get("type_id")));
+        JsonObject model = new JsonObject();
+        if (location == null || type == null || !java.util.Arrays.asList("1", "2").contains(in.get("purpose_id"))) {
+            model.addProperty("is_error", 1);
+            model.addProperty("error_message", "Premium listing is not offered for this location and type.");
+        } else {
+            JsonObject city = seed.cityOf(location);
+            int factor = "1".equals(in.get("is_quota_for_new_user")) ? 0
+                    : (city != null && city.get("popular").getAsInt() == 1 ? 2 : 1);
+            model.addProperty("is_error", 0);
+            model.addProperty("quota", factor);
+            model.addProperty("message", factor == 0 ? "Your first listing is free."
+                    : "A listing in " + Seed.str(location, "title_lang_1") + (city == null || city == location ? "" : ", " + Seed.str(city, "title_lang_1"))
+                    + " takes " + factor + (factor == 1 ? " listing" : " listings") + " of your quota.");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("model", model);
+        return answer;
     }
 }

@@ -49,4 +49,47 @@ public class AppGraph {
     public UserDatabase getUserDatabase() {
         return userDatabase;
     }
+
+    // ---- add property (addprop slice) ----
+    // The app's property repository: my properties, drafts and uploads (PropertyUploadService), built
+    // by api/errors/RepositoryFactory. The shared objects it takes are made here until the graph's own
+    // (issue 5 and 7 slices) land.
+    private com.ixrotor.main.api.errors.PropertyApiErrorHandler propertyRepository;
+    private retrofit2.Retrofit addpropRetrofit;
+
+    public synchronized com.ixrotor.main.api.errors.PropertyApiErrorHandler getPropertyRepository() {
+        if (propertyRepository == null) {
+            Context context = AppApplication.getInstance();
+            shared.listing.core.dao.PropertyInfoDao dao = userDatabase.propertyInfoDao();
+            com.talrinia.networking.api6.Api6Service api6Service = getAddpropRetrofit(context).create(com.talrinia.networking.api6.Api6Service.class);
+            com.talrinia.common.util.NetworkUtils networkUtils = new com.talrinia.common.util.NetworkUtils(context);
+            com.talrinia.common.preference.PreferenceHandler preferenceHandler = new com.talrinia.common.preference.PreferenceHandler(context);
+            com.talrinia.common.repositories.AreaRepository areaRepository = new com.talrinia.common.repositories.AreaRepository(new java.util.ArrayList<>(), "");
+            com.talrinia.common.UserManager userManager = new com.talrinia.common.UserManager(context);
+            propertyRepository = com.ixrotor.main.api.errors.RepositoryFactory.create(() -> tobleroneService, () -> networkUtils,
+                    () -> api6Service, () -> dao, () -> new shared.listing.core.repository.ImageRepository(dao),
+                    () -> preferenceHandler, () -> areaRepository, () -> userManager).get();
+        }
+        return propertyRepository;
+    }
+
+    /** A price-check repository of its own (it cancels its own earlier check), as its factory makes one. */
+    public com.ixrotor.main.api.errors.PriceCheckRepository newPriceCheckRepository() {
+        Context context = AppApplication.getInstance();
+        com.talrinia.networking.api6.Api6Service api6Service = getAddpropRetrofit(context).create(com.talrinia.networking.api6.Api6Service.class);
+        return com.ixrotor.main.api.errors.PriceCheckRepository_Factory.create(() -> api6Service,
+                () -> new com.talrinia.common.util.NetworkUtils(context)).get();
+    }
+
+    private retrofit2.Retrofit getAddpropRetrofit(Context context) {
+        if (addpropRetrofit == null) {
+            android.os.Handler mainThread = new android.os.Handler(android.os.Looper.getMainLooper());
+            addpropRetrofit = new Retrofit.Builder()
+                    .baseUrl(setting("app.api.baseUrl", context.getString(R.string.api_base_url)))
+                    .callbackExecutor(mainThread::post)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return addpropRetrofit;
+    }
 }

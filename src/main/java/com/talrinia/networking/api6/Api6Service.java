@@ -133,4 +133,39 @@ public interface Api6Service {
                                                     @Field("contact_methods") String contactMethods,
                                                     @Field("sensitivity") String sensitivity,
                                                     @Field("different_email_address") String differentEmailAddress);
+
+    // Add property and my properties (the add-property slice). The user is named by auth_key and
+    // user_id; the answers are read as raw JSON (MyPropertiesRepository), errors by PropertyApiErrorHandler.
+
+    /** Posts a listing: a new one when fields hold no property_id; answers {property_id, status}. */
+    @FormUrlEncoded
+    @POST("api6/{module}/{action}")
+    Call<okhttp3.ResponseBody> uploadProperty(@Path("action") String action, @Path("module") String module,
+                                      @Query("auth_key") String authKey, @Query("user_id") int userId,
+                                      @retrofit2.http.FieldMap java.util.Map<String, String> fields);
+
+    /** Adds a photo to a listing; answers {image_id, url}. */
+    @retrofit2.http.Multipart
+    @POST("api6/{module}/{action}")
+    Call<okhttp3.ResponseBody> uploadPropertyImage(@Path("action") String action, @Path("module") String module,
+                                           @Query("auth_key") String authKey, @Query("user_id") int userId,
+                                           @Query("property_id") String propertyId, @retrofit2.http.Part okhttp3.MultipartBody.Part image);
+
+    @FormUrlEncoded
+    @POST("api6/{module}/{action}")
+    Call<okhttp3.ResponseBody> deletePropertyImage(@Path("action") String action, @Path("module") String module,
+                                           @Query("auth_key") String authKey, @Query("user_id") int userId,
+                                           @Field("property_id") String propertyId, @Field("image_id") String imageId);
+
+    /** The user's listings on the server, each with its status and its quota. */
+    @GET("api6/{module}/{action}")
+    Call<okhttp3.ResponseBody> getUserProperties(@Path("action") String action, @Path("module") String module,
+                                         @Query("auth_key") String authKey, @Query("user_id") int userId);
+
+    /** Ad management: status is active, inactive or deleted. */
+    @FormUrlEncoded
+    @POST("api6/{module}/{action}")
+    Call<okhttp3.ResponseBody> changePropertyStatus(@Path("action") String action, @Path("module") String module,
+                                            @Query("auth_key") String authKey, @Query("user_id") int userId,
+                                            @Field("property_id") String propertyId, @Field("status") String status);
 }

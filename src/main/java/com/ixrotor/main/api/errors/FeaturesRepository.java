@@ -78,7 +78,7 @@ public class FeaturesRepository extends BaseRepository {
             if (fetchFeaturesApiCall != null)
                 fetchFeaturesApiCall.cancel();
 
-            Call<HashMap<String, List<FeaturesGroup>>> allFeaturesCall = api6Service.getAllFeaturesServer("get_all_feature_list", "property", false);
+            Call<HashMap<String, List<FeaturesGroup>>> allFeaturesCall = fetchFeaturesApiCall = api6Service.getAllFeaturesServer("get_all_feature_list", "property", false);
 
             try {
 
@@ -171,7 +171,8 @@ public class FeaturesRepository extends BaseRepository {
 
             // 45664 is the request type handed to the callback. The Toblerone load uses the same
             // value.
-            api6Service.getAllFeaturesServer("get_all_feature_list", "property", false).enqueue(new BaseNetworkCallBack<HashMap<String, List<FeaturesGroup>>>(baseViewModel, 45664) {
+            fetchFeaturesApiCall = api6Service.getAllFeaturesServer("get_all_feature_list", "property", false);
+            fetchFeaturesApiCall.enqueue(new BaseNetworkCallBack<HashMap<String, List<FeaturesGroup>>>(baseViewModel, 45664) {
                 @Override
                 public void onFailure(Call<HashMap<String, List<FeaturesGroup>>> call, Throwable throwable) {
                     super.onFailure(call, throwable);

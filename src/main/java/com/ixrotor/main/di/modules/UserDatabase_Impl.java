@@ -13,6 +13,9 @@ import com.talrinia.locations.dao.RecentCitiesDao_Impl;
 import com.talrinia.locations.dao.RecentLocationsDao;
 import com.talrinia.locations.dao.RecentLocationsDao_Impl;
 
+import shared.listing.core.dao.PropertyInfoDao;
+import shared.listing.core.dao.PropertyInfoDao_Impl;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -38,6 +41,9 @@ public final class UserDatabase_Impl extends UserDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ovation_chat_metric_info` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `client_device_id` TEXT, `client_session_id` TEXT, `ad_source` TEXT, `ad_type` TEXT, `ad_external_id` TEXT, `timestamp` TEXT, `app_type` TEXT, `metric_source` TEXT, `user_name` TEXT, `user_email_address` TEXT, `client_user_external_id` TEXT, `message` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `recent_locations` (`city_id` TEXT, `location_id` TEXT NOT NULL, `date` INTEGER, `type` INTEGER NOT NULL, PRIMARY KEY(`location_id`, `type`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `recent_cities` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `city_id` TEXT, `location_id` TEXT, `date` INTEGER)");
+        for (String _create : PropertyInfoDao_Impl.CREATE_TABLES) {
+          _db.execSQL(_create);
+        }
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9b3d3f9ef249c76c7dee10a66d527272')");
       }
@@ -51,6 +57,8 @@ public final class UserDatabase_Impl extends UserDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `ovation_chat_metric_info`");
         _db.execSQL("DROP TABLE IF EXISTS `recent_locations`");
         _db.execSQL("DROP TABLE IF EXISTS `recent_cities`");
+        _db.execSQL("DROP TABLE IF EXISTS `property_info`");
+        _db.execSQL("DROP TABLE IF EXISTS `property_images`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -228,7 +236,7 @@ public final class UserDatabase_Impl extends UserDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "uniqueleads", "area_unit_constraint", "ovation_metric_info", "ovation_email_metric_info", "ovation_chat_metric_info", "recent_locations", "recent_cities");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "uniqueleads", "area_unit_constraint", "ovation_metric_info", "ovation_email_metric_info", "ovation_chat_metric_info", "recent_locations", "recent_cities", "property_info", "property_images");
   }
 
   @Override
@@ -244,6 +252,8 @@ public final class UserDatabase_Impl extends UserDatabase {
       _db.execSQL("DELETE FROM `ovation_chat_metric_info`");
       _db.execSQL("DELETE FROM `recent_locations`");
       _db.execSQL("DELETE FROM `recent_cities`");
+      _db.execSQL("DELETE FROM `property_info`");
+      _db.execSQL("DELETE FROM `property_images`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -278,6 +288,22 @@ public final class UserDatabase_Impl extends UserDatabase {
           _recentCitiesDao = new RecentCitiesDao_Impl(this);
         }
         return _recentCitiesDao;
+      }
+    }
+  }
+
+  private volatile PropertyInfoDao _propertyInfoDao;
+
+  @Override
+  public PropertyInfoDao propertyInfoDao() {
+    if (_propertyInfoDao != null) {
+      return _propertyInfoDao;
+    } else {
+      synchronized(this) {
+        if(_propertyInfoDao == null) {
+          _propertyInfoDao = new PropertyInfoDao_Impl(this);
+        }
+        return _propertyInfoDao;
       }
     }
   }

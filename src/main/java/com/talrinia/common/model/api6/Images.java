@@ -109,4 +109,18 @@ public class Images {
     public String getResizePath() {
         return resizePath;
     }
+
+    // Set by the add-property slice (photos step, upload).
+
+    public void setPathLocal(String pathLocal) {
+        this.pathLocal = pathLocal;
+    }
+
+    public void setImageId(String imageId) {
+        this.imageId = imageId;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }

@@ -267,4 +267,58 @@ public class PropertyInfoApi6 extends BaseObservable {
         this.apiStatus = apiStatus;
         this.apiRequest = apiRequest;
     }
+
+    // Read by the add-property slice (local store, upload, my properties).
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public boolean isInDraft() {
+        return inDraft;
+    }
+
+    public long getCreationDateLocal() {
+        return creationDateLocal;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public LocationInfo getSelectedCity() {
+        return selectedCity;
+    }
+
+    public String getTitleLang1() {
+        return titleLang1;
+    }
+
+    public String getDescriptionLang1() {
+        return descriptionLang1;
+    }
+
+    public AreaUnitInfo getAreaUnit() {
+        return areaUnit;
+    }
+
+    public String getBaths() {
+        return baths;
+    }
+
+    public List<Features> getFeaturesList() {
+        return featuresList;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
 }

@@ -68,4 +68,14 @@ public class Profile extends BaseObservable {
     public UserRoleEnum getUserRoleEnum() {
         return UserRoleEnum.fromRoleId(userRoleId);
     }
+
+    /**
+     * The key the API knows the logged-in user by (sent with the user's own requests).
+     */
+    @SerializedName("auth_key")
+    private String authKey;
+
+    public String getAuthKey() {
+        return authKey;
+    }
 }

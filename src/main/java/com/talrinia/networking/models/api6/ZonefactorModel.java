@@ -28,5 +28,20 @@ public class ZonefactorModel {
         public String getErrorMessage() {
             return errorMessage;
         }
+
+        /** The quota a listing takes in this zone, and the message telling the user so (add property). */
+        @SerializedName("quota")
+        private int quota;
+
+        @SerializedName("message")
+        private String message;
+
+        public int getQuota() {
+            return quota;
+        }
+
+        public String getMessage() {
+            return message;
+        }
     }
 }

@@ -48,6 +48,7 @@ public class AddPropertyFeaturesActivityBase<VM extends PropertyViewModel> exten
         Intent intent = new Intent(activity, cls);
         intent.putParcelableArrayListExtra(FeaturesExtras.TAG, featuresList);
         intent.putExtra("typeId", typeId);
+        intent.putParcelableArrayListExtra("featureWithGroups", featuresWithGroups);
         activity.startActivityForResult(intent, requestCode);
     }
 

@@ -113,7 +113,7 @@ public class PropertyFeaturesAdapter extends com.thoughtbot.expandablerecyclervi
                 // recycling, and onDonePressed can collect it.
                 if (!((Features) group.getItems().get(position)).getFeatureValue().equals("true")) {
                     ((Features) group.getItems().get(position)).setFeatureValue("true");
-                    holder.checkBox.setSelected(true);
+                    holder.checkBox.setChecked(true);
                     holder.checkBox.setBackgroundResource(R.drawable.ic_check_primary);
                 } else {
                     ((Features) group.getItems().get(position)).setFeatureValue("false");
@@ -143,6 +143,8 @@ public class PropertyFeaturesAdapter extends com.thoughtbot.expandablerecyclervi
             holder.editText.setInputType(InputType.TYPE_CLASS_TEXT);
         }
 
+        // The watcher of the row this holder showed before must not take this row's text.
+        holder.editText.removeTextChangedListener(holder.textWatcher);
         // A recycled EditText would otherwise keep the previous row's text.
         if (!TextUtils.isEmpty(((Features) group.getItems().get(position)).getFeatureValue())) {
             holder.editText.setText(((Features) group.getItems().get(position)).getFeatureValue());
@@ -157,7 +159,7 @@ public class PropertyFeaturesAdapter extends com.thoughtbot.expandablerecyclervi
             holder.editText.setGravity(Gravity.LEFT);
         }
 
-        holder.editText.addTextChangedListener(new TextWatcher() {
+        holder.editText.addTextChangedListener(holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -187,6 +189,7 @@ public class PropertyFeaturesAdapter extends com.thoughtbot.expandablerecyclervi
         optionsList.addAll(new ArrayList(Arrays.asList(optionsArray)));
         ArrayAdapter adapter = new ArrayAdapter<String>(activity, R.layout.simple_spinner_item_without_databinding, optionsList);
         holder.spinner.setAdapter(adapter);
+        holder.spinner.setSelection(Math.max(0, optionsList.indexOf(((Features) group.getItems().get(position)).getFeatureValue())));
         holder.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
@@ -315,6 +318,7 @@ public class PropertyFeaturesAdapter extends com.thoughtbot.expandablerecyclervi
         View itemView;
         TextView title;
         EditText editText;
+        TextWatcher textWatcher;
         View checkParent;
 
         public TextChildViewHolder(View itemView) {
