@@ -5,7 +5,17 @@ import android.content.Context;
 import androidx.room.Room;
 
 import com.algolia.search.saas.Client;
+import com.ixrotor.main.algolia.AlgoliaManager;
+import com.ixrotor.main.di.modules.AppDataBase;
 import com.ixrotor.main.di.modules.UserDatabase;
+import com.ixrotor.main.repositries.AppLocationsRepository;
+import com.ixrotor.main.repositries.MasterDataRepository;
+import com.ixrotor.main.repositries.MasterDataRepository_MembersInjector;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.locations.LocationsRepository_MembersInjector;
+import com.talrinia.networking.api6.Api6Service;
+import com.talrinia.networking.api7.Api7Service;
 import com.lamudi.gamoraph.R;
 
 import library.data.core.network.toblerone.TobleroneService;
@@ -26,12 +36,29 @@ public class AppGraph {
     public AppGraph(Context context) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(setting("app.api.baseUrl", context.getString(R.string.api_base_url)))
+                // answers reach their callbacks on the main thread, as Retrofit does on Android
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         tobleroneService = retrofit.create(TobleroneService.class);
         algoliaClient = new Client(context.getString(R.string.algolia_app_id), context.getString(R.string.algolia_search_key),
                 setting("app.algolia.hosts", context.getString(R.string.algolia_hosts)).split(","));
         userDatabase = Room.databaseBuilder(context, UserDatabase.class, "user_db").allowMainThreadQueries().build();
+
+        // loc: the master data (AppDataBase, built by its AppDataBase_Impl) and the locations
+        api6Service = retrofit.create(Api6Service.class);
+        api7Service = retrofit.create(Api7Service.class);
+        appDataBase = Room.databaseBuilder(context, AppDataBase.class, "app_database").allowMainThreadQueries().build();
+        preferenceHandler = new PreferenceHandler(context);
+        networkUtils = new NetworkUtils(context);
+        algoliaManager = new AlgoliaManager(algoliaClient, "locations_" + preferenceHandler.getLanguage());
+        masterDataRepository = new MasterDataRepository(appDataBase.priceUnitsDao(), appDataBase.propertyTypesDao(), appDataBase.userRolesDao());
+        MasterDataRepository_MembersInjector.create(() -> preferenceHandler, () -> networkUtils, () -> userDatabase,
+                () -> api6Service, appDataBase::masterDataDao).injectMembers(masterDataRepository);
+        locationsRepository = new AppLocationsRepository(userDatabase.recentLocationsDao());
+        locationsRepository.algoliaMnager = algoliaManager;
+        LocationsRepository_MembersInjector.create(() -> algoliaManager, () -> tobleroneService,
+                userDatabase::recentCitiesDao, () -> networkUtils).injectMembers(locationsRepository);
     }
 
     static String setting(String property, String resourceValue) {
@@ -50,20 +77,59 @@ public class AppGraph {
         return userDatabase;
     }
 
-    // ---- add property (addprop slice) ----
+    // region loc
+    private final Api6Service api6Service;
+    private final Api7Service api7Service;
+    private final AppDataBase appDataBase;
+    private final PreferenceHandler preferenceHandler;
+    private final NetworkUtils networkUtils;
+    private final AlgoliaManager algoliaManager;
+    private final MasterDataRepository masterDataRepository;
+    private final AppLocationsRepository locationsRepository;
+
+    public Api6Service getApi6Service() {
+        return api6Service;
+    }
+
+    public Api7Service getApi7Service() {
+        return api7Service;
+    }
+
+    public AppDataBase getAppDataBase() {
+        return appDataBase;
+    }
+
+    public PreferenceHandler getPreferenceHandler() {
+        return preferenceHandler;
+    }
+
+    public NetworkUtils getNetworkUtils() {
+        return networkUtils;
+    }
+
+    public AlgoliaManager getAlgoliaManager() {
+        return algoliaManager;
+    }
+
+    public MasterDataRepository getMasterDataRepository() {
+        return masterDataRepository;
+    }
+
+    public AppLocationsRepository getLocationsRepository() {
+        return locationsRepository;
+    }
+    // endregion
+
+    // region addprop
     // The app's property repository: my properties, drafts and uploads (PropertyUploadService), built
-    // by api/errors/RepositoryFactory. The shared objects it takes are made here until the graph's own
-    // (issue 5 and 7 slices) land.
+    // by api/errors/RepositoryFactory. Its user manager and area repository are made here until the
+    // graph's own (appdata slice) land.
     private com.ixrotor.main.api.errors.PropertyApiErrorHandler propertyRepository;
-    private retrofit2.Retrofit addpropRetrofit;
 
     public synchronized com.ixrotor.main.api.errors.PropertyApiErrorHandler getPropertyRepository() {
         if (propertyRepository == null) {
-            Context context = AppApplication.getInstance();
+            Context context = networkUtils.getContext();
             shared.listing.core.dao.PropertyInfoDao dao = userDatabase.propertyInfoDao();
-            com.talrinia.networking.api6.Api6Service api6Service = getAddpropRetrofit(context).create(com.talrinia.networking.api6.Api6Service.class);
-            com.talrinia.common.util.NetworkUtils networkUtils = new com.talrinia.common.util.NetworkUtils(context);
-            com.talrinia.common.preference.PreferenceHandler preferenceHandler = new com.talrinia.common.preference.PreferenceHandler(context);
             com.talrinia.common.repositories.AreaRepository areaRepository = new com.talrinia.common.repositories.AreaRepository(new java.util.ArrayList<>(), "");
             com.talrinia.common.UserManager userManager = new com.talrinia.common.UserManager(context);
             propertyRepository = com.ixrotor.main.api.errors.RepositoryFactory.create(() -> tobleroneService, () -> networkUtils,
@@ -75,21 +141,7 @@ public class AppGraph {
 
     /** A price-check repository of its own (it cancels its own earlier check), as its factory makes one. */
     public com.ixrotor.main.api.errors.PriceCheckRepository newPriceCheckRepository() {
-        Context context = AppApplication.getInstance();
-        com.talrinia.networking.api6.Api6Service api6Service = getAddpropRetrofit(context).create(com.talrinia.networking.api6.Api6Service.class);
-        return com.ixrotor.main.api.errors.PriceCheckRepository_Factory.create(() -> api6Service,
-                () -> new com.talrinia.common.util.NetworkUtils(context)).get();
+        return com.ixrotor.main.api.errors.PriceCheckRepository_Factory.create(() -> api6Service, () -> networkUtils).get();
     }
-
-    private retrofit2.Retrofit getAddpropRetrofit(Context context) {
-        if (addpropRetrofit == null) {
-            android.os.Handler mainThread = new android.os.Handler(android.os.Looper.getMainLooper());
-            addpropRetrofit = new Retrofit.Builder()
-                    .baseUrl(setting("app.api.baseUrl", context.getString(R.string.api_base_url)))
-                    .callbackExecutor(mainThread::post)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .build();
-        }
-        return addpropRetrofit;
-    }
+    // endregion
 }
