@@ -38,6 +38,8 @@ public class AppGraph {
     public AppGraph(Context context) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(setting("app.api.baseUrl", context.getString(R.string.api_base_url)))
+                // answers reach their callbacks on the main thread, as Retrofit does on Android
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 // answers on the main thread, as Retrofit does on a device (under Robolectric it sees no Android)
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
@@ -130,6 +132,31 @@ public class AppGraph {
 
     public SearchGraph getSearch() {
         return search;
+    }
+    // endregion
+
+    // region addprop
+    // The app's property repository: my properties, drafts and uploads (PropertyUploadService), built
+    // by api/errors/RepositoryFactory. Its user manager and area repository are made here until the
+    // graph's own (appdata slice) land.
+    private com.ixrotor.main.api.errors.PropertyApiErrorHandler propertyRepository;
+
+    public synchronized com.ixrotor.main.api.errors.PropertyApiErrorHandler getPropertyRepository() {
+        if (propertyRepository == null) {
+            Context context = networkUtils.getContext();
+            shared.listing.core.dao.PropertyInfoDao dao = userDatabase.propertyInfoDao();
+            com.talrinia.common.repositories.AreaRepository areaRepository = new com.talrinia.common.repositories.AreaRepository(new java.util.ArrayList<>(), "");
+            com.talrinia.common.UserManager userManager = new com.talrinia.common.UserManager(context);
+            propertyRepository = com.ixrotor.main.api.errors.RepositoryFactory.create(() -> tobleroneService, () -> networkUtils,
+                    () -> api6Service, () -> dao, () -> new shared.listing.core.repository.ImageRepository(dao),
+                    () -> preferenceHandler, () -> areaRepository, () -> userManager).get();
+        }
+        return propertyRepository;
+    }
+
+    /** A price-check repository of its own (it cancels its own earlier check), as its factory makes one. */
+    public com.ixrotor.main.api.errors.PriceCheckRepository newPriceCheckRepository() {
+        return com.ixrotor.main.api.errors.PriceCheckRepository_Factory.create(() -> api6Service, () -> networkUtils).get();
     }
     // endregion
 }
