@@ -1,6 +1,10 @@
 package com.ixrotor.main;
 
 import android.app.Application;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
+import com.talrinia.common.ConnectivityReceiver;
 
 /**
  * The app's Application: created once per process, it builds the app's objects.
@@ -8,6 +12,7 @@ import android.app.Application;
 public class AppApplication extends Application {
     private static AppApplication instance;
     private AppGraph graph;
+    private final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
     public static AppApplication getInstance() {
         return instance;
@@ -22,5 +27,18 @@ public class AppApplication extends Application {
 
     public AppGraph getGraph() {
         return graph;
+    }
+
+    /**
+     * The screen told when the device goes on or off line (null: none); the receiver is
+     * registered while one listens.
+     */
+    public void setConnectivityListener(ConnectivityReceiver.ConnectivityReceiverListener listener) {
+        if (listener != null && ConnectivityReceiver.connectivityReceiverListener == null) {
+            registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        } else if (listener == null && ConnectivityReceiver.connectivityReceiverListener != null) {
+            unregisterReceiver(connectivityReceiver);
+        }
+        ConnectivityReceiver.connectivityReceiverListener = listener;
     }
 }
