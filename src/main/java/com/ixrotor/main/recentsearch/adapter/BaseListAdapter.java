@@ -27,6 +27,7 @@ import com.talrinia.common.model.browsebycategory.BrowseByCategoryModel;
 import com.talrinia.common.util.MapBoxStaticImageGeneratorBase;
 import com.talrinia.common.util.MultiLangMarginItemDecoration;
 import com.talrinia.networking.models.YoutubeDataModel;
+import com.talrinia.networking.models.api6.NewsImagesModel;
 import com.talrinia.networking.models.api6.NewsInfoModel;
 import com.talrinia.networking.models.api6.ProjectInfoModel;
 import com.talrinia.networking.models.api6.addatamodels.AdResponseModel;
@@ -206,7 +207,7 @@ public class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
             case HomeSectionItem.TYPE_PROJECTS:
                 ((CardSectionViewHolder) holder).bind(projects, item -> ((ProjectInfoModel) item).getProjectTitle(languageEnum.getValue()),
-                        item -> ((ProjectInfoModel) item).getImageUrl(),
+                        item -> null,
                         (item, i) -> listener.onProjectItemSelected((ProjectInfoModel) item, i),
                         v -> listener.onViewAllProjectsSelected());
                 break;
@@ -218,7 +219,7 @@ public class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
             case HomeSectionItem.TYPE_VIDEOS:
                 ((CardSectionViewHolder) holder).bind(videos, item -> ((YoutubeDataModel) item).getTitle(),
-                        item -> ((YoutubeDataModel) item).getThumbnailUrl(),
+                        item -> null,
                         (item, i) -> listener.onVideoItemSelected((YoutubeDataModel) item, i),
                         v -> listener.onViewAllVideosSelected());
                 break;
@@ -250,10 +251,14 @@ public class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * The picture of a news article: its medium size.
+     * The picture of a news article: its medium size, else its thumbnail.
      */
     private static String newsImageUrl(NewsInfoModel model) {
-        return model.getMedia() != null && model.getMedia().getMedium() != null ? model.getMedia().getMedium().getSourceUrl() : null;
+        if (model.getMedia() == null) {
+            return null;
+        }
+        NewsImagesModel image = model.getMedia().getMedium() != null ? model.getMedia().getMedium() : model.getMedia().getThumbnail();
+        return image != null ? image.getSourceUrl() : null;
     }
 
     /**
