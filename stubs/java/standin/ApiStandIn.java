@@ -30,9 +30,12 @@ public final class ApiStandIn extends Dispatcher {
     private final MockWebServer server = new MockWebServer();
     /** Messages sent through the contact forms, kept for look-up. */
     final JsonArray contactMessages = new JsonArray();
+    /** Sign-in and profile requests. */
+    private final UserAccounts accounts;
 
     ApiStandIn(Seed seed) {
         this.seed = seed;
+        this.accounts = new UserAccounts(seed);
         server.setDispatcher(this);
     }
 
@@ -56,6 +59,10 @@ public final class ApiStandIn extends Dispatcher {
         String path = url.encodedPath();
         JsonElement answer;
         try {
+            MockResponse account = accounts.answer(path, in);
+            if (account != null) {
+                return account;
+            }
             if (path.startsWith("/api6/")) {
                 answer = api6(path.substring("/api6/".length()), in, request);
             } else if (path.startsWith("/api7/")) {

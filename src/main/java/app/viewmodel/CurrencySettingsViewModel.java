@@ -55,7 +55,9 @@ public class CurrencySettingsViewModel extends RegisterViewModel {
             }
         }
 
-        currencyInfoList.add(0, defaultCurrency);
+        if (defaultCurrency != null) {
+            currencyInfoList.add(0, defaultCurrency);
+        }
 
         return currencyInfoList;
     }

@@ -38,7 +38,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
     public LiveData<Object> forgotPassword(String email) {
 
         jsonObjectMutableLiveData = new MutableLiveData<>();
-        loginRepository.requestForgotPassword(this ,fetchLoginEmailApiCall , jsonObjectMutableLiveData , email);
+        loginRepository.requestForgotPassword(this ,fetchPasswordResetApiCall , jsonObjectMutableLiveData , email);
         return jsonObjectMutableLiveData;
     }
 

@@ -66,7 +66,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<UserDataInfo> loginWithGoogleServerRequest(String personPhotoUrl) {
-        return new MutableLiveData<>();
+        return loginRepository.loginWithGoogle(this, fetchLoginEmailApiCall, personPhotoUrl);
 
     }
 

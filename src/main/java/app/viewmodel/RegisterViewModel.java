@@ -50,7 +50,7 @@ public class RegisterViewModel extends BaseViewModel {
 
     protected UserDataInfo getloggedInUser() {
 
-        return new UserDataInfo();
+        return userManager.getLoginUser();
 
     }
 
@@ -76,7 +76,7 @@ public class RegisterViewModel extends BaseViewModel {
     protected retrofit2.Call<Object> fetchLoginEmailApiCall;
 
     public boolean isUserLoggedIn() {
-        return false;
+        return userManager.isUserLoggedIn();
     }
 
     public void applySetting(UserDataInfo userDataInfo, String publicApiKey) {

@@ -35,7 +35,7 @@ public final class SettingsViewModelFactory implements dagger.internal.Factory<S
     private final Provider<GoogleSdkManager> profileRepository;
     /**
      * NetworkUtils is requested twice. networkUtils fills the base-class field, and
-     * secondNetworkUtils goes to injectSecondNetworkUtils, each through its own get() call.
+     * secondNetworkUtils goes to injectNetworkUtils (LoginViewModel's own field), each through its own get() call.
      */
     private final Provider<NetworkUtils> secondNetworkUtils;
 
@@ -110,6 +110,6 @@ public final class SettingsViewModelFactory implements dagger.internal.Factory<S
         LoginViewModel_MembersInjector.injectLoginRepository(instance, loginRepository.get());
         LoginViewModel_MembersInjector.injectFacebookManager(instance, settingsRepository.get());
         LoginViewModel_MembersInjector.injectGoogleSdkManager(instance, profileRepository.get());
-        LoginViewModel_MembersInjector.injectSecondNetworkUtils(instance, secondNetworkUtils.get());
+        LoginViewModel_MembersInjector.injectNetworkUtils(instance, secondNetworkUtils.get());
     }
 }

@@ -31,7 +31,7 @@ import app.viewmodel.ProfileViewModel;
  * Registration screen. It copies the form into the view model's RegisterModel, validates it, sends
  * it to the server, and returns RESULT_OK to the caller once user data comes back.
  */
-public class RegisterActivity extends BaseActivity<ProfileViewModel, ViewDataBinding> {
+public class RegisterActivity extends RoleHostActivity<ProfileViewModel, ViewDataBinding> {
 
     private static final String TAG = RegisterActivity.class.getCanonicalName();
     private EditText etName, etPassword, etEmail;
@@ -281,9 +281,9 @@ public class RegisterActivity extends BaseActivity<ProfileViewModel, ViewDataBin
 
     @Override
     public boolean onSupportNavigateUp() {
-        // The back press runs first, and then the navigate-up result is returned.
+        // The back press closes the screen; navigating up as well would leave it twice.
         super.onBackPressed();
-        return super.onSupportNavigateUp();
+        return true;
     }
 
     /**

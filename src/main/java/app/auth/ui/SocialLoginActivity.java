@@ -183,11 +183,11 @@ public class SocialLoginActivity extends BaseActivity<SettingsViewModel, ViewDat
     }
 
     /**
-     * Does nothing in this class. Being protected, a subclass can start email sign-up with
-     * REQUEST_CODE_EMAIL_SIGNUP so that onActivityResult forwards its result.
+     * Starts email sign-up with REQUEST_CODE_EMAIL_SIGNUP, so that onActivityResult forwards its
+     * result.
      */
     protected void openSignupWithEmailActivity() {
-
+        RegisterActivity.openActivityForResult(this, REQUEST_CODE_EMAIL_SIGNUP);
     }
 
     @Override

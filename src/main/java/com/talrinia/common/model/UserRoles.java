@@ -1,5 +1,6 @@
 package com.talrinia.common.model;
 
+import com.google.gson.annotations.SerializedName;
 import com.talrinia.common.enums.LanguageEnum;
 
 /**
@@ -7,10 +8,15 @@ import com.talrinia.common.enums.LanguageEnum;
  */
 public class UserRoles {
 
+    @SerializedName("user_role_id")
     private int userRoleId;
+    @SerializedName("user_role_title_lang_1")
     private String userRoleTitleLang1;
+    @SerializedName("user_role_title_lang_2")
     private String userRoleTitleLang2;
+    @SerializedName("user_role_type_lang_1")
     private String userRoleTypeLang1;
+    @SerializedName("user_role_type_lang_2")
     private String userRoleTypeLang2;
 
     public int getUserRoleId() {

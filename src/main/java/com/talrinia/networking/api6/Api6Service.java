@@ -2,6 +2,7 @@ package com.talrinia.networking.api6;
 
 import com.talrinia.common.model.FeaturesGroup;
 import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.UserRoles;
 import com.talrinia.common.model.api6.CrossCityModel;
 import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
@@ -133,4 +134,9 @@ public interface Api6Service {
                                                     @Field("contact_methods") String contactMethods,
                                                     @Field("sensitivity") String sensitivity,
                                                     @Field("different_email_address") String differentEmailAddress);
+
+    /** The roles a user signs up as (app.repository.GroupRolesRepository). */
+    @GET("api6/{module}/{action}")
+    Call<List<UserRoles>> getUserRoles(@Path("action") String action, @Path("module") String module,
+                                       @Query("debug") boolean debug);
 }

@@ -1,10 +1,15 @@
 package com.talrinia.networking.api7;
 
+import com.talrinia.common.model.api6.UserDetail;
 import com.talrinia.common.model.browsebycategory.BrowseByCategoryModel;
+import com.talrinia.common.model.useraccounts.UserDataInfo;
+
+import java.util.Map;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -23,4 +28,41 @@ public interface Api7Service {
     @POST("api7/contact-us")
     Call<ResponseBody> contactUsEmail(@Field("name") String name, @Field("email") String email, @Field("message") String message,
                                       @Field("phone") String phone, @Field("action") String action);
+
+    // The user's account (app.repository.LoginRepository). auth_key: the logged-in user's key.
+
+    @FormUrlEncoded
+    @POST("api7/login")
+    Call<UserDataInfo> login(@Field("email") String email, @Field("password") String password);
+
+    /** fields: what the Facebook sign-in gave (access_token, id, name, email). */
+    @FormUrlEncoded
+    @POST("api7/login/facebook")
+    Call<UserDataInfo> loginWithFacebook(@FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @POST("api7/login/google")
+    Call<UserDataInfo> loginWithGoogle(@Field("id_token") String idToken);
+
+    @FormUrlEncoded
+    @POST("api7/register")
+    Call<UserDataInfo> register(@Field("name") String name, @Field("email") String email, @Field("password") String password,
+                                @Field("role_id") int roleId, @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("api7/forgot-password")
+    Call<ResponseBody> forgotPassword(@Field("email") String email);
+
+    @GET("api7/user-detail")
+    Call<UserDetail> getUserDetail(@Query("auth_key") String authKey, @Query("app_code") String appCode);
+
+    @FormUrlEncoded
+    @POST("api7/user-settings")
+    Call<Object> updateUserSettings(@Field("auth_key") String authKey, @Field("name") String name, @Field("email") String email,
+                                    @Field("phone") String phone, @Field("currency") String currency, @Field("gender") String gender,
+                                    @Field("nationality") String nationality, @Field("area") String area, @Field("bod") String bod);
+
+    @FormUrlEncoded
+    @POST("api7/logout")
+    Call<ResponseBody> logout(@Field("auth_key") String authKey, @Field("user_id") String userId);
 }

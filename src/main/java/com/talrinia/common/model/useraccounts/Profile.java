@@ -26,6 +26,8 @@ public class Profile extends BaseObservable {
     private boolean premium;
     @SerializedName("user_role_id")
     private int userRoleId;
+    @SerializedName("gender")
+    private String gender;
 
     public int getId() {
         return id;
@@ -65,7 +67,21 @@ public class Profile extends BaseObservable {
         return premium ? R.string.user_package_premium : R.string.user_package_free;
     }
 
+    public String getGender() {
+        return gender;
+    }
+
     public UserRoleEnum getUserRoleEnum() {
         return UserRoleEnum.fromRoleId(userRoleId);
+    }
+
+    /**
+     * The key the API knows the logged-in user by (sent with the user's own requests).
+     */
+    @SerializedName("auth_key")
+    private String authKey;
+
+    public String getAuthKey() {
+        return authKey;
     }
 }
