@@ -5,9 +5,24 @@ import android.content.Context;
 import androidx.room.Room;
 
 import com.algolia.search.saas.Client;
+import com.ixrotor.main.algolia.AlgoliaManager;
+import com.ixrotor.main.di.modules.AppDataBase;
 import com.ixrotor.main.di.modules.UserDatabase;
+import com.ixrotor.main.managers.AppUserManager;
+import com.ixrotor.main.repositries.AppLocationsRepository;
+import com.ixrotor.main.repositries.MasterDataRepository;
+import com.ixrotor.main.repositries.MasterDataRepository_MembersInjector;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.locations.LocationsRepository_MembersInjector;
+import com.talrinia.networking.api6.Api6Service;
+import com.talrinia.networking.api7.Api7Service;
 import com.lamudi.gamoraph.R;
 
+import app.manager.FacebookManager;
+import app.manager.GoogleSdkManager;
+import app.repository.GroupRolesRepository;
+import app.repository.LoginRepository;
 import library.data.core.network.toblerone.TobleroneService;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -32,6 +47,21 @@ public class AppGraph {
         algoliaClient = new Client(context.getString(R.string.algolia_app_id), context.getString(R.string.algolia_search_key),
                 setting("app.algolia.hosts", context.getString(R.string.algolia_hosts)).split(","));
         userDatabase = Room.databaseBuilder(context, UserDatabase.class, "user_db").allowMainThreadQueries().build();
+
+        // loc: the master data (AppDataBase, built by its AppDataBase_Impl) and the locations
+        api6Service = retrofit.create(Api6Service.class);
+        api7Service = retrofit.create(Api7Service.class);
+        appDataBase = Room.databaseBuilder(context, AppDataBase.class, "app_database").allowMainThreadQueries().build();
+        preferenceHandler = new PreferenceHandler(context);
+        networkUtils = new NetworkUtils(context);
+        algoliaManager = new AlgoliaManager(algoliaClient, "locations_" + preferenceHandler.getLanguage());
+        masterDataRepository = new MasterDataRepository(appDataBase.priceUnitsDao(), appDataBase.propertyTypesDao(), appDataBase.userRolesDao());
+        MasterDataRepository_MembersInjector.create(() -> preferenceHandler, () -> networkUtils, () -> userDatabase,
+                () -> api6Service, appDataBase::masterDataDao).injectMembers(masterDataRepository);
+        locationsRepository = new AppLocationsRepository(userDatabase.recentLocationsDao());
+        locationsRepository.algoliaMnager = algoliaManager;
+        LocationsRepository_MembersInjector.create(() -> algoliaManager, () -> tobleroneService,
+                userDatabase::recentCitiesDao, () -> networkUtils).injectMembers(locationsRepository);
     }
 
     static String setting(String property, String resourceValue) {
@@ -49,4 +79,87 @@ public class AppGraph {
     public UserDatabase getUserDatabase() {
         return userDatabase;
     }
+
+    // region loc
+    private final Api6Service api6Service;
+    private final Api7Service api7Service;
+    private final AppDataBase appDataBase;
+    private final PreferenceHandler preferenceHandler;
+    private final NetworkUtils networkUtils;
+    private final AlgoliaManager algoliaManager;
+    private final MasterDataRepository masterDataRepository;
+    private final AppLocationsRepository locationsRepository;
+
+    public Api6Service getApi6Service() {
+        return api6Service;
+    }
+
+    public Api7Service getApi7Service() {
+        return api7Service;
+    }
+
+    public AppDataBase getAppDataBase() {
+        return appDataBase;
+    }
+
+    public PreferenceHandler getPreferenceHandler() {
+        return preferenceHandler;
+    }
+
+    public NetworkUtils getNetworkUtils() {
+        return networkUtils;
+    }
+
+    public AlgoliaManager getAlgoliaManager() {
+        return algoliaManager;
+    }
+
+    public MasterDataRepository getMasterDataRepository() {
+        return masterDataRepository;
+    }
+
+    public AppLocationsRepository getLocationsRepository() {
+        return locationsRepository;
+    }
+    // endregion
+
+    // region signin: the user's account and roles, and the sign-in services (stand-ins)
+    private AppUserManager appUserManager;
+    private LoginRepository loginRepository;
+    private GroupRolesRepository groupRolesRepository;
+    private final FacebookManager facebookManager = new FacebookManager();
+    private final GoogleSdkManager googleSdkManager = new GoogleSdkManager();
+
+    /**
+     * The app's one user manager (the logged-in user).
+     */
+    public synchronized AppUserManager getAppUserManager() {
+        if (appUserManager == null) {
+            appUserManager = new AppUserManager(networkUtils.getContext());
+        }
+        return appUserManager;
+    }
+
+    public synchronized LoginRepository getLoginRepository() {
+        if (loginRepository == null) {
+            loginRepository = new LoginRepository(api7Service, networkUtils, getAppUserManager());
+        }
+        return loginRepository;
+    }
+
+    public synchronized GroupRolesRepository getGroupRolesRepository() {
+        if (groupRolesRepository == null) {
+            groupRolesRepository = new GroupRolesRepository(appDataBase.userRolesDao(), api6Service);
+        }
+        return groupRolesRepository;
+    }
+
+    public FacebookManager getFacebookManager() {
+        return facebookManager;
+    }
+
+    public GoogleSdkManager getGoogleSdkManager() {
+        return googleSdkManager;
+    }
+    // endregion
 }
