@@ -62,16 +62,18 @@ public class ProfileSettingsActivity extends BaseActivity<CurrencySettingsViewMo
         CurrencyInfo selected = viewModel.getCurrencyRepository().getSelectedCurrencyUnit();
         String selectedCode = selected != null ? selected.getBankCode() : null;
         List<CurrencyInfo> currencies = viewModel.getCurrencyInfo();
-        CurrencySpinnerAdapter.bind(currencySpinner, selectedCode, null);
-        currencySpinner.setAdapter(new CurrencySpinnerAdapter(this, currencies, selectedCode,
-                Configuration.getLanguageEnum(viewModel.getPreferenceHandler())));
+        CurrencySpinnerAdapter currencyAdapter = new CurrencySpinnerAdapter(this, currencies, selectedCode,
+                Configuration.getLanguageEnum(viewModel.getPreferenceHandler()));
+        currencySpinner.setAdapter(currencyAdapter);
+        currencySpinner.setSelection(Math.max(currencyAdapter.getSelectedPosition(), 0));
 
         List<KeyValueModel> genders = Arrays.asList(
                 new KeyValueModel(1, "male", String.valueOf(R.string.gender_male)),
                 new KeyValueModel(2, "female", String.valueOf(R.string.gender_female)));
         String gender = profile.getGender() != null ? profile.getGender() : genders.get(0).getKey();
-        KeyValueSpinnerAdapter.bind(genderSpinner, gender, null);
-        genderSpinner.setAdapter(new KeyValueSpinnerAdapter(this, genders, gender));
+        KeyValueSpinnerAdapter genderAdapter = new KeyValueSpinnerAdapter(this, genders, gender);
+        genderSpinner.setAdapter(genderAdapter);
+        genderSpinner.setSelection(genderAdapter.getSelectedPosition());
     }
 
     public void saveSettings(View view) {

@@ -1,6 +1,8 @@
 package com.ixrotor.main;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.room.Room;
 
@@ -42,6 +44,8 @@ public class AppGraph {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(setting("app.api.baseUrl", context.getString(R.string.api_base_url)))
                 .addConverterFactory(GsonConverterFactory.create())
+                // Answers reach the main thread, as Retrofit's Android platform delivers them.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         tobleroneService = retrofit.create(TobleroneService.class);
         algoliaClient = new Client(context.getString(R.string.algolia_app_id), context.getString(R.string.algolia_search_key),

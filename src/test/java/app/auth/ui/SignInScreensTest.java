@@ -1,0 +1,266 @@
+package app.auth.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.AppGraph;
+import com.ixrotor.main.Await;
+import com.ixrotor.main.support.LoginLauncher;
+import com.lamudi.gamoraph.R;
+import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.enums.analytics.PageNamesEnum;
+import com.talrinia.common.model.api6.CurrencyInfo;
+import com.talrinia.common.model.useraccounts.UserDataInfo;
+import com.talrinia.common.phonefield.PhoneEditTextRevision1;
+import com.talrinia.common.repositories.CurrencyRepository;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import app.manager.FacebookManager;
+import app.manager.GoogleSdkManager;
+import standin.StandIns;
+
+/**
+ * The sign-in and profile screens (A1-A8) from the login prompt the app's LoginLauncher opens,
+ * against the API stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SignInTestApplication.class)
+public class SignInScreensTest {
+
+    @BeforeClass
+    public static void startStandIns() {
+        StandIns.start();
+    }
+
+    private final AppGraph graph = AppApplication.getInstance().getGraph();
+
+    /** The login prompt as a screen needing a login opens it (the home's add-property card). */
+    private static LoginActivity openLoginPrompt(String email) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginLauncher.openLoginActivityForResult(host, 205, PageNamesEnum.PAGE_ADD_PROPERTY, email);
+        return open(host, LoginActivity.class);
+    }
+
+    /** The screen the activity started last, created and shown. */
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent started = shadowOf(from).peekNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** The screen closed with a result: its opener receives it. */
+    private static void returnResult(Activity opener, Activity closed) {
+        Await.until(closed::isFinishing);
+        ShadowActivity.IntentForResult request = shadowOf(opener).getNextStartedActivityForResult();
+        shadowOf(opener).receiveResult(request.intent, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void awaitShown(Activity activity, int message) {
+        String text = activity.getString(message);
+        Await.until(() -> shows(activity.getWindow().getDecorView(), text));
+    }
+
+    @Test
+    public void socialLoginLandingOpensOverTheLoginPromptAndLogInLeadsToTheEmailForm() {
+        LoginActivity login = openLoginPrompt(null);
+        SocialLoginActivity landing = open(login, SocialLoginActivity.class);
+        View screen = landing.getWindow().getDecorView();
+        assertTrue(shows(screen, landing.getString(R.string.social_login_facebook)));
+        assertTrue(shows(screen, landing.getString(R.string.social_login_email)));
+        assertTrue(shows(screen, landing.getString(R.string.slide_search)));
+
+        landing.findViewById(R.id.lytLogin).performClick();
+        assertTrue(landing.isFinishing());
+        assertTrue(login.findViewById(R.id.email_et).isShown());
+    }
+
+    @Test
+    public void aRegisteredUserLogsInWithEmailAndPassword() {
+        LoginActivity login = openLoginPrompt("ayesha@example.com");
+        type(login, R.id.password_et, "secret-1");
+        login.findViewById(R.id.login_btn).performClick();
+
+        Await.until(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals("ayesha@example.com", graph.getAppUserManager().getEmail());
+    }
+
+    @Test
+    public void anEmptyEmailAndAWrongPasswordAreRefusedWithTheAppsMessages() {
+        LoginActivity login = openLoginPrompt("ayesha@example.com");
+        type(login, R.id.email_et, "");
+        type(login, R.id.password_et, "secret-1");
+        login.findViewById(R.id.login_btn).performClick();
+        assertEquals(login.getString(R.string.STR_VALID_EMAIL_REQUIRED),
+                ((TextInputLayout) login.findViewById(R.id.email_textinput_et)).getError().toString());
+
+        type(login, R.id.email_et, "ayesha@example.com");
+        type(login, R.id.password_et, "not-her-password");
+        login.findViewById(R.id.login_btn).performClick();
+        awaitShown(login, R.string.ERROR_LOGIN_FAILED);
+        assertFalse(login.isFinishing());
+    }
+
+    /** The landing's "Sign up with e-mail", as the login prompt opens it. */
+    private static RegisterActivity openSignUp(SocialLoginActivity landing) {
+        landing.findViewById(R.id.signupWithEmail).performClick();
+        return open(landing, RegisterActivity.class);
+    }
+
+    private static void fillSignUp(RegisterActivity register, String email) {
+        type(register, R.id.name_et, "Sara Malik");
+        type(register, R.id.email_et, email);
+        ((PhoneEditTextRevision1) register.findViewById(R.id.phone_et)).setText("+923001112223");
+        type(register, R.id.password_et, "pass-3");
+    }
+
+    @Test
+    public void aNewUserSignsUpByEmailFromTheLandingAndIsLoggedIn() {
+        LoginActivity login = openLoginPrompt(null);
+        SocialLoginActivity landing = open(login, SocialLoginActivity.class);
+        RegisterActivity register = openSignUp(landing);
+        String email = "sara-" + System.nanoTime() + "@example.com";
+        fillSignUp(register, email);
+        register.findViewById(R.id.create_acc_btn).performClick();
+
+        returnResult(landing, register);
+        returnResult(login, landing);
+        Await.until(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals(email, graph.getAppUserManager().getEmail());
+    }
+
+    @Test
+    public void aTakenEmailIsRefusedWithTheAppsMessage() {
+        RegisterActivity register = openSignUp(open(openLoginPrompt(null), SocialLoginActivity.class));
+        fillSignUp(register, "bilal@example.com");
+        register.findViewById(R.id.create_acc_btn).performClick();
+
+        awaitShown(register, R.string.ERROR_EMAIL_ALREADY_REGISTERED);
+        assertFalse(register.isFinishing());
+        assertTrue(register.findViewById(R.id.create_acc_btn).isEnabled());
+    }
+
+    @Test
+    public void theRoleChosenInTheRoleDialogGoesIntoTheSignUpForm() {
+        RegisterActivity register = openSignUp(open(openLoginPrompt(null), SocialLoginActivity.class));
+        register.findViewById(R.id.select_role).performClick();
+        register.getSupportFragmentManager().executePendingTransactions();
+        UserRolesDialog dialog = (UserRolesDialog) register.getSupportFragmentManager().findFragmentByTag("dialog");
+        Await.until(() -> dialog.binding.rvUserRoles.getAdapter() != null
+                && shows(dialog.binding.getRoot(), "Agent"));
+
+        RecyclerView roles = dialog.binding.rvUserRoles;
+        for (int i = 0; i < roles.getChildCount(); i++) {
+            if (shows(roles.getChildAt(i), "Agent")) {
+                roles.getChildAt(i).performClick();
+            }
+        }
+        dialog.binding.btnDone.performClick();
+        assertEquals(2, register.viewModel.getRegisterModel().getRole().getUserRoleId());
+    }
+
+    @Test
+    public void continueWithFacebookLogsTheFacebookAccountInToTheServer() {
+        FacebookManager.signInAs("fb-7001", "Nadia Raza", "nadia@example.com");
+        SocialLoginActivity landing = open(openLoginPrompt(null), SocialLoginActivity.class);
+        landing.findViewById(R.id.facebook_login_btn).performClick();
+
+        Await.until(landing::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(landing).getResultCode());
+        assertEquals("nadia@example.com", graph.getAppUserManager().getEmail());
+    }
+
+    @Test
+    public void continueWithGoogleLogsTheGoogleAccountInToTheServer() throws Exception {
+        GoogleSdkManager.signInAs("g-8001", "omar@example.com", "Omar Shah");
+        SocialLoginActivity landing = open(openLoginPrompt(null), SocialLoginActivity.class);
+        // Google's button shows where Play services are installed; the click is the same.
+        landing.findViewById(R.id.gm_login_btn).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(landing).getNextStartedActivityForResult();
+        assertEquals(GoogleSdkManager.REQUEST_CODE_SIGN_IN, signIn.requestCode);
+        shadowOf(landing).receiveResult(signIn.intent, Activity.RESULT_OK, GoogleSdkManager.signInResult());
+
+        Await.until(landing::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(landing).getResultCode());
+        assertEquals("Omar Shah", graph.getAppUserManager().getName());
+    }
+
+    @Test
+    public void forgotPasswordSendsTheResetLinkAndSaysSo() {
+        LoginActivity login = openLoginPrompt("ayesha@example.com");
+        login.findViewById(R.id.forgot_password).performClick();
+        ForgotPasswordActivity forgot = open(login, ForgotPasswordActivity.class);
+        type(forgot, R.id.email_et, "ayesha@example.com");
+        forgot.findViewById(R.id.reset_password_btn).performClick();
+
+        Await.until(forgot::isFinishing);
+        assertEquals(forgot.getString(R.string.forgot_password_sent, "ayesha@example.com"), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void profileSettingsSaveTheNameAndTheCurrencyPicked() {
+        BaseViewModel sync = new BaseViewModel(AppApplication.getInstance());
+        graph.getMasterDataRepository().getCurrencySettings(sync);
+        MutableLiveData<UserDataInfo> user = new MutableLiveData<>();
+        graph.getLoginRepository().registerUser(sync, null, user, "Hina Iqbal", "hina-" + System.nanoTime() + "@example.com",
+                "pass-4", 1, "+923005556667");
+        Await.until(() -> user.getValue() != null && !graph.getAppDataBase().priceUnitsDao().getCurrencyUnits().isEmpty());
+
+        ProfileSettingsActivity settings = Robolectric.buildActivity(ProfileSettingsActivity.class).setup().get();
+        assertEquals("Hina Iqbal", ((EditText) settings.findViewById(R.id.name_et)).getText().toString());
+        type(settings, R.id.name_et, "Hina Q. Iqbal");
+        AppCompatSpinner currencies = settings.findViewById(R.id.currency_spinner);
+        for (int i = 0; i < currencies.getCount(); i++) {
+            if ("USD".equals(((CurrencyInfo) currencies.getItemAtPosition(i)).getBankCode())) {
+                currencies.setSelection(i);
+            }
+        }
+        settings.findViewById(R.id.save_settings_btn).performClick();
+
+        Await.until(settings::isFinishing);
+        assertEquals("Hina Q. Iqbal", graph.getAppUserManager().getName());
+        assertEquals("USD", graph.getPreferenceHandler().getString(CurrencyRepository.KEY_SELECTED_CURRENCY, null));
+    }
+}
