@@ -44,7 +44,7 @@ public class AppGraph {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(setting("app.api.baseUrl", context.getString(R.string.api_base_url)))
                 .addConverterFactory(GsonConverterFactory.create())
-                // Answers reach the main thread, as Retrofit's Android platform delivers them.
+                // answers on the main thread, as Retrofit does on a device (under Robolectric it sees no Android)
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         tobleroneService = retrofit.create(TobleroneService.class);
@@ -66,6 +66,9 @@ public class AppGraph {
         locationsRepository.algoliaMnager = algoliaManager;
         LocationsRepository_MembersInjector.create(() -> algoliaManager, () -> tobleroneService,
                 userDatabase::recentCitiesDao, () -> networkUtils).injectMembers(locationsRepository);
+
+        // search: the search's repositories and helpers (SearchGraph)
+        search = new SearchGraph(context, api6Service, api7Service, algoliaClient, userDatabase, preferenceHandler);
     }
 
     static String setting(String property, String resourceValue) {
@@ -164,6 +167,14 @@ public class AppGraph {
 
     public GoogleSdkManager getGoogleSdkManager() {
         return googleSdkManager;
+    }
+    // endregion
+
+    // region search
+    private final SearchGraph search;
+
+    public SearchGraph getSearch() {
+        return search;
     }
     // endregion
 }
