@@ -10,6 +10,7 @@ import com.algolia.search.saas.Client;
 import com.ixrotor.main.algolia.AlgoliaManager;
 import com.ixrotor.main.di.modules.AppDataBase;
 import com.ixrotor.main.di.modules.UserDatabase;
+import com.ixrotor.main.managers.AppUserManager;
 import com.ixrotor.main.repositries.AppLocationsRepository;
 import com.ixrotor.main.repositries.MasterDataRepository;
 import com.ixrotor.main.repositries.MasterDataRepository_MembersInjector;
@@ -20,6 +21,10 @@ import com.talrinia.networking.api6.Api6Service;
 import com.talrinia.networking.api7.Api7Service;
 import com.lamudi.gamoraph.R;
 
+import app.manager.FacebookManager;
+import app.manager.GoogleSdkManager;
+import app.repository.GroupRolesRepository;
+import app.repository.LoginRepository;
 import library.data.core.network.toblerone.TobleroneService;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -124,6 +129,46 @@ public class AppGraph {
 
     public AppLocationsRepository getLocationsRepository() {
         return locationsRepository;
+    }
+    // endregion
+
+    // region signin: the user's account and roles, and the sign-in services (stand-ins)
+    private AppUserManager appUserManager;
+    private LoginRepository loginRepository;
+    private GroupRolesRepository groupRolesRepository;
+    private final FacebookManager facebookManager = new FacebookManager();
+    private final GoogleSdkManager googleSdkManager = new GoogleSdkManager();
+
+    /**
+     * The app's one user manager (the logged-in user).
+     */
+    public synchronized AppUserManager getAppUserManager() {
+        if (appUserManager == null) {
+            appUserManager = new AppUserManager(networkUtils.getContext());
+        }
+        return appUserManager;
+    }
+
+    public synchronized LoginRepository getLoginRepository() {
+        if (loginRepository == null) {
+            loginRepository = new LoginRepository(api7Service, networkUtils, getAppUserManager());
+        }
+        return loginRepository;
+    }
+
+    public synchronized GroupRolesRepository getGroupRolesRepository() {
+        if (groupRolesRepository == null) {
+            groupRolesRepository = new GroupRolesRepository(appDataBase.userRolesDao(), api6Service);
+        }
+        return groupRolesRepository;
+    }
+
+    public FacebookManager getFacebookManager() {
+        return facebookManager;
+    }
+
+    public GoogleSdkManager getGoogleSdkManager() {
+        return googleSdkManager;
     }
     // endregion
 

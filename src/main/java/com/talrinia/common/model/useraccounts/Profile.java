@@ -26,6 +26,8 @@ public class Profile extends BaseObservable {
     private boolean premium;
     @SerializedName("user_role_id")
     private int userRoleId;
+    @SerializedName("gender")
+    private String gender;
 
     public int getId() {
         return id;
@@ -63,6 +65,10 @@ public class Profile extends BaseObservable {
      */
     public int getUserPackageStr() {
         return premium ? R.string.user_package_premium : R.string.user_package_free;
+    }
+
+    public String getGender() {
+        return gender;
     }
 
     public UserRoleEnum getUserRoleEnum() {
