@@ -2,12 +2,18 @@ package com.ixrotor.main;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
 /**
- * The app's Application: created once per process, it builds the app's objects.
+ * The app's Application: created once per process, it builds the app's objects and hands the
+ * screens the view-model factory made on them.
  */
-public class AppApplication extends Application {
+public class AppApplication extends Application implements HasDefaultViewModelProviderFactory {
     private static AppApplication instance;
     private AppGraph graph;
+    private ViewModelProvider.Factory viewModelFactory;
 
     public static AppApplication getInstance() {
         return instance;
@@ -18,9 +24,16 @@ public class AppApplication extends Application {
         super.onCreate();
         instance = this;
         graph = new AppGraph(this);
+        viewModelFactory = new AppViewModelFactory(this, graph);
     }
 
     public AppGraph getGraph() {
         return graph;
+    }
+
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewModelFactory;
     }
 }

@@ -1,17 +1,33 @@
 package com.ixrotor.main;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.room.Room;
 
 import com.algolia.search.saas.Client;
 import com.ixrotor.main.algolia.AlgoliaManager;
+import com.ixrotor.main.analytics.TrackingController;
+import com.ixrotor.main.base.AppBaseViewModel;
+import com.ixrotor.main.base.AppViewModelMembersInjector;
 import com.ixrotor.main.di.modules.AppDataBase;
 import com.ixrotor.main.di.modules.UserDatabase;
+import com.ixrotor.main.managers.AppUserManager;
 import com.ixrotor.main.repositries.AppLocationsRepository;
+import com.ixrotor.main.repositries.ConsumerAppRepository;
+import com.ixrotor.main.repositries.ConsumerAppRepository_MembersInjector;
+import com.ixrotor.main.repositries.FirebaseEventsRepository;
 import com.ixrotor.main.repositries.MasterDataRepository;
 import com.ixrotor.main.repositries.MasterDataRepository_MembersInjector;
+import com.ixrotor.main.repositries.NewsRepository;
+import com.ixrotor.main.repositries.ProjectsRepository;
+import com.ixrotor.main.repositries.UserRepository;
+import com.ixrotor.main.repositries.YoutubeRepository;
+import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.locations.LocationsRepository_MembersInjector;
 import com.talrinia.networking.api6.Api6Service;
@@ -34,9 +50,13 @@ public class AppGraph {
     private final Client algoliaClient;
 
     public AppGraph(Context context) {
+        this.context = context;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(setting("app.api.baseUrl", context.getString(R.string.api_base_url)))
                 .addConverterFactory(GsonConverterFactory.create())
+                // Answers reach the callbacks on the main thread, as Retrofit does on a device (its
+                // Android platform is not detected on the JVM that hosts Robolectric).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         tobleroneService = retrofit.create(TobleroneService.class);
         algoliaClient = new Client(context.getString(R.string.algolia_app_id), context.getString(R.string.algolia_search_key),
@@ -115,6 +135,108 @@ public class AppGraph {
 
     public AppLocationsRepository getLocationsRepository() {
         return locationsRepository;
+    }
+    // endregion
+
+    // region appdata: the app's data objects and what fills the view models, each made once on first use
+    private final Context context;
+    private AppUserManager appUserManager;
+    private CurrencyRepository currencyRepository;
+    private TrackingController trackingController;
+    private FirebaseEventsRepository firebaseEventsRepository;
+    private UserRepository userRepository;
+    private ConsumerAppRepository consumerAppRepository;
+    private NewsRepository newsRepository;
+    private YoutubeRepository youtubeRepository;
+    private ProjectsRepository projectsRepository;
+
+    /** The app's user manager, which is also the modules' UserManager. */
+    public synchronized AppUserManager getAppUserManager() {
+        if (appUserManager == null) {
+            appUserManager = new AppUserManager(context);
+        }
+        return appUserManager;
+    }
+
+    public synchronized CurrencyRepository getCurrencyRepository() {
+        if (currencyRepository == null) {
+            currencyRepository = new CurrencyRepository(appDataBase.priceUnitsDao(), preferenceHandler);
+        }
+        return currencyRepository;
+    }
+
+    public synchronized TrackingController getTrackingController() {
+        if (trackingController == null) {
+            trackingController = new TrackingController(context);
+        }
+        return trackingController;
+    }
+
+    public synchronized FirebaseEventsRepository getFirebaseEventsRepository() {
+        if (firebaseEventsRepository == null) {
+            firebaseEventsRepository = new FirebaseEventsRepository(context);
+        }
+        return firebaseEventsRepository;
+    }
+
+    public synchronized UserRepository getUserRepository() {
+        if (userRepository == null) {
+            userRepository = new UserRepository(getAppUserManager());
+        }
+        return userRepository;
+    }
+
+    public synchronized ConsumerAppRepository getConsumerAppRepository() {
+        if (consumerAppRepository == null) {
+            consumerAppRepository = new ConsumerAppRepository();
+            ConsumerAppRepository_MembersInjector.injectApi6Service(consumerAppRepository, api6Service);
+            ConsumerAppRepository_MembersInjector.injectApi7Service(consumerAppRepository, api7Service);
+            ConsumerAppRepository_MembersInjector.injectNetworkUtils(consumerAppRepository, networkUtils);
+            ConsumerAppRepository_MembersInjector.injectPreferenceHandler(consumerAppRepository, preferenceHandler);
+            ConsumerAppRepository_MembersInjector.injectLocationsRepository(consumerAppRepository, locationsRepository);
+        }
+        return consumerAppRepository;
+    }
+
+    public synchronized NewsRepository getNewsRepository() {
+        if (newsRepository == null) {
+            newsRepository = new NewsRepository(api6Service, networkUtils);
+        }
+        return newsRepository;
+    }
+
+    public synchronized YoutubeRepository getYoutubeRepository() {
+        if (youtubeRepository == null) {
+            youtubeRepository = new YoutubeRepository(api6Service, networkUtils);
+        }
+        return youtubeRepository;
+    }
+
+    public synchronized ProjectsRepository getProjectsRepository() {
+        if (projectsRepository == null) {
+            projectsRepository = new ProjectsRepository(api6Service, networkUtils);
+        }
+        return projectsRepository;
+    }
+
+    /** Fills the fields of the modules' base view model, as BaseViewModel_MembersInjector does. */
+    public <T extends BaseViewModel> T injectBase(T viewModel) {
+        BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, getCurrencyRepository());
+        BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, networkUtils);
+        BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, preferenceHandler);
+        BaseViewModel_MembersInjector.injectUserManager(viewModel, getAppUserManager());
+        return viewModel;
+    }
+
+    /** Fills the fields of an app view model: the base ones, then AppViewModelMembersInjector's. */
+    public <T extends AppBaseViewModel> T injectApp(T viewModel) {
+        injectBase(viewModel);
+        AppViewModelMembersInjector.injectAppUserManager(viewModel, getAppUserManager());
+        AppViewModelMembersInjector.injectTrackingController(viewModel, getTrackingController());
+        AppViewModelMembersInjector.injectUserRepository(viewModel, getUserRepository());
+        AppViewModelMembersInjector.injectGeneralRepository(viewModel, getConsumerAppRepository());
+        AppViewModelMembersInjector.injectFirebaseEventsRepository(viewModel, getFirebaseEventsRepository());
+        return viewModel;
     }
     // endregion
 }

@@ -1,0 +1,139 @@
+package com.ixrotor.main.repositries;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.base.AppBaseViewModel;
+import com.talrinia.common.enums.ViewModelEventsEnum;
+import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.util.Utils;
+import com.talrinia.networking.models.CpmlFormData;
+import com.talrinia.networking.models.CpmlFormSubmissionResponse;
+import com.talrinia.networking.models.api6.WelcomeMessageResponseModel;
+import com.talrinia.networking.models.api6.addatamodels.AdResponseModel;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.HttpUrl;
+import standin.StandIns;
+
+/**
+ * The general repository's calls, made for a view model of the app's own factory, against the API
+ * stand-in: H16 (welcome message, banner ads, app configuration), H18 (the retargeting campaign
+ * form: load and submit), and the user's city the view models start from.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsumerAppRepositoryTest {
+
+    private AppBaseViewModel viewModel;
+    private ConsumerAppRepository repository;
+
+    @BeforeClass
+    public static void startStandIns() {
+        StandIns.start();
+    }
+
+    @Before
+    public void setUp() {
+        AppApplication application = (AppApplication) RuntimeEnvironment.getApplication();
+        viewModel = application.getDefaultViewModelProviderFactory().create(AppBaseViewModel.class);
+        repository = application.getGraph().getConsumerAppRepository();
+    }
+
+    @Test
+    public void welcomeMessageBannersOfTheCityAndConfiguration() {
+        ArrayList<WelcomeMessageResponseModel> messages = await(repository.getWelcomeMessage(viewModel));
+        assertEquals(1, messages.size());
+        assertEquals("Welcome", messages.get(0).getTitle());
+
+        ArrayList<AdResponseModel> banners = await(repository.loadAdDataRequest(viewModel, "11"));
+        assertEquals(1, banners.size());
+        assertEquals("11", banners.get(0).getCityId());
+        repository.saveAdResponseToPreference(banners);
+        assertEquals(banners.get(0).getImageUrl(), repository.getAdResponseFromPreference().get(0).getImageUrl());
+
+        Utils.globalIpAddress = null;
+        repository.getAppConfigurations();
+        for (int i = 0; i < 500 && Utils.globalIpAddress == null; i++) {
+            idle();
+        }
+        // The configuration names the address the server saw the app at: the host of the API base URL.
+        assertEquals(HttpUrl.get(System.getProperty("app.api.baseUrl")).host(), Utils.globalIpAddress);
+    }
+
+    @Test
+    public void campaignFormLoadsAndTakesALead() {
+        CpmlFormData form = await(repository.getCpmlFormData(viewModel, "spring-homes"));
+        assertEquals("c-1", form.getId());
+        assertEquals("Spring homes fair", form.getTitle());
+
+        CpmlFormSubmissionResponse response = await(repository.submitCpmlForm(viewModel, form.getId(), "client", "ref",
+                "Sara", "+923001112233", "Call me", "sara@example.com", "spring", "Lahore", "11", "phone", "high", ""));
+        assertEquals("Thank you Sara, Spring homes fair will contact you.", response.getMessage());
+    }
+
+    @Test
+    public void leadOfAnUnknownCampaignIsRefused() {
+        List<ViewModelEventsEnum> events = new ArrayList<>();
+        viewModel.getViewModelEvents().observeForever(event -> events.add(event.getEvent()));
+        LiveData<CpmlFormSubmissionResponse> response = repository.submitCpmlForm(viewModel, "c-404", "client", "ref",
+                "Sara", "+923001112233", "Call me", "sara@example.com", "spring", "Lahore", "11", "phone", "high", "");
+        for (int i = 0; i < 500 && !events.contains(ViewModelEventsEnum.ON_API_CALL_STOP); i++) {
+            idle();
+        }
+        assertTrue(events.contains(ViewModelEventsEnum.ON_API_CALL_STOP));
+        assertNull(response.getValue());
+    }
+
+    @Test
+    public void userCityIsTheSavedOneOnceElseTheDefaultCity() {
+        assertEquals("1977", await(viewModel.getUserSelectedCity()).getCityId());
+
+        LocationInfo lahore = new LocationInfo();
+        lahore.setCityId("11");
+        lahore.setCityTitleLang1("Lahore");
+        repository.saveUserSelectedCity(lahore);
+        List<LocationInfo> emitted = new ArrayList<>();
+        viewModel.getUserSelectedCity().observeForever(emitted::add);
+        for (int i = 0; i < 5; i++) {
+            idle();
+        }
+        assertEquals(1, emitted.size());
+        assertEquals("Lahore", emitted.get(0).getCityTitleLang1());
+    }
+
+    /** Runs the main looper until the LiveData has a value (the answers arrive on the main thread). */
+    static <T> T await(LiveData<T> data) {
+        List<T> values = new ArrayList<>();
+        data.observeForever(values::add);
+        for (int i = 0; i < 500 && values.isEmpty(); i++) {
+            idle();
+        }
+        assertTrue("no answer", !values.isEmpty());
+        return values.get(0);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
