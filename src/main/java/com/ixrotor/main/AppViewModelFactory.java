@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrotor.main.base.AppBaseViewModel;
+import com.ixrotor.main.home.NewProjectsViewModel;
 import com.talrinia.common.base.BaseViewModel;
 
 import java.util.HashMap;
@@ -32,6 +33,7 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
         this.graph = graph;
         // appdata
         creators.put(AppBaseViewModel.class, () -> graph.injectApp(new AppBaseViewModel(application)));
+        creators.put(NewProjectsViewModel.class, () -> graph.injectApp(new NewProjectsViewModel(application)));
     }
 
     @NonNull
