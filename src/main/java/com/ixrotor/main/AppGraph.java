@@ -11,6 +11,7 @@ import com.ixrotor.main.algolia.AlgoliaManager;
 import com.ixrotor.main.analytics.TrackingController;
 import com.ixrotor.main.base.AppBaseViewModel;
 import com.ixrotor.main.base.AppViewModelMembersInjector;
+import com.ixrotor.main.constants.PropertyConstants;
 import com.ixrotor.main.di.modules.AppDataBase;
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.ixrotor.main.managers.AppUserManager;
@@ -27,6 +28,7 @@ import com.ixrotor.main.repositries.YoutubeRepository;
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.locations.LocationsRepository_MembersInjector;
@@ -54,8 +56,7 @@ public class AppGraph {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(setting("app.api.baseUrl", context.getString(R.string.api_base_url)))
                 .addConverterFactory(GsonConverterFactory.create())
-                // Answers reach the callbacks on the main thread, as Retrofit does on a device (its
-                // Android platform is not detected on the JVM that hosts Robolectric).
+                // answers on the main thread, as Retrofit does on a device (under Robolectric it sees no Android)
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         tobleroneService = retrofit.create(TobleroneService.class);
@@ -77,6 +78,9 @@ public class AppGraph {
         locationsRepository.algoliaMnager = algoliaManager;
         LocationsRepository_MembersInjector.create(() -> algoliaManager, () -> tobleroneService,
                 userDatabase::recentCitiesDao, () -> networkUtils).injectMembers(locationsRepository);
+
+        // search: the search's repositories and helpers (SearchGraph)
+        search = new SearchGraph(context, api6Service, api7Service, algoliaClient, userDatabase, preferenceHandler);
     }
 
     static String setting(String property, String resourceValue) {
@@ -141,6 +145,7 @@ public class AppGraph {
     // region appdata: the app's data objects and what fills the view models, each made once on first use
     private final Context context;
     private AppUserManager appUserManager;
+    private AreaRepository areaRepository;
     private CurrencyRepository currencyRepository;
     private TrackingController trackingController;
     private FirebaseEventsRepository firebaseEventsRepository;
@@ -156,6 +161,13 @@ public class AppGraph {
             appUserManager = new AppUserManager(context);
         }
         return appUserManager;
+    }
+
+    public synchronized AreaRepository getAreaRepository() {
+        if (areaRepository == null) {
+            areaRepository = new AreaRepository(PropertyConstants.getAreaUnitsList(), PropertyConstants.DEFAULT_AREA_UNIT);
+        }
+        return areaRepository;
     }
 
     public synchronized CurrencyRepository getCurrencyRepository() {
@@ -222,6 +234,7 @@ public class AppGraph {
     /** Fills the fields of the modules' base view model, as BaseViewModel_MembersInjector does. */
     public <T extends BaseViewModel> T injectBase(T viewModel) {
         BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, getCurrencyRepository());
+        BaseViewModel_MembersInjector.injectAreaRepository(viewModel, getAreaRepository());
         BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, networkUtils);
         BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, preferenceHandler);
         BaseViewModel_MembersInjector.injectUserManager(viewModel, getAppUserManager());
@@ -237,6 +250,14 @@ public class AppGraph {
         AppViewModelMembersInjector.injectGeneralRepository(viewModel, getConsumerAppRepository());
         AppViewModelMembersInjector.injectFirebaseEventsRepository(viewModel, getFirebaseEventsRepository());
         return viewModel;
+    }
+    // endregion
+
+    // region search
+    private final SearchGraph search;
+
+    public SearchGraph getSearch() {
+        return search;
     }
     // endregion
 }
