@@ -1,6 +1,10 @@
 package com.ixrotor.main;
 
 import android.app.Application;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
+import com.talrinia.common.ConnectivityReceiver;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -14,6 +18,7 @@ public class AppApplication extends Application implements HasDefaultViewModelPr
     private static AppApplication instance;
     private AppGraph graph;
     private ViewModelProvider.Factory viewModelFactory;
+    private final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
     public static AppApplication getInstance() {
         return instance;
@@ -35,5 +40,18 @@ public class AppApplication extends Application implements HasDefaultViewModelPr
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return viewModelFactory;
+    }
+
+    /**
+     * The screen told when the device goes on or off line (null: none); the receiver is
+     * registered while one listens.
+     */
+    public void setConnectivityListener(ConnectivityReceiver.ConnectivityReceiverListener listener) {
+        if (listener != null && ConnectivityReceiver.connectivityReceiverListener == null) {
+            registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        } else if (listener == null && ConnectivityReceiver.connectivityReceiverListener != null) {
+            unregisterReceiver(connectivityReceiver);
+        }
+        ConnectivityReceiver.connectivityReceiverListener = listener;
     }
 }

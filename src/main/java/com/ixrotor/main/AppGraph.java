@@ -36,6 +36,10 @@ import com.talrinia.networking.api6.Api6Service;
 import com.talrinia.networking.api7.Api7Service;
 import com.lamudi.gamoraph.R;
 
+import app.manager.FacebookManager;
+import app.manager.GoogleSdkManager;
+import app.repository.GroupRolesRepository;
+import app.repository.LoginRepository;
 import library.data.core.network.toblerone.TobleroneService;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -142,9 +146,48 @@ public class AppGraph {
     }
     // endregion
 
+    // region signin: the user's account and roles, and the sign-in services (stand-ins)
+    private AppUserManager appUserManager;
+    private LoginRepository loginRepository;
+    private GroupRolesRepository groupRolesRepository;
+    private final FacebookManager facebookManager = new FacebookManager();
+    private final GoogleSdkManager googleSdkManager = new GoogleSdkManager();
+
+    /**
+     * The app's one user manager (the logged-in user).
+     */
+    public synchronized AppUserManager getAppUserManager() {
+        if (appUserManager == null) {
+            appUserManager = new AppUserManager(networkUtils.getContext());
+        }
+        return appUserManager;
+    }
+
+    public synchronized LoginRepository getLoginRepository() {
+        if (loginRepository == null) {
+            loginRepository = new LoginRepository(api7Service, networkUtils, getAppUserManager());
+        }
+        return loginRepository;
+    }
+
+    public synchronized GroupRolesRepository getGroupRolesRepository() {
+        if (groupRolesRepository == null) {
+            groupRolesRepository = new GroupRolesRepository(appDataBase.userRolesDao(), api6Service);
+        }
+        return groupRolesRepository;
+    }
+
+    public FacebookManager getFacebookManager() {
+        return facebookManager;
+    }
+
+    public GoogleSdkManager getGoogleSdkManager() {
+        return googleSdkManager;
+    }
+    // endregion
+
     // region appdata: the app's data objects and what fills the view models, each made once on first use
     private final Context context;
-    private AppUserManager appUserManager;
     private AreaRepository areaRepository;
     private CurrencyRepository currencyRepository;
     private TrackingController trackingController;
@@ -154,14 +197,6 @@ public class AppGraph {
     private NewsRepository newsRepository;
     private YoutubeRepository youtubeRepository;
     private ProjectsRepository projectsRepository;
-
-    /** The app's user manager, which is also the modules' UserManager. */
-    public synchronized AppUserManager getAppUserManager() {
-        if (appUserManager == null) {
-            appUserManager = new AppUserManager(context);
-        }
-        return appUserManager;
-    }
 
     public synchronized AreaRepository getAreaRepository() {
         if (areaRepository == null) {
@@ -258,6 +293,31 @@ public class AppGraph {
 
     public SearchGraph getSearch() {
         return search;
+    }
+    // endregion
+
+    // region addprop
+    // The app's property repository: my properties, drafts and uploads (PropertyUploadService), built
+    // by api/errors/RepositoryFactory. Its user manager and area repository are made here until the
+    // graph's own (appdata slice) land.
+    private com.ixrotor.main.api.errors.PropertyApiErrorHandler propertyRepository;
+
+    public synchronized com.ixrotor.main.api.errors.PropertyApiErrorHandler getPropertyRepository() {
+        if (propertyRepository == null) {
+            Context context = networkUtils.getContext();
+            shared.listing.core.dao.PropertyInfoDao dao = userDatabase.propertyInfoDao();
+            com.talrinia.common.repositories.AreaRepository areaRepository = new com.talrinia.common.repositories.AreaRepository(new java.util.ArrayList<>(), "");
+            com.talrinia.common.UserManager userManager = new com.talrinia.common.UserManager(context);
+            propertyRepository = com.ixrotor.main.api.errors.RepositoryFactory.create(() -> tobleroneService, () -> networkUtils,
+                    () -> api6Service, () -> dao, () -> new shared.listing.core.repository.ImageRepository(dao),
+                    () -> preferenceHandler, () -> areaRepository, () -> userManager).get();
+        }
+        return propertyRepository;
+    }
+
+    /** A price-check repository of its own (it cancels its own earlier check), as its factory makes one. */
+    public com.ixrotor.main.api.errors.PriceCheckRepository newPriceCheckRepository() {
+        return com.ixrotor.main.api.errors.PriceCheckRepository_Factory.create(() -> api6Service, () -> networkUtils).get();
     }
     // endregion
 }
