@@ -37,6 +37,8 @@ public class AppGraph {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(setting("app.api.baseUrl", context.getString(R.string.api_base_url)))
                 .addConverterFactory(GsonConverterFactory.create())
+                // answers on the main thread, as Retrofit does on a device (off a device it can't tell)
+                .callbackExecutor(androidx.core.content.ContextCompat.getMainExecutor(context))
                 .build();
         tobleroneService = retrofit.create(TobleroneService.class);
         algoliaClient = new Client(context.getString(R.string.algolia_app_id), context.getString(R.string.algolia_search_key),

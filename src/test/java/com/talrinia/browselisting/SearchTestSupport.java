@@ -1,0 +1,113 @@
+package com.talrinia.browselisting;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.google.gson.Gson;
+import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.AppGraph;
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase_MembersInjector;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.useraccounts.UserDataInfo;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the search tests share: the search view model with the app's objects, logging in a seed
+ * user, and waiting (the main looper running) for an answer of the stand-ins.
+ */
+final class SearchTestSupport {
+
+    private SearchTestSupport() {
+    }
+
+    static AppGraph graph() {
+        return AppApplication.getInstance().getGraph();
+    }
+
+    /**
+     * The search view model as the app's view-model factory fills it.
+     */
+    static SearchResultsViewModelBase searchViewModel() {
+        AppGraph graph = graph();
+        SearchResultsViewModelBase viewModel = new SearchResultsViewModelBase(AppApplication.getInstance());
+        BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, new CurrencyRepository(graph.getAppDataBase().priceUnitsDao(), graph.getPreferenceHandler()));
+        BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, graph.getNetworkUtils());
+        BaseViewModel_MembersInjector.injectUserManager(viewModel, new UserManager(AppApplication.getInstance()));
+        SearchResultsViewModelBase_MembersInjector.injectPreferenceHandler(viewModel, graph.getPreferenceHandler());
+        SearchResultsViewModelBase_MembersInjector.injectLocationsRepository(viewModel, graph.getLocationsRepository());
+        SearchResultsViewModelBase_MembersInjector.injectPropertyTypesRepository(viewModel, new PropertyTypesRepository(graph.getAppDataBase().propertyTypesDao()));
+        SearchResultsViewModelBase_MembersInjector.injectAlgoliaManagerBase(viewModel, graph.getAlgoliaManager());
+        graph.getSearch().inject(viewModel);
+        return viewModel;
+    }
+
+    /**
+     * Logs the seed user of that id in (as a login answer would give the user).
+     */
+    static void logIn(UserManager userManager, int id, String email) {
+        userManager.setLoginUser(new Gson().fromJson("{\"profile\":{\"id\":" + id + ",\"email\":\"" + email + "\"}}", UserDataInfo.class));
+    }
+
+    static LocationInfo location(String id, String slug) {
+        LocationInfo location = new LocationInfo();
+        location.setLocationId(id);
+        location.setLocationKey(slug);
+        location.setLocationSlug(slug);
+        return location;
+    }
+
+    /**
+     * Runs the main looper until the condition holds (10 s at most).
+     */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("no answer in time", condition.getAsBoolean());
+    }
+
+    /**
+     * The value the LiveData gets once the action has run (its value before that does not count).
+     */
+    static <T> T next(LiveData<T> data, Runnable action) {
+        List<T> values = new ArrayList<>();
+        Observer<T> observer = values::add;
+        data.observeForever(observer);
+        int before = values.size();
+        action.run();
+        waitFor(() -> values.size() > before);
+        data.removeObserver(observer);
+        return values.get(values.size() - 1);
+    }
+
+    /**
+     * The first value the LiveData gets (its value, when it has one).
+     */
+    static <T> T await(LiveData<T> data) {
+        List<T> values = new ArrayList<>();
+        Observer<T> observer = values::add;
+        data.observeForever(observer);
+        waitFor(() -> !values.isEmpty());
+        data.removeObserver(observer);
+        return values.get(0);
+    }
+}
