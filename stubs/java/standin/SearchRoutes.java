@@ -345,14 +345,14 @@ final class SearchRoutes {
     }
 
     /**
-     * Up to 10 listings of the search's purpose and category in its deepest location (the next
-     * location up when that has none), newest first.
+     * Up to 10 listings of the search's purpose and category (0: any) in its deepest location (the
+     * next location up when that has none), newest first.
      */
     private JsonObject recommendations(JsonObject body) {
         Map<String, String> filter = new HashMap<>();
         filter.put("purpose", body.has("purpose") ? body.get("purpose").getAsString() : null);
         JsonArray category = body.getAsJsonArray("category");
-        if (category != null && category.size() > 0 && category.get(0).getAsJsonObject().has("externalID")) {
+        if (category != null && category.size() > 0 && category.get(0).getAsJsonObject().get("externalID").getAsInt() > 0) {
             filter.put("category", category.get(0).getAsJsonObject().get("externalID").getAsString());
         }
         List<JsonObject> places = new ArrayList<>();
