@@ -50,6 +50,11 @@ public final class AlgoliaStandIn extends Dispatcher {
             JsonObject a = e.getAsJsonObject().deepCopy();
             a.addProperty("objectID", Seed.str(a, "id"));
             a.addProperty("externalID", Seed.str(a, "id"));
+            int ads = 0;
+            for (JsonElement l : seed.list("listings")) {
+                ads += Seed.str(a, "id").equals(Seed.str(l.getAsJsonObject(), "agency_id")) ? 1 : 0;
+            }
+            a.addProperty("adCount", ads);
             agencies.add(a);
         }
         indices.put("agenc", agencies);

@@ -45,7 +45,7 @@ public class SearchGraph {
     public SearchGraph(Context context, Api6Service api6Service, Api7Service api7Service, Client algoliaClient, RoomDatabase userDatabase,
                        PreferenceHandler preferenceHandler) {
         listingRepository = new ListingRepository(context, api7Service, new LocationPropertyInfoParser(preferenceHandler));
-        agencyRepository = new AgencyRepository(algoliaClient, context.getString(R.string.algolia_agencies_index));
+        agencyRepository = new AgencyRepository(context, algoliaClient, context.getString(R.string.algolia_agencies_index));
         favouritesRepository = new FavouritesRepository(context, api6Service);
         emailAlertRepository = new EmailAlertRepository(api7Service);
         propertySearchQueryRepository = new PropertySearchQueryRepository(context);

@@ -7,6 +7,7 @@ import com.talrinia.browselisting.MapSearchQueryHelperBase
 import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.model.KeyValueModel
+import com.talrinia.common.model.PropertySearchQueryModel
 
 /**
  * The app's search view model (the filter and results screens): the module's search with the app's
@@ -20,4 +21,14 @@ open class BrowseListingViewModel(application: Application) : SearchResultsViewM
      * The currencies with their titles in the language given (the filter screen names it lang).
      */
     override fun getCurrencyList(lang: LanguageEnum): List<KeyValueModel> = super.getCurrencyList(lang)
+
+    /**
+     * The agencies of a saved search become the recent ones of its city (the agency picker shows them first).
+     */
+    override fun saveRecentAgencies(propertySearchQueryModel: PropertySearchQueryModel) {
+        val city = propertySearchQueryModel.selectedCity ?: return
+        if (propertySearchQueryModel.agencyList.isNotEmpty()) {
+            agencyRepository.saveRecentAgencies(city.locationId, propertySearchQueryModel.agencyList.map { it.id })
+        }
+    }
 }
