@@ -13,6 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.model.ErrorResponse;
+import com.talrinia.common.model.api6.CrossCityModel;
+import com.talrinia.common.model.api6.PropertyInfoApi6;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
@@ -150,5 +152,45 @@ public class BaseViewModel extends AndroidViewModel implements Observable {
             }
         }
         callbacks.notifyCallbacks(this, fieldId, null);
+    }
+
+    // The listing being posted (the add-property view model overrides these hooks with its own).
+
+    public NetworkUtils getNetworkUtils() {
+        return networkUtils;
+    }
+
+    /**
+     * Keeps the listing being posted as the logged-in user's draft.
+     */
+    public void storePropertyInfoModelInCache(@NonNull PropertyInfoApi6 propertyInfoModel) {
+        if (userManager.isUserLoggedIn()) {
+            preferenceHandler.storePropertyInfoModelInCache(userManager.getUserId(), propertyInfoModel);
+        }
+    }
+
+    public PropertyInfoApi6 getPropertyInfoModelFromCache() {
+        return userManager.isUserLoggedIn() ? preferenceHandler.getPropertyInfoModelFromCache(userManager.getUserId()) : new PropertyInfoApi6();
+    }
+
+    /**
+     * Whether a user of this role posting in this city is shown the posting dialog.
+     */
+    public boolean isShowDialog(String roleType, int cityId) {
+        return true;
+    }
+
+    /**
+     * The cities the user's agency may post in.
+     */
+    public CrossCityModel getCrossCityModel() {
+        return null;
+    }
+
+    public void setCrossCityModel(CrossCityModel crossCityModel) {
+    }
+
+    public void setCitiesLastSyncTime(long lastSyncTime) {
+        preferenceHandler.setCitiesLastSyncTime(lastSyncTime);
     }
 }

@@ -395,7 +395,7 @@ public class AddPropertyViewModel extends AppBaseViewModel {
 
     public boolean isAreaChanged(double area) {
         if (getPropertyInfo() != null) {
-            if (getPropertyInfo().getArea() != null) {
+            if (getPropertyInfo().getArea() != null && getPropertyInfo().getArea() != area) {
                 return true;
             } else
                 return false;
@@ -405,7 +405,7 @@ public class AddPropertyViewModel extends AppBaseViewModel {
 
     public boolean isPriceChanged(double price) {
         if (getPropertyInfo() != null) {
-            if (getPropertyInfo().getPrice() != null) {
+            if (getPropertyInfo().getPrice() != null && getPropertyInfo().getPrice() != price) {
                 return true;
             } else
                 return false;
@@ -444,7 +444,7 @@ public class AddPropertyViewModel extends AppBaseViewModel {
         getPropertyInfo().setQueueStatus("", ApiStatusEnum.PENDING, ApiRequestEnum.ADD_PROPERTY_API.getValue());
         getPropertyInfo().setUserId(appUserManager.getLoginUser().getProfile().getId());
         getPropertyInfo().setCreationDateLocal(System.currentTimeMillis());
-        getPropertyInfo().setInDraft(!isAddedAsDraft);
+        getPropertyInfo().setInDraft(isAddedAsDraft);
 
         if (frequencyKey != null && !frequencyKey.isEmpty())
             getPropertyInfo().setRentFrequency(frequencyKey);
@@ -541,7 +541,7 @@ public class AddPropertyViewModel extends AppBaseViewModel {
         if (appUserManager.getLoginUser() == null) {
             uid = "";
         } else {
-            uid = appUserManager.getLoginUser().getProfile().getId();
+            uid = String.valueOf(appUserManager.getLoginUser().getProfile().getId());
         }
 
         return myPropertiesRepository.getPropertyWithImagesLocal(String.valueOf(id), uid);
@@ -615,7 +615,7 @@ public class AddPropertyViewModel extends AppBaseViewModel {
      */
     public MutableLiveData<ZonefactorModel.Model> getPremiumListingQuotaMessage(PropertyInfoApi6 propertyInfo, int selectedListingMagicPromo, int selectedPurpose1) {
         String authKey = appUserManager.getLoginUser().getProfile().getAuthKey();
-        return generalRepository.getPremiumListingQuotaMessage(this, authKey, propertyInfo, selectedListingMagicPromo, selectedPurpose1, preferenceHandler.getLanguage());
+        return generalRepository.getPremiumListingQuotaMessage(this, propertyInfo.getLocation().getCityId(), propertyInfo, 0, selectedListingMagicPromo, String.valueOf(selectedPurpose1));
     }
 
     public Uri getFilUtil(Context context, String path) {
