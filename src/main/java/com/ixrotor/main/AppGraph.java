@@ -1,6 +1,8 @@
 package com.ixrotor.main;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.room.Room;
 
@@ -39,6 +41,8 @@ public class AppGraph {
                 // answers reach their callbacks on the main thread, as Retrofit does on Android
                 .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
+                // answers on the main thread, as Retrofit does on a device (under Robolectric it sees no Android)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         tobleroneService = retrofit.create(TobleroneService.class);
         algoliaClient = new Client(context.getString(R.string.algolia_app_id), context.getString(R.string.algolia_search_key),
@@ -59,6 +63,9 @@ public class AppGraph {
         locationsRepository.algoliaMnager = algoliaManager;
         LocationsRepository_MembersInjector.create(() -> algoliaManager, () -> tobleroneService,
                 userDatabase::recentCitiesDao, () -> networkUtils).injectMembers(locationsRepository);
+
+        // search: the search's repositories and helpers (SearchGraph)
+        search = new SearchGraph(context, api6Service, api7Service, algoliaClient, userDatabase, preferenceHandler);
     }
 
     static String setting(String property, String resourceValue) {
@@ -117,6 +124,14 @@ public class AppGraph {
 
     public AppLocationsRepository getLocationsRepository() {
         return locationsRepository;
+    }
+    // endregion
+
+    // region search
+    private final SearchGraph search;
+
+    public SearchGraph getSearch() {
+        return search;
     }
     // endregion
 

@@ -149,6 +149,20 @@ public interface Api6Service {
     Call<List<ProjectInfoModel>> getNewProjects(@Path("action") String action, @Path("module") String module,
                                                 @Query("city_id") String cityId);
 
+    // region search: favourites
+    /** The ids of the user's favourite listings. */
+    @GET("api6/{module}/{action}")
+    Call<List<String>> getFavouriteListingIds(@Path("action") String action, @Path("module") String module,
+                                              @Query("user_id") String userId);
+
+    /** Adds the listings (comma-separated ids) to the user's favourites, or removes them (by action). */
+    @FormUrlEncoded
+    @POST("api6/{module}/{action}")
+    Call<okhttp3.ResponseBody> updateFavourites(@Path("action") String action, @Path("module") String module,
+                                                @Field("listing_ids") String listingIds, @Field("auth_key") String authKey,
+                                                @Field("user_id") String userId);
+    // endregion
+
     // Add property and my properties (the add-property slice). The user is named by auth_key and
     // user_id; the answers are read as raw JSON (MyPropertiesRepository), errors by PropertyApiErrorHandler.
 
