@@ -520,7 +520,7 @@ public final class ApiStandIn extends Dispatcher {
     // ---- add property and my properties (the add-property slice) ----
     // A user is named by user_id (and auth_key, when the seed user has one). Each user may hold as
     // many listings that are not deleted or inactive as its listing_quotas entry allows; a listing
-    // posted here waits for review ("pending") and is kept apart from the seed's listings
+    // posted here waits for review ("pending"; "rejected" when its title is under 10 characters) and is kept apart from the seed's listings
     // ("posted_listings"), which the other requests search. Refusals answer 400 with {"message"}.
 
     private JsonElement addProperty(String route, Map<String, String> in, RecordedRequest request) {
@@ -646,12 +646,13 @@ public final class ApiStandIn extends Dispatcher {
                     listing.addProperty(field, value == Math.rint(value) ? (Number) (long) value : (Number) value);
                 }
             }
-            listing.addProperty("status", "pending");
+            // the review refuses a title too short to tell what is offered
+            listing.addProperty("status", Seed.str(listing, "title").trim().length() < 10 ? "rejected" : "pending");
             listing.addProperty("updated_at", System.currentTimeMillis());
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("property_id", Seed.str(listing, "id"));
-        answer.addProperty("status", "pending");
+        answer.addProperty("status", Seed.str(listing, "status"));
         return answer;
     }
 
@@ -693,7 +694,9 @@ public final class ApiStandIn extends Dispatcher {
         row.addProperty("property_id", Seed.str(listing, "id"));
         row.addProperty("status", listingStatus(listing));
         for (String field : new String[]{"title", "purpose_id", "type_id", "location_id", "price", "area", "beds", "baths"}) {
-            row.add(field, listing.get(field));
+            if (listing.has(field)) {
+                row.add(field, listing.get(field));
+            }
         }
         JsonObject location = seed.location(Seed.str(listing, "location_id"));
         row.addProperty("location_title", location == null ? "" : Seed.str(location, "title_lang_1"));

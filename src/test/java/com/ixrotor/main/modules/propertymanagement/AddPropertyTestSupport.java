@@ -1,14 +1,11 @@
 package com.ixrotor.main.modules.propertymanagement;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
 import com.google.gson.Gson;
+import com.ixrotor.main.Await;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
@@ -47,19 +44,7 @@ public final class AddPropertyTestSupport {
     }
 
     public static <T> T await(LiveData<T> data) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (data.getValue() != null) {
-                return data.getValue();
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        fail("no answer");
-        return null;
+        Await.until(() -> data.getValue() != null);
+        return data.getValue();
     }
 }
