@@ -31,9 +31,12 @@ public final class ApiStandIn extends Dispatcher {
     private final SearchRoutes searchRoutes;
     /** Messages sent through the contact forms, kept for look-up. */
     final JsonArray contactMessages = new JsonArray();
+    /** Sign-in and profile requests. */
+    private final UserAccounts accounts;
 
     ApiStandIn(Seed seed) {
         this.seed = seed;
+        this.accounts = new UserAccounts(seed);
         this.searchRoutes = new SearchRoutes(seed);
         server.setDispatcher(this);
     }
@@ -59,6 +62,10 @@ public final class ApiStandIn extends Dispatcher {
         String path = url.encodedPath();
         JsonElement answer;
         try {
+            MockResponse account = accounts.answer(path, in);
+            if (account != null) {
+                return account;
+            }
             if ((answer = searchRoutes.answer(path, in, body)) != null) {
                 // a search request (SearchRoutes)
             } else if (path.startsWith("/api6/")) {

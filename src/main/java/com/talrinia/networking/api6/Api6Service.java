@@ -2,6 +2,7 @@ package com.talrinia.networking.api6;
 
 import com.talrinia.common.model.FeaturesGroup;
 import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.UserRoles;
 import com.talrinia.common.model.api6.CrossCityModel;
 import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
@@ -197,4 +198,9 @@ public interface Api6Service {
     Call<okhttp3.ResponseBody> changePropertyStatus(@Path("action") String action, @Path("module") String module,
                                             @Query("auth_key") String authKey, @Query("user_id") int userId,
                                             @Field("property_id") String propertyId, @Field("status") String status);
+
+    /** The roles a user signs up as (app.repository.GroupRolesRepository). */
+    @GET("api6/{module}/{action}")
+    Call<List<UserRoles>> getUserRoles(@Path("action") String action, @Path("module") String module,
+                                       @Query("debug") boolean debug);
 }

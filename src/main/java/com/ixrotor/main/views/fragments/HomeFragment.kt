@@ -1,0 +1,119 @@
+package com.ixrotor.main.views.fragments
+
+import android.view.Gravity
+import com.ixrotor.main.browse.MapBoxAdapter
+import com.ixrotor.main.home.HomeViewModel
+import com.ixrotor.main.listeners.HomeScreenActionListener
+import com.ixrotor.main.model.HomeSectionItem
+import com.ixrotor.main.recentsearch.adapter.BaseListAdapter
+import com.ixrotor.main.views.activities.YoutubePlayerActivity
+import com.lamudi.gamoraph.R
+import com.talrinia.common.base.BaseWebViewActivity
+import com.talrinia.common.enums.LanguageEnum
+import com.talrinia.networking.models.YoutubeDataModel
+import com.talrinia.networking.models.api6.addatamodels.AdResponseModel
+
+/**
+ * The home feed: the app bar with the city, the search and the buy/rent toggle (the base), and the
+ * sections below it, each filled from the view model's data.
+ */
+class HomeFragment : AbstractHomeFragment(), BaseListAdapter.BannerAdListener {
+
+    override fun isShowSearchById(): Boolean {
+        return true
+    }
+
+    override fun categorySubTypeEvent(searchKey: String) {
+        viewModel.logBrowsePropertyTabsEvent(searchKey)
+    }
+
+    override fun loadHomeSectionsData() {
+        updateCitySelection()
+        showBrowseByCategoryFragment()
+        setupRecentSearches()
+        setRecentViewedProperties()
+        setupHighlightProject()
+        setupLatestNews()
+        setupYoutubeVideos()
+        setupBannerAd()
+    }
+
+    /**
+     * The first banner ad of the selected city.
+     */
+    private fun setupBannerAd() {
+        viewModel.getGeneralRepository().loadAdDataRequest(viewModel, viewModel.propertySearchQueryModel?.selectedCity?.cityId)
+            .observe(viewLifecycleOwner) { ads ->
+                if (!ads.isNullOrEmpty()) {
+                    getAdapter()?.updateBannerAd(ads[0])
+                }
+            }
+    }
+
+    override fun onNetworkConnectionChanged(isConnected: Boolean) {
+        if (isConnected) {
+            loadHomeSectionsData()
+        } else {
+            showInternetErrorSnackbar(true, binding?.root, Gravity.BOTTOM, R.id.snackbar)
+        }
+    }
+
+    /**
+     * The sections that differ for a logged-in user are drawn again.
+     */
+    override fun onUserLoggedInStatusChanged(isLoggedIn: Boolean) {
+        getAdapter()?.notifyDataSetChanged()
+    }
+
+    override fun bannerAdsSelected(model: AdResponseModel) {
+        BaseWebViewActivity.open(activity, getString(R.string.home_lbl_banner_ad), model.link)
+    }
+
+    override fun onBannerAdSelected(model: AdResponseModel) {
+        bannerAdsSelected(model)
+    }
+
+    override fun onVideoItemSelected(model: YoutubeDataModel, position: Int) {
+        super.onVideoItemSelected(model, position)
+        YoutubePlayerActivity.open(activity, model.videoUrl, model.title)
+    }
+
+    override fun onViewAllVideosSelected() {
+        BaseWebViewActivity.open(activity, getString(R.string.home_lbl_videos_heading), getString(R.string.STR_VIDEOS_URL))
+    }
+
+    override fun getHomeScreenAdapter(
+        dataList: MutableList<HomeSectionItem>?,
+        viewModel: HomeViewModel?,
+        language: LanguageEnum?,
+        homeActionListener: HomeScreenActionListener?
+    ): BaseListAdapter? {
+        val adapter = MapBoxAdapter(dataList!!, viewModel!!, language, homeActionListener)
+        adapter.setBannerAdListener(this)
+        return adapter
+    }
+
+    override fun populateSectionList() {
+        val sections = getDataList()
+        sections.clear()
+        for (type in intArrayOf(
+            HomeSectionItem.TYPE_BROWSE_SHORTCUTS,
+            HomeSectionItem.TYPE_RECENT_SEARCHES,
+            HomeSectionItem.TYPE_RECENTLY_VIEWED,
+            HomeSectionItem.TYPE_BANNER_AD,
+            HomeSectionItem.TYPE_ADD_PROPERTY,
+            HomeSectionItem.TYPE_PROJECTS,
+            HomeSectionItem.TYPE_NEWS,
+            HomeSectionItem.TYPE_VIDEOS
+        )) {
+            sections.add(HomeSectionItem(type))
+        }
+    }
+
+    /**
+     * Back closes the search-by-id overlay when it is open.
+     */
+    override fun backPressed(): Boolean {
+        return hideSearchPropertyByIdView()
+    }
+}
