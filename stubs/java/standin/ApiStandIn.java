@@ -525,7 +525,7 @@ public final class ApiStandIn extends Dispatcher {
     }
 
     // ---- add property and my properties (the add-property slice) ----
-    // A user is named by user_id (and auth_key, when the seed user has one). Each user may hold as
+    // A user is named by the auth_key of a login (and user_id). Each user may hold as
     // many listings that are not deleted or inactive as its listing_quotas entry allows; a listing
     // posted here waits for review ("pending"; "rejected" when its title is under 10 characters) and is kept apart from the seed's listings
     // ("posted_listings"), which the other requests search. Refusals answer 400 with {"message"}.
@@ -570,12 +570,13 @@ public final class ApiStandIn extends Dispatcher {
 
     static final String QUOTA_REFUSAL = "Listing quota of respective user unavailable for this action";
 
+    /** The user logged in under auth_key (UserAccounts), who must be the user_id named. */
     private JsonObject owner(Map<String, String> in) {
-        JsonObject user = seed.find("users", "id", String.valueOf(in.get("user_id")));
-        if (user == null || (user.has("auth_key") && !Seed.str(user, "auth_key").equals(in.get("auth_key")))) {
+        Integer id = accounts.userOf(in.get("auth_key"));
+        if (id == null || !String.valueOf(id).equals(in.get("user_id"))) {
             throw new IllegalArgumentException("not logged in");
         }
-        return user;
+        return seed.find("users", "id", String.valueOf(id));
     }
 
     private JsonObject ownListing(JsonObject user, String id) {

@@ -30,6 +30,11 @@ final class UserAccounts {
         this.seed = seed;
     }
 
+    /** The id of the user logged in under this auth key, or null (the add-property routes ask). */
+    synchronized Integer userOf(String authKey) {
+        return authKey == null ? null : sessions.get(authKey);
+    }
+
     /** The answer to an account request, or null for a path that is not one. */
     synchronized MockResponse answer(String path, Map<String, String> in) {
         switch (path) {

@@ -182,19 +182,17 @@ public class AppGraph {
 
     // region addprop
     // The app's property repository: my properties, drafts and uploads (PropertyUploadService), built
-    // by api/errors/RepositoryFactory. Its user manager and area repository are made here until the
-    // graph's own (appdata slice) land.
+    // by api/errors/RepositoryFactory. Its area repository is made here until the graph's own
+    // (appdata slice) lands.
     private com.ixrotor.main.api.errors.PropertyApiErrorHandler propertyRepository;
 
     public synchronized com.ixrotor.main.api.errors.PropertyApiErrorHandler getPropertyRepository() {
         if (propertyRepository == null) {
-            Context context = networkUtils.getContext();
             shared.listing.core.dao.PropertyInfoDao dao = userDatabase.propertyInfoDao();
             com.talrinia.common.repositories.AreaRepository areaRepository = new com.talrinia.common.repositories.AreaRepository(new java.util.ArrayList<>(), "");
-            com.talrinia.common.UserManager userManager = new com.talrinia.common.UserManager(context);
             propertyRepository = com.ixrotor.main.api.errors.RepositoryFactory.create(() -> tobleroneService, () -> networkUtils,
                     () -> api6Service, () -> dao, () -> new shared.listing.core.repository.ImageRepository(dao),
-                    () -> preferenceHandler, () -> areaRepository, () -> userManager).get();
+                    () -> preferenceHandler, () -> areaRepository, this::getAppUserManager).get();
         }
         return propertyRepository;
     }

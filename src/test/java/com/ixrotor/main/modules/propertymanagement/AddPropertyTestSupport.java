@@ -1,19 +1,16 @@
 package com.ixrotor.main.modules.propertymanagement;
 
-import android.content.Context;
-
 import androidx.lifecycle.LiveData;
 
-import com.google.gson.Gson;
+import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.Await;
-import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
-import com.talrinia.common.model.useraccounts.UserDataInfo;
 
 /**
- * What the add-property tests share: a seed user logged in, a listing as the wizard fills it, and
+ * What the add-property tests share: a seed user logged in (as the login screen does it), a listing as the wizard fills it, and
  * waiting for an answer of the stand-in to reach the main thread.
  */
 public final class AddPropertyTestSupport {
@@ -21,9 +18,10 @@ public final class AddPropertyTestSupport {
     private AddPropertyTestSupport() {
     }
 
-    public static void logIn(Context context, int userId) {
-        new UserManager(context).setLoginUser(new Gson().fromJson(
-                "{\"profile\":{\"id\":" + userId + ",\"email\":\"user" + userId + "@example.com\"}}", UserDataInfo.class));
+    /** Logs the seed user in (1: Ayesha, 2: Bilal) through the app's login repository. */
+    public static void logIn(AppApplication app, int userId) {
+        String[] account = userId == 1 ? new String[]{"ayesha@example.com", "secret-1"} : new String[]{"bilal@example.com", "secret-2"};
+        await(app.getGraph().getLoginRepository().login(new BaseViewModel(app), null, account[0], account[1]));
     }
 
     /** A house for sale in Gulberg (location 101, type 9) of this price and area. */
