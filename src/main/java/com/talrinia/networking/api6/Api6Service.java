@@ -148,4 +148,18 @@ public interface Api6Service {
     @GET("api6/{module}/{action}")
     Call<List<ProjectInfoModel>> getNewProjects(@Path("action") String action, @Path("module") String module,
                                                 @Query("city_id") String cityId);
+
+    // region search: favourites
+    /** The ids of the user's favourite listings. */
+    @GET("api6/{module}/{action}")
+    Call<List<String>> getFavouriteListingIds(@Path("action") String action, @Path("module") String module,
+                                              @Query("user_id") String userId);
+
+    /** Adds the listings (comma-separated ids) to the user's favourites, or removes them (by action). */
+    @FormUrlEncoded
+    @POST("api6/{module}/{action}")
+    Call<okhttp3.ResponseBody> updateFavourites(@Path("action") String action, @Path("module") String module,
+                                                @Field("listing_ids") String listingIds, @Field("auth_key") String authKey,
+                                                @Field("user_id") String userId);
+    // endregion
 }
