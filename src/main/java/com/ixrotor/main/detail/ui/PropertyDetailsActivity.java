@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.databinding.PropertyDetailsBaseBinding;
+import com.talrinia.browselisting.listing.model.RecentlyViewedProperty;
 import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.enums.PropertyViewedStatusEnum;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.util.StringUtils;
 
@@ -21,6 +23,7 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
 
     @Override
     protected void showProperty(PropertyInfo info) {
+        recordViewed(info);
         PropertyDetailsBaseBinding details = (PropertyDetailsBaseBinding) binding;
         details.constraintError.getRoot().setVisibility(View.GONE);
         details.titleTvTb.setText(info.getTitle());
@@ -47,7 +50,7 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
         PropertyDetailsBaseBinding details = (PropertyDetailsBaseBinding) binding;
         details.titleTvTb.setText(propertyId);
         BaseViewModel viewModel = new ViewModelProvider(this).get(BaseViewModel.class);
-        AppApplication.getInstance().getGraph().getListingRepository()
+        AppApplication.getInstance().getGraph().getSearch().getListingRepository()
                 .getRecentViewedPropertiesById(viewModel, Collections.singletonList(StringUtils.toDouble(propertyId, 0.0)))
                 .observe(this, properties -> {
                     if (properties != null && !properties.isEmpty()) {
@@ -57,5 +60,16 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
                         details.constraintError.getRoot().setVisibility(View.VISIBLE);
                     }
                 });
+    }
+
+    /**
+     * The property goes to the top of the recently viewed ones (the home's section).
+     */
+    private void recordViewed(PropertyInfo info) {
+        RecentlyViewedProperty viewed = new RecentlyViewedProperty();
+        viewed.setPropertyId(info.getExternalID());
+        viewed.setPropertyUpdatedTime(info.getUpdatedAt());
+        viewed.setViewedStatus(PropertyViewedStatusEnum.VIEWED.getViewedStatus());
+        AppApplication.getInstance().getGraph().getSearch().getListingRepository().addContactedFromCardProperty(viewed);
     }
 }
