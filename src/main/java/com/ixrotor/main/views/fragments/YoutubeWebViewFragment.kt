@@ -16,7 +16,7 @@ import com.talrinia.common.viewmodel.BaseWebViewViewModel
 import com.lamudi.gamoraph.R
 import java.util.regex.Pattern
 
-class YoutubeWebViewFragment : BaseWebViewFragment<BaseWebViewViewModel?, WebViewFragmentBinding?>() {
+class YoutubeWebViewFragment : BaseWebViewFragment<BaseWebViewViewModel, WebViewFragmentBinding>() {
     companion object {
         /**
          * Both values may be null. They travel in the arguments bundle so they survive fragment
