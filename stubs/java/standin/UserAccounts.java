@@ -152,6 +152,7 @@ final class UserAccounts {
         JsonObject data = new JsonObject();
         data.add("profile", profile);
         data.addProperty("user_type", userType);
+        data.add("quota", user.get("quota"));
         return data;
     }
 
