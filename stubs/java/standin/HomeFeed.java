@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -86,17 +88,20 @@ final class HomeFeed {
             Map<String, Integer> popular = new LinkedHashMap<>(types);
             areas.forEach((name, n) -> popular.merge(name, n, Math::max));
             JsonObject tile = new JsonObject();
-            tile.add("popular", category(popular, 3));
-            tile.add("types", category(types, Integer.MAX_VALUE));
-            tile.add("location", category(areas, Integer.MAX_VALUE));
-            tile.add("area_size", category(sizes, Integer.MAX_VALUE));
+            tile.add("popular", category(popular, 3, purposeId));
+            tile.add("types", category(types, Integer.MAX_VALUE, purposeId));
+            tile.add("location", category(areas, Integer.MAX_VALUE, purposeId));
+            tile.add("area_size", category(sizes, Integer.MAX_VALUE, purposeId));
             answer.add(TILE_KEYS[i], tile);
         }
         return answer;
     }
 
-    /** The names with their counts, most first (at most limit), as {search_items: [...]}. */
-    private static JsonObject category(Map<String, Integer> counts, int limit) {
+    /**
+     * The names with their counts, most first (at most limit), as {search_items: [...]}; each runs
+     * the search of its name for the purpose (url: /buy/ or /rent/ with the name as q).
+     */
+    private static JsonObject category(Map<String, Integer> counts, int limit, String purposeId) {
         List<Map.Entry<String, Integer>> entries = new ArrayList<>(counts.entrySet());
         entries.sort((a, b) -> b.getValue() - a.getValue());
         JsonArray items = new JsonArray();
@@ -106,6 +111,8 @@ final class HomeFeed {
             String count = entries.get(i).getValue() + (entries.get(i).getValue() == 1 ? " property" : " properties");
             item.addProperty("description_lang_1", count);
             item.addProperty("description_lang_2", count);
+            item.addProperty("url", "https://www.example.com/" + ("1".equals(purposeId) ? "buy" : "rent") + "/?q="
+                    + URLEncoder.encode(entries.get(i).getKey(), StandardCharsets.UTF_8));
             items.add(item);
         }
         JsonObject category = new JsonObject();

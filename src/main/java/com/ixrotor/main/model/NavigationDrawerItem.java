@@ -30,4 +30,12 @@ public class NavigationDrawerItem implements DrawerItem {
     public boolean getLoginRequired() {
         return loginRequired;
     }
+
+    public int getTitleResId() {
+        return titleResId;
+    }
+
+    public int getIconResId() {
+        return iconResId;
+    }
 }

@@ -36,6 +36,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
     protected ErrorViewHelper errorViewHelper;
 
     private View progressView;
+    private boolean userInteracted;
 
     public abstract int getLayoutRes();
 
@@ -97,6 +98,20 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    @Override
+    public void onUserInteraction() {
+        super.onUserInteraction();
+        userInteracted = true;
+    }
+
+    /**
+     * Whether the user has touched the screen (of the view given) since it showed: a tap the user
+     * did not make opens nothing.
+     */
+    public boolean isAlreadyInteracted(View view) {
+        return userInteracted && view != null && view.isAttachedToWindow();
     }
 
     /**

@@ -42,6 +42,17 @@ public class PropertySearchQueryModel {
     private boolean verifiedEnabled;
     private boolean videoAdsEnabled;
 
+    public PropertySearchQueryModel() {
+    }
+
+    /**
+     * A new search of the purpose, with the rent frequency given.
+     */
+    public PropertySearchQueryModel(PurposeModel purpose, String frequency) {
+        this.purpose = purpose;
+        this.frequency = frequency;
+    }
+
     public PurposeModel getPurpose() {
         return purpose;
     }

@@ -45,4 +45,11 @@ public class PropertyTypesRepository {
     public PropertyTypeInfo getPropertyTypeByNameSync(String name) {
         return propertyTypesDao.getPropertyTypeByName(name);
     }
+
+    /**
+     * The type of the id, read on the calling thread; null when none.
+     */
+    public PropertyTypeInfo getPropertyTypeSync(int typeId) {
+        return propertyTypesDao.getPropertyTypeByTypeId(typeId);
+    }
 }

@@ -9,7 +9,14 @@ public class YoutubeDataModel {
     @SerializedName("video_id")
     private String videoId;
 
+    @SerializedName("title")
+    private String title;
+
     public String getVideoId() {
         return videoId;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

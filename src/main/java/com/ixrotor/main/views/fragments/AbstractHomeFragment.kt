@@ -1271,7 +1271,7 @@ abstract class AbstractHomeFragment :
     ) {
         // Does nothing when there is no activity or the activity reports no prior interaction with
         // the root view. Requires the host activity to be a BaseActivity.
-        if (activity == null || !(activity as BaseActivity).isAlreadyInteracted(binding.root)) return
+        if (activity == null || !(activity as BaseActivity<*, *>).isAlreadyInteracted(binding.root)) return
         val screen: String
         if (sectionTypeEnum == PropertySectionType.RECOMMENDED_PROPERTIES_SECTION) {
             viewModel.pushEvent(

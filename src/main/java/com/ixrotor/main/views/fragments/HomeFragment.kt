@@ -75,7 +75,7 @@ class HomeFragment : AbstractHomeFragment(), BaseListAdapter.BannerAdListener {
 
     override fun onVideoItemSelected(model: YoutubeDataModel, position: Int) {
         super.onVideoItemSelected(model, position)
-        YoutubePlayerActivity.open(activity, model.videoUrl, model.title)
+        YoutubePlayerActivity.open(activity, "https://www.youtube.com/watch?v=" + model.videoId, model.title)
     }
 
     override fun onViewAllVideosSelected() {

@@ -14,6 +14,11 @@ public class SearchItem {
     private String descriptionLang1;
     @SerializedName("description_lang_2")
     private String descriptionLang2;
+    /**
+     * The search the tile runs: a search URL the search screen reads.
+     */
+    @SerializedName("url")
+    private String url;
 
     public String getName() {
         return name;
@@ -21,5 +26,9 @@ public class SearchItem {
 
     public String getDescription(LanguageEnum language) {
         return language == LanguageEnum.SECONDARY_LANGUAGE ? descriptionLang2 : descriptionLang1;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

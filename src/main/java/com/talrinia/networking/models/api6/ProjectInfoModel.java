@@ -1,6 +1,7 @@
 package com.talrinia.networking.models.api6;
 
 import com.google.gson.annotations.SerializedName;
+import com.talrinia.common.model.api6.PropertyTypeInfo;
 
 import java.util.Map;
 
@@ -18,6 +19,14 @@ public class ProjectInfoModel {
     @SerializedName("url")
     private Map<String, String> url;
 
+    /**
+     * The project's property type id, as the feed gives it (text).
+     */
+    @SerializedName("property_type")
+    private String propertyType;
+
+    private PropertyTypeInfo propertyTypeInfo;
+
     public int getProjectId() {
         return projectId;
     }
@@ -28,5 +37,13 @@ public class ProjectInfoModel {
 
     public String getProjectUrl(String language) {
         return url == null ? null : url.get(language);
+    }
+
+    public String getProperty_type() {
+        return propertyType;
+    }
+
+    public void setPropertyTypeInfo(PropertyTypeInfo propertyTypeInfo) {
+        this.propertyTypeInfo = propertyTypeInfo;
     }
 }
