@@ -54,6 +54,10 @@ public class PropertyInfo implements Parcelable {
         return lastViewedTime;
     }
 
+    public void setLastViewedTime(long lastViewedTime) {
+        this.lastViewedTime = lastViewedTime;
+    }
+
     public String getPurpose() {
         return purpose;
     }
