@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.talrinia.common.R;
 import com.talrinia.common.enums.DataSyncEnums;
 import com.talrinia.common.model.FeedbackStatus;
+import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.PurposeModel;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
 import com.talrinia.common.util.Configuration;
@@ -232,8 +233,12 @@ public class PreferenceHandler {
     /**
      * The purpose (buy, rent) the user last searched, or null when none is stored.
      */
+    /**
+     * The purpose the user last chose (the home's buy/rent toggle); for sale until one is chosen.
+     */
     public PurposeModel getUserSelectedPurpose() {
-        return gson.fromJson(getString(KEY_USER_SELECTED_PURPOSE, null), PurposeModel.class);
+        String purpose = getString(KEY_USER_SELECTED_PURPOSE, null);
+        return purpose != null ? gson.fromJson(purpose, PurposeModel.class) : PurposeEnum.for_sale.getValue();
     }
 
     public void saveUserSelectedPurpose(PurposeModel purpose) {
