@@ -2,23 +2,49 @@ package com.ixrotor.main.views;
 
 import static com.ixrotor.main.views.HomeScreens.launch;
 import static com.ixrotor.main.views.HomeScreens.pickLahore;
+import static com.ixrotor.main.views.HomeScreens.run;
+import static com.ixrotor.main.views.HomeScreens.shows;
+import static com.ixrotor.main.views.HomeScreens.started;
+import static com.ixrotor.main.views.HomeScreens.tap;
 import static com.ixrotor.main.views.HomeScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
+import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
+import com.ixrotor.main.views.activities.ProjectWebViewActivity;
+import com.ixrotor.main.views.activities.YoutubePlayerActivity;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.ixrotor.main.views.fragments.HomeFragment;
+import com.ixrotor.main.views.fragments.YoutubeWebViewFragment;
 import com.lamudi.gamoraph.R;
+import com.talrinia.common.base.BaseWebViewActivity;
+import com.talrinia.common.enums.PurposeEnum;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
+import app.auth.ui.LoginActivity;
 import standin.StandIns;
 
 /**
- * The home feed from the app's start (H1, H2) and what its sections open.
+ * The home feed from the app's start (H1, H2) and what its sections do: the buy/rent toggle (H4),
+ * search by id (H5) and the details (H6), a tile's search (H8), news (H9), a project (H10), a
+ * video (H11) and the add-property card (H12).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -39,5 +65,70 @@ public class HomeFeedTest {
         text(home, "Gulberg Heights");
         text(home, "New metro line opens in Lahore");
         text(home, "Tour of a family home");
+    }
+
+    @Test
+    public void rentReloadsTheTilesAndIsKept() {
+        pickLahore();
+        HomeActivity home = launch();
+        text(home, "House");
+        tap(home, "Rent");
+        text(home, "Flat");
+        assertFalse(shows(home, "House"));
+        assertEquals(PurposeEnum.to_rent.getId(),
+                AppApplication.getInstance().getGraph().getPreferenceHandler().getUserSelectedPurpose().getId());
+    }
+
+    @Test
+    public void searchByIdOpensTheDetailsOfThatIdAndAnEmptyIdIsRefused() {
+        HomeActivity home = launch();
+        home.findViewById(R.id.iv_search_by_id).performClick();
+        run(Duration.ofMillis(500));
+        home.findViewById(R.id.iv_search_btn).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("Please enter a property ID", ((TextView) prompt.findViewById(R.id.dialog_message)).getText().toString());
+        prompt.dismiss();
+
+        ((EditText) home.findViewById(R.id.et_search_by_id)).setText("9001");
+        home.findViewById(R.id.iv_search_btn).performClick();
+        Intent details = started(home, PropertyDetailsActivity.class);
+        assertEquals("9001", details.getStringExtra("property_id"));
+
+        PropertyDetailsActivity screen = Robolectric.buildActivity(PropertyDetailsActivity.class, details).setup().get();
+        text(screen, "10 Marla House in Gulberg");
+    }
+
+    @Test
+    public void aTileRunsItsSearch() {
+        pickLahore();
+        HomeActivity home = launch();
+        tap(home, "House");
+        Intent search = started(home, FilterSearchActivity.class);
+        assertEquals("https://www.example.com/buy/?q=House", search.getDataString());
+    }
+
+    @Test
+    public void newsProjectsAndVideosOpenTheirPages() {
+        pickLahore();
+        HomeActivity home = launch();
+        tap(home, "New metro line opens in Lahore");
+        assertEquals("/news/metro-line-lahore?webview=1", started(home, BaseWebViewActivity.class).getStringExtra("url_to_load"));
+
+        tap(home, "Gulberg Heights");
+        assertEquals("/projects/gulberg-heights?webview=1", started(home, ProjectWebViewActivity.class).getStringExtra("url_to_load"));
+
+        tap(home, "Tour of a family home");
+        Intent video = started(home, YoutubePlayerActivity.class);
+        YoutubePlayerActivity player = Robolectric.buildActivity(YoutubePlayerActivity.class, video).setup().get();
+        YoutubeWebViewFragment page = (YoutubeWebViewFragment) player.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(page.createHtmlString(player, false, video.getStringExtra("url_to_load"))
+                .contains("src=\"https://www.youtube.com/embed/v-home-tour?autoplay=1&fs=0"));
+    }
+
+    @Test
+    public void postingAPropertyAsksAGuestToLogIn() {
+        HomeActivity home = launch();
+        tap(home, "Post an ad");
+        started(home, LoginActivity.class);
     }
 }
