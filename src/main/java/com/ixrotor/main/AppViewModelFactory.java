@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrotor.main.base.AppBaseViewModel;
 import com.ixrotor.main.home.NewProjectsViewModel;
+import com.ixrotor.main.location.viewmodel.AppLocationViewModel;
+import com.ixrotor.main.location.viewmodel.AppSelectCityViewModel;
 import com.talrinia.common.base.BaseViewModel;
 
 import java.util.HashMap;
@@ -34,6 +36,19 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
         // appdata
         creators.put(AppBaseViewModel.class, () -> graph.injectApp(new AppBaseViewModel(application)));
         creators.put(NewProjectsViewModel.class, () -> graph.injectApp(new NewProjectsViewModel(application)));
+        // loc
+        creators.put(AppSelectCityViewModel.class, () -> {
+            AppSelectCityViewModel viewModel = graph.injectBase(new AppSelectCityViewModel(application));
+            viewModel.setLocationsRepository11(graph.getLocationsRepository());
+            return viewModel;
+        });
+        creators.put(AppLocationViewModel.class, () -> {
+            AppLocationViewModel viewModel = graph.injectBase(new AppLocationViewModel(application));
+            viewModel.setLocationsRepositoryApp(graph.getLocationsRepository());
+            viewModel.setFirebaseEventsRepository(graph.getFirebaseEventsRepository());
+            viewModel.setAlgoliaManager(graph.getAlgoliaManager());
+            return viewModel;
+        });
     }
 
     @NonNull

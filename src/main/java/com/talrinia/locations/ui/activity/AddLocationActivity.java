@@ -67,8 +67,6 @@ public abstract class AddLocationActivity extends AppCompatActivity {
         }
     }
 
-    /** The factory of the view model; the app's one (by its Application) when not set. */
-    public ViewModelProvider.Factory viewModelFactory;
     public AddLocationViewModel viewModel;
     private final ArrayList<LocationInfo> selectedLocations = new ArrayList<>();
     private LocationInfo city;
@@ -104,12 +102,9 @@ public abstract class AddLocationActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (viewModelFactory == null) {
-            viewModelFactory = ViewModelFactories.of(getApplication(), this);
-        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_location);
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(getViewModel());
+        viewModel = new ViewModelProvider(this, ViewModelFactories.of(getApplication(), this)).get(getViewModel());
         city = getIntent().getParcelableExtra(SELECTED_CITY);
         initUI();
         ArrayList<LocationInfo> chosen = getIntent().getParcelableArrayListExtra(SELECTED_LOCATIONS);

@@ -30,8 +30,6 @@ public abstract class SelectCityActivity extends AppCompatActivity implements Ci
     /** The total of the cities the last search by title found (the repository sets it). */
     public static long mTotalCitiesCountByTitle;
 
-    /** The factory of the view model; the app's one (by its Application) when not set. */
-    public ViewModelProvider.Factory viewModelFactory;
     public AddSelectCityViewModel viewModel;
     private CityListController controller;
 
@@ -48,12 +46,9 @@ public abstract class SelectCityActivity extends AppCompatActivity implements Ci
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (viewModelFactory == null) {
-            viewModelFactory = ViewModelFactories.of(getApplication(), this);
-        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_city);
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(getViewModel());
+        viewModel = new ViewModelProvider(this, ViewModelFactories.of(getApplication(), this)).get(getViewModel());
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
         mTotalCitiesCountByTitle = 0;

@@ -32,7 +32,6 @@ public abstract class SelectCityBottomSheet extends BottomSheetDialogFragment im
     /** The total of the cities the last search by title found (the repository sets it). */
     public static long mTotalCitiesCountByTitle;
 
-    public ViewModelProvider.Factory viewModelFactory;
     public AddSelectCityViewModel viewModel;
     private OnSelectCityBottomSheetCallback callback;
     private int requestCode;
@@ -59,10 +58,7 @@ public abstract class SelectCityBottomSheet extends BottomSheetDialogFragment im
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (viewModelFactory == null) {
-            viewModelFactory = ViewModelFactories.of(requireActivity().getApplication(), this);
-        }
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(getViewModel());
+        viewModel = new ViewModelProvider(this, ViewModelFactories.of(requireActivity().getApplication(), this)).get(getViewModel());
         Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> dismiss());
         mTotalCitiesCountByTitle = 0;

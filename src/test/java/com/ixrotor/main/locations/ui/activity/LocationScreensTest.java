@@ -12,22 +12,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.AppGraph;
 import com.ixrotor.main.Await;
-import com.ixrotor.main.location.viewmodel.AppLocationViewModel;
-import com.ixrotor.main.location.viewmodel.AppSelectCityViewModel;
-import com.ixrotor.main.repositries.FirebaseEventsRepository;
 import com.ixrotor.main.views.activities.LocationPickerLauncher;
 import com.lamudi.gamoraph.R;
-import com.talrinia.common.base.BaseViewModel;
-import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback;
@@ -38,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -51,7 +42,7 @@ import standin.StandIns;
 
 /**
  * H3 and L1-L4 from the screens: the app's city picker (as a screen and as a bottom sheet) and its
- * location search, over the app's view models and repositories against the stand-in search service.
+ * location search, with their view models from the app's factory, against the stand-in search service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationScreensTest {
@@ -62,29 +53,6 @@ public class LocationScreensTest {
     public static void startStandIns() {
         StandIns.start();
     }
-
-    /** The view models built on the app's objects (as the app's view-model factory does). */
-    private final ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
-        @NonNull
-        @Override
-        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-            BaseViewModel viewModel;
-            if (modelClass == AppSelectCityViewModel.class) {
-                AppSelectCityViewModel cities = new AppSelectCityViewModel(app);
-                cities.setLocationsRepository11(graph.getLocationsRepository());
-                viewModel = cities;
-            } else {
-                AppLocationViewModel locations = new AppLocationViewModel(app);
-                locations.setLocationsRepositoryApp(graph.getLocationsRepository());
-                locations.setFirebaseEventsRepository(new FirebaseEventsRepository(app));
-                locations.setAlgoliaManager(graph.getAlgoliaManager());
-                viewModel = locations;
-            }
-            BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, graph.getNetworkUtils());
-            BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, graph.getPreferenceHandler());
-            return modelClass.cast(viewModel);
-        }
-    };
 
     private static List<String> rows(RecyclerView recycler) {
         List<String> rows = new ArrayList<>();
@@ -102,9 +70,7 @@ public class LocationScreensTest {
 
     private SelectCityActivity openCityPicker() {
         Intent intent = new Intent(app, SelectCityActivity.class).putExtra(SelectCityActivity.REQUEST_CODE, 303);
-        ActivityController<SelectCityActivity> controller = Robolectric.buildActivity(SelectCityActivity.class, intent);
-        controller.get().viewModelFactory = factory;
-        return controller.setup().get();
+        return Robolectric.buildActivity(SelectCityActivity.class, intent).setup().get();
     }
 
     private AddLocationActivity openLocationSearch(LocationInfo city, List<LocationInfo> chosen) {
@@ -114,9 +80,7 @@ public class LocationScreensTest {
         LocationPickerLauncher.open(caller, model, city, "", false, 300);
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         assertEquals(300, started.requestCode);
-        ActivityController<AddLocationActivity> controller = Robolectric.buildActivity(AddLocationActivity.class, started.intent);
-        controller.get().viewModelFactory = factory;
-        return controller.setup().get();
+        return Robolectric.buildActivity(AddLocationActivity.class, started.intent).setup().get();
     }
 
     @Test
@@ -150,7 +114,6 @@ public class LocationScreensTest {
         List<Intent> picks = new ArrayList<>();
         List<String> dismissed = new ArrayList<>();
         SelectCityBottomSheetActivity sheet = new SelectCityBottomSheetActivity();
-        sheet.viewModelFactory = factory;
         SelectCityBottomSheet.show(caller.getSupportFragmentManager(), sheet, 303, new OnSelectCityBottomSheetCallback() {
             @Override
             public void onCitySelected(Intent intent) {
