@@ -15,6 +15,19 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.viewmodel.CurrencySettingsViewModel;
+import app.viewmodel.CurrencySettingsViewModelFactory;
+import app.viewmodel.ForgotPasswordViewModel;
+import app.viewmodel.ForgotPasswordViewModel_MembersInjector;
+import app.viewmodel.GroupRolesViewModel;
+import app.viewmodel.GroupRolesViewModelFactory;
+import app.viewmodel.LoginViewModel;
+import app.viewmodel.LoginViewModel_MembersInjector;
+import app.viewmodel.ProfileViewModel;
+import app.viewmodel.ProfileViewModelFactory;
+import app.viewmodel.SettingsViewModel;
+import app.viewmodel.SettingsViewModelFactory;
+
 /**
  * The screens' view-model factory (AppApplication hands it out): each view model class has a
  * creator that builds it through its first-commit factory or injectors, on the objects of the
@@ -34,6 +47,31 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
         // appdata
         creators.put(AppBaseViewModel.class, () -> graph.injectApp(new AppBaseViewModel(application)));
         creators.put(NewProjectsViewModel.class, () -> graph.injectApp(new NewProjectsViewModel(application)));
+        // signin: through the module's factories and injectors
+        Provider<Application> app = () -> application;
+        creators.put(SettingsViewModel.class, () -> SettingsViewModelFactory.create(app, graph::getCurrencyRepository,
+                graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler, graph::getAppUserManager,
+                graph::getLoginRepository, graph::getFacebookManager, graph::getGoogleSdkManager, graph::getNetworkUtils).get());
+        creators.put(ProfileViewModel.class, () -> ProfileViewModelFactory.create(app, graph::getCurrencyRepository,
+                graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler, graph::getAppUserManager,
+                graph::getLoginRepository).get());
+        creators.put(CurrencySettingsViewModel.class, () -> CurrencySettingsViewModelFactory.create(app, graph::getCurrencyRepository,
+                graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler, graph::getAppUserManager,
+                graph::getLoginRepository).get());
+        creators.put(GroupRolesViewModel.class, () -> GroupRolesViewModelFactory.create(app, graph::getCurrencyRepository,
+                graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler, graph::getAppUserManager,
+                graph::getGroupRolesRepository).get());
+        creators.put(LoginViewModel.class, () -> {
+            LoginViewModel viewModel = graph.injectBase(new LoginViewModel(application));
+            new LoginViewModel_MembersInjector(graph::getNetworkUtils, graph::getLoginRepository, graph::getFacebookManager,
+                    graph::getGoogleSdkManager).injectMembers(viewModel);
+            return viewModel;
+        });
+        creators.put(ForgotPasswordViewModel.class, () -> {
+            ForgotPasswordViewModel viewModel = graph.injectBase(new ForgotPasswordViewModel(application));
+            new ForgotPasswordViewModel_MembersInjector(graph::getLoginRepository).injectMembers(viewModel);
+            return viewModel;
+        });
     }
 
     @NonNull

@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +46,6 @@ import standin.StandIns;
  * against the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignInTestApplication.class)
 public class SignInScreensTest {
 
     @BeforeClass
