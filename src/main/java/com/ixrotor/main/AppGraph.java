@@ -16,6 +16,8 @@ import com.ixrotor.main.di.modules.AppDataBase;
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.ixrotor.main.managers.AppUserManager;
 import com.ixrotor.main.repositries.AppLocationsRepository;
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase_MembersInjector;
 import com.ixrotor.main.repositries.ConsumerAppRepository;
 import com.ixrotor.main.repositries.ConsumerAppRepository_MembersInjector;
 import com.ixrotor.main.repositries.FirebaseEventsRepository;
@@ -290,9 +292,28 @@ public class AppGraph {
 
     // region search
     private final SearchGraph search;
+    private com.talrinia.common.repositories.PropertyTypesRepository propertyTypesRepository;
 
     public SearchGraph getSearch() {
         return search;
+    }
+
+    public synchronized com.talrinia.common.repositories.PropertyTypesRepository getPropertyTypesRepository() {
+        if (propertyTypesRepository == null) {
+            propertyTypesRepository = new com.talrinia.common.repositories.PropertyTypesRepository(appDataBase.propertyTypesDao());
+        }
+        return propertyTypesRepository;
+    }
+
+    /** Fills a search view model: the base fields, then those of SearchResultsViewModelBase_MembersInjector. */
+    public <T extends SearchResultsViewModelBase> T injectSearch(T viewModel) {
+        injectBase(viewModel);
+        SearchResultsViewModelBase_MembersInjector.injectPreferenceHandler(viewModel, preferenceHandler);
+        SearchResultsViewModelBase_MembersInjector.injectLocationsRepository(viewModel, locationsRepository);
+        SearchResultsViewModelBase_MembersInjector.injectPropertyTypesRepository(viewModel, getPropertyTypesRepository());
+        SearchResultsViewModelBase_MembersInjector.injectAlgoliaManagerBase(viewModel, algoliaManager);
+        search.inject(viewModel);
+        return viewModel;
     }
     // endregion
 

@@ -7,7 +7,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrotor.main.base.AppBaseViewModel;
+import com.ixrotor.main.home.BrowseListingViewModel;
 import com.ixrotor.main.home.NewProjectsViewModel;
+import com.talrinia.browselisting.listing.ui.viewmodel.AddAgencyViewModel;
+import com.talrinia.browselisting.listing.viewmodel.PropertyTypeBottomSheetViewModel;
 import com.talrinia.common.base.BaseViewModel;
 
 import java.util.HashMap;
@@ -34,6 +37,18 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
         // appdata
         creators.put(AppBaseViewModel.class, () -> graph.injectApp(new AppBaseViewModel(application)));
         creators.put(NewProjectsViewModel.class, () -> graph.injectApp(new NewProjectsViewModel(application)));
+        // search
+        creators.put(BrowseListingViewModel.class, () -> graph.injectSearch(new BrowseListingViewModel(application)));
+        creators.put(AddAgencyViewModel.class, () -> {
+            AddAgencyViewModel viewModel = graph.injectBase(new AddAgencyViewModel(application));
+            viewModel.agencyRepository = graph.getSearch().getAgencyRepository();
+            return viewModel;
+        });
+        creators.put(PropertyTypeBottomSheetViewModel.class, () -> {
+            PropertyTypeBottomSheetViewModel viewModel = graph.injectBase(new PropertyTypeBottomSheetViewModel(application));
+            viewModel.propertyTypesRepository = graph.getPropertyTypesRepository();
+            return viewModel;
+        });
     }
 
     @NonNull

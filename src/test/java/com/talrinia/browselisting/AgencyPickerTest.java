@@ -1,7 +1,6 @@
 package com.talrinia.browselisting;
 
 import static com.talrinia.browselisting.SearchTestSupport.await;
-import static com.talrinia.browselisting.SearchTestSupport.graph;
 import static com.talrinia.browselisting.SearchTestSupport.location;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.browselisting.listing.ui.viewmodel.AddAgencyViewModel;
-import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.model.Agency;
 import com.talrinia.common.model.LocationInfo;
 
@@ -43,9 +41,7 @@ public class AgencyPickerTest {
     @Test
     public void theCitysAgenciesComeAfterItsRecentOnes() {
         Context context = RuntimeEnvironment.getApplication();
-        AddAgencyViewModel viewModel = new AddAgencyViewModel(RuntimeEnvironment.getApplication());
-        BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, graph().getPreferenceHandler());
-        viewModel.agencyRepository = graph().getSearch().getAgencyRepository();
+        AddAgencyViewModel viewModel = SearchTestSupport.viewModel(AddAgencyViewModel.class);
         LocationInfo islamabad = location("13", "islamabad-13");
         islamabad.setCityTitleLang1("Islamabad");
         MutableLiveData<Long> total = new MutableLiveData<>(0L);

@@ -7,26 +7,24 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.google.gson.Gson;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.AppGraph;
-import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
-import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase_MembersInjector;
+import com.ixrotor.main.home.BrowseListingViewModel;
 import com.talrinia.common.UserManager;
-import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
-import com.talrinia.common.repositories.CurrencyRepository;
-import com.talrinia.common.repositories.PropertyTypesRepository;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the search tests share: the search view model with the app's objects, logging in a seed
- * user, and waiting (the main looper running) for an answer of the stand-ins.
+ * What the search tests share: view models from the app's factory, logging in a seed user, and waiting (the main looper running) for an answer of the stand-ins.
  */
 final class SearchTestSupport {
 
@@ -38,20 +36,14 @@ final class SearchTestSupport {
     }
 
     /**
-     * The search view model as the app's view-model factory fills it.
+     * A view model as a screen gets it: from the app's view-model factory.
      */
-    static SearchResultsViewModelBase searchViewModel() {
-        AppGraph graph = graph();
-        SearchResultsViewModelBase viewModel = new SearchResultsViewModelBase(AppApplication.getInstance());
-        BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, new CurrencyRepository(graph.getAppDataBase().priceUnitsDao(), graph.getPreferenceHandler()));
-        BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, graph.getNetworkUtils());
-        BaseViewModel_MembersInjector.injectUserManager(viewModel, new UserManager(AppApplication.getInstance()));
-        SearchResultsViewModelBase_MembersInjector.injectPreferenceHandler(viewModel, graph.getPreferenceHandler());
-        SearchResultsViewModelBase_MembersInjector.injectLocationsRepository(viewModel, graph.getLocationsRepository());
-        SearchResultsViewModelBase_MembersInjector.injectPropertyTypesRepository(viewModel, new PropertyTypesRepository(graph.getAppDataBase().propertyTypesDao()));
-        SearchResultsViewModelBase_MembersInjector.injectAlgoliaManagerBase(viewModel, graph.getAlgoliaManager());
-        graph.getSearch().inject(viewModel);
-        return viewModel;
+    static <T extends ViewModel> T viewModel(Class<T> type) {
+        return new ViewModelProvider(new ViewModelStore(), AppApplication.getInstance().getDefaultViewModelProviderFactory()).get(type);
+    }
+
+    static BrowseListingViewModel searchViewModel() {
+        return viewModel(BrowseListingViewModel.class);
     }
 
     /**

@@ -9,14 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.home.BrowseListingViewModel;
 import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
-import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase_MembersInjector;
-import com.talrinia.common.UserManager;
-import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.recommenderovation.ovations.enums.MetricEntityEnum;
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum;
@@ -61,10 +61,7 @@ public class OvationMetricsTest {
     public void metricsTheServiceRefusesAreKeptAndUploadedLater() {
         AppApplication app = AppApplication.getInstance();
         OvationRepository ovation = app.getGraph().getSearch().getOvationRepository();
-        SearchResultsViewModelBase viewModel = new SearchResultsViewModelBase(app);
-        BaseViewModel_MembersInjector.injectUserManager(viewModel, new UserManager(app));
-        SearchResultsViewModelBase_MembersInjector.injectPreferenceHandler(viewModel, app.getGraph().getPreferenceHandler());
-        app.getGraph().getSearch().inject(viewModel);
+        SearchResultsViewModelBase viewModel = new ViewModelProvider(new ViewModelStore(), app.getDefaultViewModelProviderFactory()).get(BrowseListingViewModel.class);
 
         MutableLiveData<JsonElement> answer = viewModel.getIngestMetricsLiveData();
         viewModel.ingestMetrics(listing("9001"), MetricEntityEnum.AD, MetricSourceEnum.DETAIL, 1000L);
