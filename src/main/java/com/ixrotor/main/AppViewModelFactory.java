@@ -38,7 +38,11 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
         creators.put(AppBaseViewModel.class, () -> graph.injectApp(new AppBaseViewModel(application)));
         creators.put(NewProjectsViewModel.class, () -> graph.injectApp(new NewProjectsViewModel(application)));
         // search
-        creators.put(BrowseListingViewModel.class, () -> graph.injectSearch(new BrowseListingViewModel(application)));
+        creators.put(BrowseListingViewModel.class, () -> {
+            BrowseListingViewModel viewModel = graph.injectSearch(new BrowseListingViewModel(application));
+            viewModel.firebaseEventsRepository = graph.getFirebaseEventsRepository();
+            return viewModel;
+        });
         creators.put(AddAgencyViewModel.class, () -> {
             AddAgencyViewModel viewModel = graph.injectBase(new AddAgencyViewModel(application));
             viewModel.agencyRepository = graph.getSearch().getAgencyRepository();
