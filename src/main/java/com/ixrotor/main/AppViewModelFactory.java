@@ -7,9 +7,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrotor.main.base.AppBaseViewModel;
+import com.ixrotor.main.home.BrowseListingViewModel;
 import com.ixrotor.main.home.NewProjectsViewModel;
 import com.ixrotor.main.location.viewmodel.AppLocationViewModel;
 import com.ixrotor.main.location.viewmodel.AppSelectCityViewModel;
+import com.talrinia.browselisting.listing.ui.viewmodel.AddAgencyViewModel;
+import com.talrinia.browselisting.listing.viewmodel.PropertyTypeBottomSheetViewModel;
 import com.talrinia.common.base.BaseViewModel;
 
 import java.util.HashMap;
@@ -85,6 +88,22 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
         creators.put(ForgotPasswordViewModel.class, () -> {
             ForgotPasswordViewModel viewModel = graph.injectBase(new ForgotPasswordViewModel(application));
             new ForgotPasswordViewModel_MembersInjector(graph::getLoginRepository).injectMembers(viewModel);
+            return viewModel;
+        });
+        // search
+        creators.put(BrowseListingViewModel.class, () -> {
+            BrowseListingViewModel viewModel = graph.injectSearch(new BrowseListingViewModel(application));
+            viewModel.firebaseEventsRepository = graph.getFirebaseEventsRepository();
+            return viewModel;
+        });
+        creators.put(AddAgencyViewModel.class, () -> {
+            AddAgencyViewModel viewModel = graph.injectBase(new AddAgencyViewModel(application));
+            viewModel.agencyRepository = graph.getSearch().getAgencyRepository();
+            return viewModel;
+        });
+        creators.put(PropertyTypeBottomSheetViewModel.class, () -> {
+            PropertyTypeBottomSheetViewModel viewModel = graph.injectBase(new PropertyTypeBottomSheetViewModel(application));
+            viewModel.propertyTypesRepository = graph.getPropertyTypesRepository();
             return viewModel;
         });
     }
