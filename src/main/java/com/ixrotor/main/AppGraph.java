@@ -30,6 +30,7 @@ import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.locations.LocationsRepository_MembersInjector;
 import com.talrinia.networking.api6.Api6Service;
@@ -197,6 +198,7 @@ public class AppGraph {
     private NewsRepository newsRepository;
     private YoutubeRepository youtubeRepository;
     private ProjectsRepository projectsRepository;
+    private PropertyTypesRepository propertyTypesRepository;
 
     public synchronized AreaRepository getAreaRepository() {
         if (areaRepository == null) {
@@ -266,6 +268,13 @@ public class AppGraph {
         return projectsRepository;
     }
 
+    public synchronized PropertyTypesRepository getPropertyTypesRepository() {
+        if (propertyTypesRepository == null) {
+            propertyTypesRepository = new PropertyTypesRepository(appDataBase.propertyTypesDao());
+        }
+        return propertyTypesRepository;
+    }
+
     /** Fills the fields of the modules' base view model, as BaseViewModel_MembersInjector does. */
     public <T extends BaseViewModel> T injectBase(T viewModel) {
         BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, getCurrencyRepository());
@@ -298,19 +307,15 @@ public class AppGraph {
 
     // region addprop
     // The app's property repository: my properties, drafts and uploads (PropertyUploadService), built
-    // by api/errors/RepositoryFactory. Its user manager and area repository are made here until the
-    // graph's own (appdata slice) land.
+    // by api/errors/RepositoryFactory, on the graph's user manager and area repository.
     private com.ixrotor.main.api.errors.PropertyApiErrorHandler propertyRepository;
 
     public synchronized com.ixrotor.main.api.errors.PropertyApiErrorHandler getPropertyRepository() {
         if (propertyRepository == null) {
-            Context context = networkUtils.getContext();
             shared.listing.core.dao.PropertyInfoDao dao = userDatabase.propertyInfoDao();
-            com.talrinia.common.repositories.AreaRepository areaRepository = new com.talrinia.common.repositories.AreaRepository(new java.util.ArrayList<>(), "");
-            com.talrinia.common.UserManager userManager = new com.talrinia.common.UserManager(context);
             propertyRepository = com.ixrotor.main.api.errors.RepositoryFactory.create(() -> tobleroneService, () -> networkUtils,
                     () -> api6Service, () -> dao, () -> new shared.listing.core.repository.ImageRepository(dao),
-                    () -> preferenceHandler, () -> areaRepository, () -> userManager).get();
+                    () -> preferenceHandler, this::getAreaRepository, this::getAppUserManager).get();
         }
         return propertyRepository;
     }

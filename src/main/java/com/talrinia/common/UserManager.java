@@ -57,7 +57,7 @@ public class UserManager {
      * The logged-in user's id, or null when nobody is logged in.
      */
     public Integer getUserId() {
-        return isUserLoggedIn() ? loginUser.getProfile().getId() : null;
+        return isUserLoggedIn() ? Integer.valueOf(loginUser.getProfile().getId()) : null;
     }
 
     public String getEmail() {

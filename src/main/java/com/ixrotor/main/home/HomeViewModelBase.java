@@ -1161,12 +1161,8 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
         );
     }
 
-    /**
-     * Returns the current query model, the same as getPropertySearchQueryModel, not
-     * lastPropertySearchQueryModel.
-     */
     public PropertySearchQueryModel getLastSearchQueryModel() {
-        return propertySearchQueryModel;
+        return lastPropertySearchQueryModel;
     }
 
     public void setFavoritesPushed(boolean isPushed) {

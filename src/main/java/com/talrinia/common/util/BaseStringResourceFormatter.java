@@ -29,4 +29,13 @@ public class BaseStringResourceFormatter {
     public String getFormattedMortgageAfterNYears(Context context, int numberOfYears) {
         return String.valueOf(numberOfYears);
     }
+
+    /**
+     * The text of the last search: the format (a string resource) filled with the property type,
+     * the purpose, the word "in" and the places, without the spaces left at the ends or doubled.
+     */
+    public String makeLastSearchString(Context context, String propertyType, String purpose, String places, String in,
+                                       int formatResId) {
+        return context.getString(formatResId, propertyType, purpose, in, places).trim().replaceAll("\\s+", " ");
+    }
 }

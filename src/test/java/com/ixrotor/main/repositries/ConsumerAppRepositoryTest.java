@@ -2,7 +2,6 @@ package com.ixrotor.main.repositries;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +9,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.Await;
 import com.ixrotor.main.base.AppBaseViewModel;
 import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.model.LocationInfo;
@@ -69,9 +69,7 @@ public class ConsumerAppRepositoryTest {
 
         Utils.globalIpAddress = null;
         repository.getAppConfigurations();
-        for (int i = 0; i < 500 && Utils.globalIpAddress == null; i++) {
-            idle();
-        }
+        Await.until(() -> Utils.globalIpAddress != null);
         // The configuration names the address the server saw the app at: the host of the API base URL.
         assertEquals(HttpUrl.get(System.getProperty("app.api.baseUrl")).host(), Utils.globalIpAddress);
     }
@@ -93,10 +91,7 @@ public class ConsumerAppRepositoryTest {
         viewModel.getViewModelEvents().observeForever(event -> events.add(event.getEvent()));
         LiveData<CpmlFormSubmissionResponse> response = repository.submitCpmlForm(viewModel, "c-404", "client", "ref",
                 "Sara", "+923001112233", "Call me", "sara@example.com", "spring", "Lahore", "11", "phone", "high", "");
-        for (int i = 0; i < 500 && !events.contains(ViewModelEventsEnum.ON_API_CALL_STOP); i++) {
-            idle();
-        }
-        assertTrue(events.contains(ViewModelEventsEnum.ON_API_CALL_STOP));
+        Await.until(() -> events.contains(ViewModelEventsEnum.ON_API_CALL_STOP));
         assertNull(response.getValue());
     }
 
@@ -110,30 +105,20 @@ public class ConsumerAppRepositoryTest {
         repository.saveUserSelectedCity(lahore);
         List<LocationInfo> emitted = new ArrayList<>();
         viewModel.getUserSelectedCity().observeForever(emitted::add);
-        for (int i = 0; i < 5; i++) {
-            idle();
-        }
+        idle();
         assertEquals(1, emitted.size());
         assertEquals("Lahore", emitted.get(0).getCityTitleLang1());
     }
 
     /** Runs the main looper until the LiveData has a value (the answers arrive on the main thread). */
-    static <T> T await(LiveData<T> data) {
+    public static <T> T await(LiveData<T> data) {
         List<T> values = new ArrayList<>();
         data.observeForever(values::add);
-        for (int i = 0; i < 500 && values.isEmpty(); i++) {
-            idle();
-        }
-        assertTrue("no answer", !values.isEmpty());
+        Await.until(() -> !values.isEmpty());
         return values.get(0);
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

@@ -13,7 +13,7 @@ import com.talrinia.common.model.PhoneNumber;
 public class Profile extends BaseObservable {
 
     @SerializedName("id")
-    private int id;
+    private String id;
     @SerializedName("name")
     private String name;
     @SerializedName("email")
@@ -29,7 +29,7 @@ public class Profile extends BaseObservable {
     @SerializedName("gender")
     private String gender;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
@@ -83,5 +83,15 @@ public class Profile extends BaseObservable {
 
     public String getAuthKey() {
         return authKey;
+    }
+
+    /**
+     * The state of the user's account as the API gives it (for instance "active").
+     */
+    @SerializedName("status")
+    private String status;
+
+    public String getStatus() {
+        return status;
     }
 }

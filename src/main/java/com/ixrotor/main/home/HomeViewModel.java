@@ -1,0 +1,109 @@
+package com.ixrotor.main.home;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Handler;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback;
+import com.talrinia.locations.ui.activity.SelectCityActivity;
+import com.talrinia.locations.ui.activity.SelectCityBottomSheet;
+import com.talrinia.networking.models.api6.WelcomeMessageResponseModel;
+import com.talrinia.networking.models.api6.addatamodels.AdResponseModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The home screen's view model: the base's home data with what the app's home adds, the welcome
+ * message and banner ads, the recent search, the city picker and the feedback prompt.
+ */
+public class HomeViewModel extends HomeViewModelBase {
+
+    /**
+     * The request code the city picker answers the home under (key_request_code_city).
+     */
+    public static final int REQUEST_CODE_SELECT_CITY = 303;
+
+    /**
+     * How long banner ads kept in the preferences stay fresh (a day).
+     */
+    static final long AD_SYNC_INTERVAL = 24 * 60 * 60 * 1000L;
+
+    public HomeViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * The home shows texts in the language: a change of language remembers the new one and shows
+     * the screen anew.
+     */
+    @Override
+    public void reflectLanguageChange(Activity currentActivity) {
+        updateCurrentLanguage();
+        currentActivity.recreate();
+    }
+
+    /**
+     * The last search made (the home's recent search), as a list: empty when there is none.
+     */
+    @Override
+    public LiveData<List<PropertySearchQueryModel>> getRecentSearches() {
+        return Transformations.map(getPropertySearchQuery(), query ->
+                query == null ? new ArrayList<>() : Collections.singletonList(query));
+    }
+
+    @Override
+    public MutableLiveData<ArrayList<WelcomeMessageResponseModel>> loadWelcomeMessage() {
+        return generalRepository.getWelcomeMessage(this);
+    }
+
+    /**
+     * Loads the banner ads of the selected city, unless those kept are less than a day old; new
+     * ones are kept in the preferences (getAdResponseFromPreference) with the time they came.
+     * adName names the banner slot the screen fills.
+     */
+    @Override
+    public void loadAdData(LifecycleOwner lifecycleOwner, String adName) {
+        if (getAdResponseFromPreference() != null
+                && System.currentTimeMillis() - generalRepository.getAdLastSyncTime() < AD_SYNC_INTERVAL) {
+            return;
+        }
+        String cityId = propertySearchQueryModel != null && propertySearchQueryModel.getSelectedCity() != null
+                ? propertySearchQueryModel.getSelectedCity().getCityId() : null;
+        generalRepository.loadAdDataRequest(this, cityId).observe(lifecycleOwner, (ArrayList<AdResponseModel> ads) -> {
+            saveAdResponseToPreference(ads);
+            setAdLastSyncTime(System.currentTimeMillis());
+        });
+    }
+
+    /**
+     * Opens the city picker for a result under REQUEST_CODE_SELECT_CITY: the picker screen given,
+     * or the bottom sheet given, whose pick reaches the callback.
+     */
+    @Override
+    public void openCityActivity(Fragment fragment, Class<?> _class, String requestCode, OnSelectCityBottomSheetCallback selectCityCallback) {
+        if (SelectCityBottomSheet.class.isAssignableFrom(_class)) {
+            try {
+                SelectCityBottomSheet sheet = (SelectCityBottomSheet) _class.getDeclaredConstructor().newInstance();
+                SelectCityBottomSheet.show(fragment.getChildFragmentManager(), sheet, REQUEST_CODE_SELECT_CITY, selectCityCallback);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("Cannot show " + _class.getName(), e);
+            }
+        } else {
+            SelectCityActivity.open(fragment, _class.asSubclass(SelectCityActivity.class), REQUEST_CODE_SELECT_CITY);
+        }
+    }
+
+    @Override
+    public Handler showUserFeedbackDialog(Activity activity, LifecycleOwner lifecycleOwner) {
+        return showUserFeedbackPopup(activity, lifecycleOwner);
+    }
+}
