@@ -525,8 +525,9 @@ public final class ApiStandIn extends Dispatcher {
     }
 
     // ---- add property and my properties (the add-property slice) ----
-    // A user is named by the auth_key of a login (and user_id). Each user may hold as
-    // many listings that are not deleted or inactive as its listing_quotas entry allows; a listing
+    // A user is named by the auth_key of a login (and user_id). Each user may hold as many listings
+    // that are not deleted or inactive as its quota (or listing_quotas entry) allows, and its quota
+    // counts them; a listing
     // posted here waits for review ("pending"; "rejected" when its title is under 10 characters) and is kept apart from the seed's listings
     // ("posted_listings"), which the other requests search. Refusals answer 400 with {"message"}.
 
@@ -559,6 +560,7 @@ public final class ApiStandIn extends Dispatcher {
                     throw new IllegalStateException(QUOTA_REFUSAL);
                 }
                 listing.addProperty("status", status);
+                countQuota(user);
                 return listingRow(listing);
             }
             case "property/get_premium_listing_quota_msg_new":
@@ -602,17 +604,48 @@ public final class ApiStandIn extends Dispatcher {
         return listing.has("status") ? Seed.str(listing, "status") : "active";
     }
 
-    /** The user's quota less the listings that hold it (not deleted, not inactive). */
-    private int quotaLeft(JsonObject user) {
-        JsonObject quota = seed.find("listing_quotas", "user_id", Seed.str(user, "id"));
-        int left = quota == null ? 0 : quota.get("quota").getAsInt();
+    /** The user's listings that hold the quota (not deleted, not inactive). */
+    private java.util.List<JsonObject> holding(JsonObject user) {
+        java.util.List<JsonObject> holding = new java.util.ArrayList<>();
         for (JsonElement e : userListingsAll()) {
             String status = listingStatus(e.getAsJsonObject());
             if (Seed.str(e.getAsJsonObject(), "user_id").equals(Seed.str(user, "id")) && !"deleted".equals(status) && !"inactive".equals(status)) {
-                left--;
+                holding.add(e.getAsJsonObject());
             }
         }
-        return left;
+        return holding;
+    }
+
+    /** The user's quota (its quota's total_quota, else its listing_quotas entry) less the listings holding it. */
+    private int quotaLeft(JsonObject user) {
+        JsonObject quota = seed.find("listing_quotas", "user_id", Seed.str(user, "id"));
+        int total = user.has("quota") ? user.getAsJsonObject("quota").get("total_quota").getAsInt()
+                : quota == null ? 0 : quota.get("quota").getAsInt();
+        return total - holding(user).size();
+    }
+
+    /** Keeps the quota the user's details show (used, available, used by city) to the listings held. */
+    private void countQuota(JsonObject user) {
+        if (!user.has("quota")) {
+            return;
+        }
+        JsonObject quota = user.getAsJsonObject("quota");
+        Map<String, Integer> byCity = new LinkedHashMap<>();
+        for (JsonObject listing : holding(user)) {
+            JsonObject location = seed.location(Seed.str(listing, "location_id"));
+            JsonObject city = location == null ? null : seed.cityOf(location);
+            byCity.merge(city == null ? "" : Seed.str(city, "title_lang_1"), 1, Integer::sum);
+        }
+        JsonArray breakdown = new JsonArray();
+        byCity.forEach((zone, used) -> {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("zone", zone);
+            entry.addProperty("used_quota", used);
+            breakdown.add(entry);
+        });
+        quota.addProperty("used_quota", holding(user).size());
+        quota.addProperty("available_quota", quotaLeft(user));
+        quota.add("breakdown", breakdown);
     }
 
     /** A new listing (no property_id) takes one of the user's quota; a changed one goes back to review. */
@@ -657,6 +690,7 @@ public final class ApiStandIn extends Dispatcher {
             // the review refuses a title too short to tell what is offered
             listing.addProperty("status", Seed.str(listing, "title").trim().length() < 10 ? "rejected" : "pending");
             listing.addProperty("updated_at", System.currentTimeMillis());
+            countQuota(user);
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("property_id", Seed.str(listing, "id"));

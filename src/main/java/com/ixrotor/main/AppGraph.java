@@ -298,24 +298,35 @@ public class AppGraph {
 
     // region addprop
     // The app's property repository: my properties, drafts and uploads (PropertyUploadService), built
-    // by api/errors/RepositoryFactory. Its area repository is made here until the graph's own
-    // (appdata slice) lands.
+    // by api/errors/RepositoryFactory; the add-property wizard's repositories.
     private com.ixrotor.main.api.errors.PropertyApiErrorHandler propertyRepository;
+    private com.talrinia.common.repositories.PropertyTypesRepository propertyTypesRepository;
 
     public synchronized com.ixrotor.main.api.errors.PropertyApiErrorHandler getPropertyRepository() {
         if (propertyRepository == null) {
             shared.listing.core.dao.PropertyInfoDao dao = userDatabase.propertyInfoDao();
-            com.talrinia.common.repositories.AreaRepository areaRepository = new com.talrinia.common.repositories.AreaRepository(new java.util.ArrayList<>(), "");
             propertyRepository = com.ixrotor.main.api.errors.RepositoryFactory.create(() -> tobleroneService, () -> networkUtils,
                     () -> api6Service, () -> dao, () -> new shared.listing.core.repository.ImageRepository(dao),
-                    () -> preferenceHandler, () -> areaRepository, this::getAppUserManager).get();
+                    () -> preferenceHandler, this::getAreaRepository, this::getAppUserManager).get();
         }
         return propertyRepository;
+    }
+
+    public synchronized com.talrinia.common.repositories.PropertyTypesRepository getPropertyTypesRepository() {
+        if (propertyTypesRepository == null) {
+            propertyTypesRepository = new com.talrinia.common.repositories.PropertyTypesRepository(appDataBase.propertyTypesDao());
+        }
+        return propertyTypesRepository;
     }
 
     /** A price-check repository of its own (it cancels its own earlier check), as its factory makes one. */
     public com.ixrotor.main.api.errors.PriceCheckRepository newPriceCheckRepository() {
         return com.ixrotor.main.api.errors.PriceCheckRepository_Factory.create(() -> api6Service, () -> networkUtils).get();
+    }
+
+    /** A features repository of its own (it cancels its own earlier load), as its factory makes one. */
+    public com.ixrotor.main.api.errors.FeaturesRepository newFeaturesRepository() {
+        return com.ixrotor.main.api.errors.FeaturesRepository_Factory.create(() -> networkUtils, () -> api6Service, () -> tobleroneService).get();
     }
     // endregion
 }

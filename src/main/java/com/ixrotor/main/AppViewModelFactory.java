@@ -34,6 +34,24 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
         // appdata
         creators.put(AppBaseViewModel.class, () -> graph.injectApp(new AppBaseViewModel(application)));
         creators.put(NewProjectsViewModel.class, () -> graph.injectApp(new NewProjectsViewModel(application)));
+        // addprop: the add-property wizard, its photos and features steps, my properties
+        creators.put(com.ixrotor.main.addproperty.viewmodel.AddPropertyViewModel.class, () -> new com.ixrotor.main.addproperty.viewmodel.AddPropertyViewModelFactory(
+                () -> application, graph::getCurrencyRepository, graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler,
+                graph::getAppUserManager, graph::getAppUserManager, graph::getTrackingController, graph::getUserRepository,
+                graph::getConsumerAppRepository, graph::getFirebaseEventsRepository, graph::newFeaturesRepository,
+                graph::getPropertyTypesRepository, graph::newPriceCheckRepository, graph::getLocationsRepository,
+                graph::getPropertyRepository, graph::getLoginRepository).get());
+        creators.put(com.ixrotor.main.addproperty.viewmodel.PropertyInfoViewModel.class, () -> com.ixrotor.main.addproperty.viewmodel.PropertyInfoViewModelFactory.create(
+                () -> application, graph::getCurrencyRepository, graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler,
+                graph::getAppUserManager, graph::getAppUserManager, graph::getTrackingController, graph::getUserRepository,
+                graph::getConsumerAppRepository, graph::getFirebaseEventsRepository).get());
+        creators.put(com.ixrotor.main.addproperty.viewmodel.FeaturesViewModel.class, () -> com.ixrotor.main.addproperty.viewmodel.FeaturesViewModelFactory.create(
+                () -> application, graph::getCurrencyRepository, graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler,
+                graph::getAppUserManager, shared.listing.core.repository.BaseFeaturesRepository::new, graph::getPreferenceHandler,
+                graph::newFeaturesRepository, () -> graph.getAppDataBase().propertyTypesDao()).get());
+        creators.put(com.ixrotor.main.addproperty.viewmodel.MyPropertiesViewModel.class, () -> new com.ixrotor.main.addproperty.viewmodel.MyPropertiesViewModelFactory(
+                () -> application, graph::getCurrencyRepository, graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler,
+                graph::getAppUserManager, graph::getPropertyRepository).get());
     }
 
     @NonNull

@@ -38,23 +38,16 @@ public class PropertyApiErrorHandlerTest {
     @Test
     public void uploadPastTheQuotaKeepsTheServersMessageAndMarksTheListing() {
         AppApplication app = AppApplication.getInstance();
-        logIn(app, 2);
+        logIn(app, 3);
         PropertyApiErrorHandler repository = app.getGraph().getPropertyRepository();
         PropertyUploadService service = Robolectric.buildService(PropertyUploadService.class).create().get();
 
-        // User 2 may hold five listings and holds three: the posts go through until none is left.
-        PropertyInfoApi6 result = null;
-        int id = 0;
-        for (int i = 0; i < 6; i++) {
-            PropertyInfoApi6 listing = house(20000000d, 5d);
-            listing.setUserId(2);
-            id = (int) repository.savePropertyInfoLocal(listing);
-            result = service.upload(id);
-            if (result.getApiStatus() != ApiStatusEnum.UPLOADED) {
-                break;
-            }
-            assertEquals("pending", result.getStatus());
-        }
+        // Chaudhry Estates may hold one listing and holds none yet: the second post is refused.
+        PropertyInfoApi6 first = service.upload(save(repository, house(20000000d, 5d)));
+        assertEquals(ApiStatusEnum.UPLOADED, first.getApiStatus());
+        assertEquals("pending", first.getStatus());
+        int id = save(repository, house(21000000d, 5d));
+        PropertyInfoApi6 result = service.upload(id);
         assertEquals(ApiStatusEnum.QUOTA_INSUFFICIENT, result.getApiStatus());
         assertEquals("Listing quota of respective user unavailable for this action", result.getStatus());
         assertNull(result.getPropertyId());
@@ -72,6 +65,11 @@ public class PropertyApiErrorHandlerTest {
         assertNull(listing.getApiStatus());
         assertTrue(handler.handleError(app, refusal("{\"message\":\"user does not have enough quota\"}"), listing).contains("quota"));
         assertEquals(ApiStatusEnum.QUOTA_INSUFFICIENT, listing.getApiStatus());
+    }
+
+    private static int save(PropertyApiErrorHandler repository, PropertyInfoApi6 listing) {
+        listing.setUserId(3);
+        return (int) repository.savePropertyInfoLocal(listing);
     }
 
     private static Response<ResponseBody> refusal(String body) {

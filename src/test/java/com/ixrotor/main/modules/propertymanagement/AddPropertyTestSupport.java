@@ -18,9 +18,9 @@ public final class AddPropertyTestSupport {
     private AddPropertyTestSupport() {
     }
 
-    /** Logs the seed user in (1: Ayesha, 2: Bilal) through the app's login repository. */
+    /** Logs the seed user in (1: Ayesha, 3: Chaudhry Estates) through the app's login repository. */
     public static void logIn(AppApplication app, int userId) {
-        String[] account = userId == 1 ? new String[]{"ayesha@example.com", "secret-1"} : new String[]{"bilal@example.com", "secret-2"};
+        String[] account = userId == 1 ? new String[]{"ayesha@example.com", "secret-1"} : new String[]{"chaudhry@example.com", "secret-3"};
         await(app.getGraph().getLoginRepository().login(new BaseViewModel(app), null, account[0], account[1]));
     }
 
