@@ -160,8 +160,9 @@ public class MyPropertiesRepository extends BaseRepository {
         put(fields, "description", propertyInfo.getDescriptionLang1());
         put(fields, "price", propertyInfo.getPriceStr());
         put(fields, "area", propertyInfo.getAreaStr());
-        if (propertyInfo.getAreaUnit() != null) {
-            put(fields, "area_unit", propertyInfo.getAreaUnit().getShortTitleLang1());
+        // the wizard turns the area typed into the API's unit (AddPropertyViewModel.preUploadProperty)
+        if (propertyInfo.getAreaUnit() != null && areaRepository.getApi6DefaultConversionUnit() != null) {
+            put(fields, "area_unit", areaRepository.getApi6DefaultConversionUnit().getShortTitleLang1());
         }
         put(fields, "beds", propertyInfo.getBeds());
         put(fields, "baths", propertyInfo.getBaths());
