@@ -127,4 +127,17 @@ public class Features implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(new Gson().toJson(this));
     }
+
+    /**
+     * A feature is known by its id (the feature lists dedupe features with contains).
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Features && java.util.Objects.equals(featureId, ((Features) o).featureId);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(featureId);
+    }
 }

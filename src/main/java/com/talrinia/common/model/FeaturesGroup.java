@@ -50,4 +50,17 @@ public class FeaturesGroup {
     public String getGroupTitle(LanguageEnum language) {
         return language == LanguageEnum.SECONDARY_LANGUAGE ? groupTitle2 : groupTitle1;
     }
+
+    /**
+     * A group is known by its id (the feature lists dedupe groups with contains).
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof FeaturesGroup && java.util.Objects.equals(groupId, ((FeaturesGroup) o).groupId);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(groupId);
+    }
 }

@@ -31,4 +31,18 @@ public class TypeFeatures {
     public void setTypeId(int typeId) {
         this.typeId = typeId;
     }
+
+    /**
+     * A pair is known by its type and feature (the lists of a type dedupe pairs with contains).
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof TypeFeatures && java.util.Objects.equals(typeId, ((TypeFeatures) o).typeId)
+                && java.util.Objects.equals(featureId, ((TypeFeatures) o).featureId);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(typeId, featureId);
+    }
 }
