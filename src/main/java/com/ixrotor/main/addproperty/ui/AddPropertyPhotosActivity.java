@@ -2,7 +2,6 @@ package com.ixrotor.main.addproperty.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.ixrotor.main.addproperty.viewmodel.PropertyInfoViewModel;
 import com.lamudi.gamoraph.R;
@@ -91,7 +91,7 @@ public class AddPropertyPhotosActivity extends BaseActivity<PropertyInfoViewMode
             String path = photo.getPathLocal() != null ? photo.getPathLocal() : photo.getUrl();
             ((TextView) row.findViewById(R.id.add_property_photo_name)).setText(new File(String.valueOf(path)).getName());
             if (photo.getPathLocal() != null) {
-                ((ImageView) row.findViewById(R.id.add_property_photo)).setImageURI(Uri.fromFile(new File(photo.getPathLocal())));
+                Glide.with(this).load(new File(photo.getPathLocal())).into((ImageView) row.findViewById(R.id.add_property_photo));
             }
             row.findViewById(R.id.add_property_photo_remove).setOnClickListener(v -> {
                 if (photo.getImageId() != null) {
