@@ -556,6 +556,9 @@ public final class ApiStandIn extends Dispatcher {
                 }
                 JsonObject user = owner(in);
                 JsonObject listing = ownListing(user, in.get("property_id"));
+                if ("active".equals(status) && java.util.Arrays.asList("pending", "rejected").contains(listingStatus(listing))) {
+                    throw new IllegalStateException("This listing goes live once its review passes.");
+                }
                 if ("active".equals(status) && !"active".equals(listingStatus(listing)) && quotaLeft(user) <= 0) {
                     throw new IllegalStateException(QUOTA_REFUSAL);
                 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixrotor.main.addproperty.viewmodel.MyPropertiesViewModel;
 import com.ixrotor.main.databinding.FragmentMyPropertiesBinding;
-import com.ixrotor.main.databinding.TabItemMyPropertiesBinding;
 import com.ixrotor.main.ui.dialog.MessageDialog;
 import com.lamudi.gamoraph.R;
 import com.talrinia.common.base.BaseFragment;
@@ -67,9 +66,9 @@ public class MyPropertiesFragment extends BaseFragment<MyPropertiesViewModel, Fr
         list.setAdapter(new RowsAdapter());
         tabs = view.findViewById(R.id.my_properties_tabs);
         for (int title : new int[]{R.string.my_properties_listings, R.string.my_properties_drafts}) {
-            TabItemMyPropertiesBinding tab = TabItemMyPropertiesBinding.inflate(getLayoutInflater());
-            tab.tvTabTitle.setText(title);
-            tabs.addTab(tabs.newTab().setCustomView(tab.getRoot()));
+            View tab = getLayoutInflater().inflate(R.layout.tab_item_my_properties, tabs, false);
+            ((TextView) tab.findViewById(R.id.tv_tab_title)).setText(title);
+            tabs.addTab(tabs.newTab().setCustomView(tab));
         }
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
