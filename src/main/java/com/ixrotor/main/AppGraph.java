@@ -16,6 +16,8 @@ import com.ixrotor.main.di.modules.AppDataBase;
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.ixrotor.main.managers.AppUserManager;
 import com.ixrotor.main.repositries.AppLocationsRepository;
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase_MembersInjector;
 import com.ixrotor.main.repositries.ConsumerAppRepository;
 import com.ixrotor.main.repositries.ConsumerAppRepository_MembersInjector;
 import com.ixrotor.main.repositries.FirebaseEventsRepository;
@@ -290,17 +292,36 @@ public class AppGraph {
 
     // region search
     private final SearchGraph search;
+    private com.talrinia.common.repositories.PropertyTypesRepository propertyTypesRepository;
 
     public SearchGraph getSearch() {
         return search;
+    }
+
+    public synchronized com.talrinia.common.repositories.PropertyTypesRepository getPropertyTypesRepository() {
+        if (propertyTypesRepository == null) {
+            propertyTypesRepository = new com.talrinia.common.repositories.PropertyTypesRepository(appDataBase.propertyTypesDao());
+        }
+        return propertyTypesRepository;
+    }
+
+    /** Fills a search view model: the base fields, then those of SearchResultsViewModelBase_MembersInjector. */
+    public <T extends SearchResultsViewModelBase> T injectSearch(T viewModel) {
+        injectBase(viewModel);
+        SearchResultsViewModelBase_MembersInjector.injectPreferenceHandler(viewModel, preferenceHandler);
+        SearchResultsViewModelBase_MembersInjector.injectLocationsRepository(viewModel, locationsRepository);
+        SearchResultsViewModelBase_MembersInjector.injectPropertyTypesRepository(viewModel, getPropertyTypesRepository());
+        SearchResultsViewModelBase_MembersInjector.injectAlgoliaManagerBase(viewModel, algoliaManager);
+        search.inject(viewModel);
+        return viewModel;
     }
     // endregion
 
     // region addprop
     // The app's property repository: my properties, drafts and uploads (PropertyUploadService), built
-    // by api/errors/RepositoryFactory; the add-property wizard's repositories.
+    // by api/errors/RepositoryFactory; the add-property wizard's repositories (its property types: the
+    // search region's).
     private com.ixrotor.main.api.errors.PropertyApiErrorHandler propertyRepository;
-    private com.talrinia.common.repositories.PropertyTypesRepository propertyTypesRepository;
 
     public synchronized com.ixrotor.main.api.errors.PropertyApiErrorHandler getPropertyRepository() {
         if (propertyRepository == null) {
@@ -310,13 +331,6 @@ public class AppGraph {
                     () -> preferenceHandler, this::getAreaRepository, this::getAppUserManager).get();
         }
         return propertyRepository;
-    }
-
-    public synchronized com.talrinia.common.repositories.PropertyTypesRepository getPropertyTypesRepository() {
-        if (propertyTypesRepository == null) {
-            propertyTypesRepository = new com.talrinia.common.repositories.PropertyTypesRepository(appDataBase.propertyTypesDao());
-        }
-        return propertyTypesRepository;
     }
 
     /** A price-check repository of its own (it cancels its own earlier check), as its factory makes one. */
