@@ -337,5 +337,10 @@ public class AppGraph {
     public com.ixrotor.main.api.errors.PriceCheckRepository newPriceCheckRepository() {
         return com.ixrotor.main.api.errors.PriceCheckRepository_Factory.create(() -> api6Service, () -> networkUtils).get();
     }
+
+    /** A features repository of its own (it cancels its own earlier load), as its factory makes one. */
+    public com.ixrotor.main.api.errors.FeaturesRepository newFeaturesRepository() {
+        return com.ixrotor.main.api.errors.FeaturesRepository_Factory.create(() -> networkUtils, () -> api6Service, () -> tobleroneService).get();
+    }
     // endregion
 }
