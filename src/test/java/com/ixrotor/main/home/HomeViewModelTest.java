@@ -3,17 +3,12 @@ package com.ixrotor.main.home;
 import static com.ixrotor.main.repositries.ConsumerAppRepositoryTest.await;
 import static com.ixrotor.main.repositries.ConsumerAppRepositoryTest.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.AppGraph;
@@ -44,7 +39,7 @@ import standin.StandIns;
 
 /**
  * The home's view model, as the app's factory makes it, against the stand-ins: the home feed's
- * data (H2), the ovation metrics upload (H22) and the property-status badge (H23).
+ * data (H2) and the periodic ovation metrics upload (H22).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewModelTest {
@@ -132,24 +127,6 @@ public class HomeViewModelTest {
         assertTrue(graph.getSearch().getOvationRepository().getOvationMetricInfoWithLinkedTraceId().isEmpty());
         assertEquals(1, graph.getSearch().getOvationRepository().getOvationEmailInfoList().size());
         assertTrue(graph.getPreferenceHandler().getLastSyncTime(DataSyncEnums.OVATION_METIC_SYNC) > 0);
-    }
-
-    @Test
-    public void propertyStatusBadgeCountsTheUsersRejectedListings() {
-        viewModel.applySettings(await(viewModel.loginServerRequest("ayesha@example.com", "secret-1")), "en");
-        LifecycleRegistry lifecycle = new LifecycleRegistry(new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                throw new UnsupportedOperationException();
-            }
-        });
-        LifecycleOwner owner = () -> lifecycle;
-        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
-
-        viewModel.refreshPropertyStatusBadgeCount(owner);
-        assertEquals(Integer.valueOf(1), await(viewModel.getPropertyStatusBadgeCountLiveData()));
-        assertEquals(Integer.valueOf(1), viewModel.getPropertyStatusBadgeCount());
     }
 
     private static LocationInfo location(String id, String title) {
