@@ -10,7 +10,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
+import com.ixrotor.main.addproperty.ui.AddPropertyActivity;
 import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.common.model.api6.PropertyInfoApi6;
 import com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback;
 import com.talrinia.locations.ui.activity.SelectCityActivity;
 import com.talrinia.locations.ui.activity.SelectCityBottomSheet;
@@ -100,6 +102,15 @@ public class HomeViewModel extends HomeViewModelBase {
         } else {
             SelectCityActivity.open(fragment, _class.asSubclass(SelectCityActivity.class), REQUEST_CODE_SELECT_CITY);
         }
+    }
+
+    /**
+     * Opens the add-property wizard for a result under the code given (pagerPosition): a new
+     * listing, or the listing given to edit or the draft to go on with.
+     */
+    @Override
+    public void launchAddPropertyActivity(Activity activity, PropertyInfoApi6 propertyId, boolean isDraftProperty, int pagerPosition) {
+        AddPropertyActivity.open(activity, propertyId, pagerPosition);
     }
 
     @Override

@@ -165,12 +165,12 @@ public class BaseViewModel extends AndroidViewModel implements Observable {
      */
     public void storePropertyInfoModelInCache(@NonNull PropertyInfoApi6 propertyInfoModel) {
         if (userManager.isUserLoggedIn()) {
-            preferenceHandler.storePropertyInfoModelInCache(userManager.getUserId(), propertyInfoModel);
+            preferenceHandler.storePropertyInfoModelInCache(String.valueOf(userManager.getUserId()), propertyInfoModel);
         }
     }
 
     public PropertyInfoApi6 getPropertyInfoModelFromCache() {
-        return userManager.isUserLoggedIn() ? preferenceHandler.getPropertyInfoModelFromCache(userManager.getUserId()) : new PropertyInfoApi6();
+        return userManager.isUserLoggedIn() ? preferenceHandler.getPropertyInfoModelFromCache(String.valueOf(userManager.getUserId())) : new PropertyInfoApi6();
     }
 
     /**

@@ -209,14 +209,14 @@ public class PreferenceHandler {
     /**
      * The draft of a listing a user is posting, kept per user id.
      */
-    public void storePropertyInfoModelInCache(int userId, PropertyInfoApi6 propertyInfo) {
+    public void storePropertyInfoModelInCache(String userId, PropertyInfoApi6 propertyInfo) {
         setString(KEY_PROPERTY_INFO_CACHE + userId, gson.toJson(propertyInfo));
     }
 
     /**
      * The user's stored draft, or a fresh one when none is stored.
      */
-    public PropertyInfoApi6 getPropertyInfoModelFromCache(int userId) {
+    public PropertyInfoApi6 getPropertyInfoModelFromCache(String userId) {
         PropertyInfoApi6 propertyInfo = gson.fromJson(getString(KEY_PROPERTY_INFO_CACHE + userId, null), PropertyInfoApi6.class);
         return propertyInfo != null ? propertyInfo : new PropertyInfoApi6();
     }
