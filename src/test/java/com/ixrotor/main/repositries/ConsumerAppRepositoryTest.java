@@ -1,6 +1,7 @@
 package com.ixrotor.main.repositries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.Await;
 import com.ixrotor.main.base.AppBaseViewModel;
 import com.talrinia.common.enums.ViewModelEventsEnum;
+import com.ixrotor.main.model.UserFeedbackModel;
 import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.useraccounts.Profile;
 import com.talrinia.common.util.Utils;
 import com.talrinia.networking.models.CpmlFormData;
 import com.talrinia.networking.models.CpmlFormSubmissionResponse;
@@ -35,7 +38,7 @@ import standin.StandIns;
 /**
  * The general repository's calls, made for a view model of the app's own factory, against the API
  * stand-in: H16 (welcome message, banner ads, app configuration), H18 (the retargeting campaign
- * form: load and submit), and the user's city the view models start from.
+ * form: load and submit), the user's city the view models start from, and the feedback store (H14).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumerAppRepositoryTest {
@@ -108,6 +111,19 @@ public class ConsumerAppRepositoryTest {
         idle();
         assertEquals(1, emitted.size());
         assertEquals("Lahore", emitted.get(0).getCityTitleLang1());
+    }
+
+    @Test
+    public void feedbackIsStoredForTheFirebaseUserAndTakesTheProfileLater() {
+        String uid = await(viewModel.authenticateWithFirebase()).getUid();
+        UserFeedbackModel feedback = new UserFeedbackModel();
+        feedback.setRating(4);
+        assertEquals(uid, await(repository.sendUserFeedback(uid, feedback)));
+        assertNotNull(await(repository.getUserFeedbackByDocId(uid)));
+        assertEquals(uid, await(repository.updateUserFeedback(uid, new Profile())));
+
+        assertNull(await(repository.getUserFeedbackByDocId("nobody")));
+        assertEquals("", await(repository.updateUserFeedback("nobody", new Profile())));
     }
 
     /** Runs the main looper until the LiveData has a value (the answers arrive on the main thread). */
