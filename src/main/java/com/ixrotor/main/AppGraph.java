@@ -16,6 +16,8 @@ import com.ixrotor.main.di.modules.AppDataBase;
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.ixrotor.main.managers.AppUserManager;
 import com.ixrotor.main.repositries.AppLocationsRepository;
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase_MembersInjector;
 import com.ixrotor.main.repositries.ConsumerAppRepository;
 import com.ixrotor.main.repositries.ConsumerAppRepository_MembersInjector;
 import com.ixrotor.main.repositries.FirebaseEventsRepository;
@@ -30,7 +32,6 @@ import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
-import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.locations.LocationsRepository_MembersInjector;
 import com.talrinia.networking.api6.Api6Service;
@@ -198,7 +199,6 @@ public class AppGraph {
     private NewsRepository newsRepository;
     private YoutubeRepository youtubeRepository;
     private ProjectsRepository projectsRepository;
-    private PropertyTypesRepository propertyTypesRepository;
 
     public synchronized AreaRepository getAreaRepository() {
         if (areaRepository == null) {
@@ -268,13 +268,6 @@ public class AppGraph {
         return projectsRepository;
     }
 
-    public synchronized PropertyTypesRepository getPropertyTypesRepository() {
-        if (propertyTypesRepository == null) {
-            propertyTypesRepository = new PropertyTypesRepository(appDataBase.propertyTypesDao());
-        }
-        return propertyTypesRepository;
-    }
-
     /** Fills the fields of the modules' base view model, as BaseViewModel_MembersInjector does. */
     public <T extends BaseViewModel> T injectBase(T viewModel) {
         BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, getCurrencyRepository());
@@ -299,9 +292,28 @@ public class AppGraph {
 
     // region search
     private final SearchGraph search;
+    private com.talrinia.common.repositories.PropertyTypesRepository propertyTypesRepository;
 
     public SearchGraph getSearch() {
         return search;
+    }
+
+    public synchronized com.talrinia.common.repositories.PropertyTypesRepository getPropertyTypesRepository() {
+        if (propertyTypesRepository == null) {
+            propertyTypesRepository = new com.talrinia.common.repositories.PropertyTypesRepository(appDataBase.propertyTypesDao());
+        }
+        return propertyTypesRepository;
+    }
+
+    /** Fills a search view model: the base fields, then those of SearchResultsViewModelBase_MembersInjector. */
+    public <T extends SearchResultsViewModelBase> T injectSearch(T viewModel) {
+        injectBase(viewModel);
+        SearchResultsViewModelBase_MembersInjector.injectPreferenceHandler(viewModel, preferenceHandler);
+        SearchResultsViewModelBase_MembersInjector.injectLocationsRepository(viewModel, locationsRepository);
+        SearchResultsViewModelBase_MembersInjector.injectPropertyTypesRepository(viewModel, getPropertyTypesRepository());
+        SearchResultsViewModelBase_MembersInjector.injectAlgoliaManagerBase(viewModel, algoliaManager);
+        search.inject(viewModel);
+        return viewModel;
     }
     // endregion
 

@@ -7,13 +7,31 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrotor.main.base.AppBaseViewModel;
+import com.ixrotor.main.home.BrowseListingViewModel;
 import com.ixrotor.main.home.NewProjectsViewModel;
+import com.ixrotor.main.location.viewmodel.AppLocationViewModel;
+import com.ixrotor.main.location.viewmodel.AppSelectCityViewModel;
+import com.talrinia.browselisting.listing.ui.viewmodel.AddAgencyViewModel;
+import com.talrinia.browselisting.listing.viewmodel.PropertyTypeBottomSheetViewModel;
 import com.talrinia.common.base.BaseViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import app.viewmodel.CurrencySettingsViewModel;
+import app.viewmodel.CurrencySettingsViewModelFactory;
+import app.viewmodel.ForgotPasswordViewModel;
+import app.viewmodel.ForgotPasswordViewModel_MembersInjector;
+import app.viewmodel.GroupRolesViewModel;
+import app.viewmodel.GroupRolesViewModelFactory;
+import app.viewmodel.LoginViewModel;
+import app.viewmodel.LoginViewModel_MembersInjector;
+import app.viewmodel.ProfileViewModel;
+import app.viewmodel.ProfileViewModelFactory;
+import app.viewmodel.SettingsViewModel;
+import app.viewmodel.SettingsViewModelFactory;
 
 /**
  * The screens' view-model factory (AppApplication hands it out): each view model class has a
@@ -34,6 +52,60 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
         // appdata
         creators.put(AppBaseViewModel.class, () -> graph.injectApp(new AppBaseViewModel(application)));
         creators.put(NewProjectsViewModel.class, () -> graph.injectApp(new NewProjectsViewModel(application)));
+        // loc
+        creators.put(AppSelectCityViewModel.class, () -> {
+            AppSelectCityViewModel viewModel = graph.injectBase(new AppSelectCityViewModel(application));
+            viewModel.setLocationsRepository11(graph.getLocationsRepository());
+            return viewModel;
+        });
+        creators.put(AppLocationViewModel.class, () -> {
+            AppLocationViewModel viewModel = graph.injectBase(new AppLocationViewModel(application));
+            viewModel.setLocationsRepositoryApp(graph.getLocationsRepository());
+            viewModel.setFirebaseEventsRepository(graph.getFirebaseEventsRepository());
+            viewModel.setAlgoliaManager(graph.getAlgoliaManager());
+            return viewModel;
+        });
+        // signin: through the module's factories and injectors
+        Provider<Application> app = () -> application;
+        creators.put(SettingsViewModel.class, () -> SettingsViewModelFactory.create(app, graph::getCurrencyRepository,
+                graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler, graph::getAppUserManager,
+                graph::getLoginRepository, graph::getFacebookManager, graph::getGoogleSdkManager, graph::getNetworkUtils).get());
+        creators.put(ProfileViewModel.class, () -> ProfileViewModelFactory.create(app, graph::getCurrencyRepository,
+                graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler, graph::getAppUserManager,
+                graph::getLoginRepository).get());
+        creators.put(CurrencySettingsViewModel.class, () -> CurrencySettingsViewModelFactory.create(app, graph::getCurrencyRepository,
+                graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler, graph::getAppUserManager,
+                graph::getLoginRepository).get());
+        creators.put(GroupRolesViewModel.class, () -> GroupRolesViewModelFactory.create(app, graph::getCurrencyRepository,
+                graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler, graph::getAppUserManager,
+                graph::getGroupRolesRepository).get());
+        creators.put(LoginViewModel.class, () -> {
+            LoginViewModel viewModel = graph.injectBase(new LoginViewModel(application));
+            new LoginViewModel_MembersInjector(graph::getNetworkUtils, graph::getLoginRepository, graph::getFacebookManager,
+                    graph::getGoogleSdkManager).injectMembers(viewModel);
+            return viewModel;
+        });
+        creators.put(ForgotPasswordViewModel.class, () -> {
+            ForgotPasswordViewModel viewModel = graph.injectBase(new ForgotPasswordViewModel(application));
+            new ForgotPasswordViewModel_MembersInjector(graph::getLoginRepository).injectMembers(viewModel);
+            return viewModel;
+        });
+        // search
+        creators.put(BrowseListingViewModel.class, () -> {
+            BrowseListingViewModel viewModel = graph.injectSearch(new BrowseListingViewModel(application));
+            viewModel.firebaseEventsRepository = graph.getFirebaseEventsRepository();
+            return viewModel;
+        });
+        creators.put(AddAgencyViewModel.class, () -> {
+            AddAgencyViewModel viewModel = graph.injectBase(new AddAgencyViewModel(application));
+            viewModel.agencyRepository = graph.getSearch().getAgencyRepository();
+            return viewModel;
+        });
+        creators.put(PropertyTypeBottomSheetViewModel.class, () -> {
+            PropertyTypeBottomSheetViewModel viewModel = graph.injectBase(new PropertyTypeBottomSheetViewModel(application));
+            viewModel.propertyTypesRepository = graph.getPropertyTypesRepository();
+            return viewModel;
+        });
     }
 
     @NonNull
