@@ -563,6 +563,26 @@ public final class ApiStandIn extends Dispatcher {
             }
             case "property/get_premium_listing_quota_msg_new":
                 return zoneFactor(in);
+            // appdata: the general repository's agency cities and the quota messages of several listings
+            case "property/get_agency_city_restriction": {
+                JsonObject agency = seed.find("agencies", "id", in.get("agency_id"));
+                if (agency == null) {
+                    throw new IllegalArgumentException("no such agency: " + in.get("agency_id"));
+                }
+                JsonObject cities = new JsonObject();
+                cities.add("agency_id", agency.get("id"));
+                cities.add("city_ids", agency.get("city_ids"));
+                return cities;
+            }
+            case "property/get_premium_listing_quota_msg_bulk_new": {
+                JsonArray models = new JsonArray();
+                for (JsonElement item : com.google.gson.JsonParser.parseString(in.get("data")).getAsJsonArray()) {
+                    Map<String, String> one = new HashMap<>(in);
+                    item.getAsJsonObject().entrySet().forEach(field -> one.put(field.getKey(), field.getValue().getAsString()));
+                    models.add(zoneFactor(one).get("model"));
+                }
+                return models;
+            }
             default:
                 return null;
         }
