@@ -16,6 +16,8 @@ import com.ixrotor.main.di.modules.AppDataBase;
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.ixrotor.main.managers.AppUserManager;
 import com.ixrotor.main.repositries.AppLocationsRepository;
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase_MembersInjector;
 import com.ixrotor.main.repositries.ConsumerAppRepository;
 import com.ixrotor.main.repositries.ConsumerAppRepository_MembersInjector;
 import com.ixrotor.main.repositries.FirebaseEventsRepository;
@@ -30,6 +32,7 @@ import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.locations.LocationsRepository_MembersInjector;
 import com.talrinia.networking.api6.Api6Service;
@@ -197,6 +200,7 @@ public class AppGraph {
     private NewsRepository newsRepository;
     private YoutubeRepository youtubeRepository;
     private ProjectsRepository projectsRepository;
+    private PropertyTypesRepository propertyTypesRepository;
 
     public synchronized AreaRepository getAreaRepository() {
         if (areaRepository == null) {
@@ -266,6 +270,13 @@ public class AppGraph {
         return projectsRepository;
     }
 
+    public synchronized PropertyTypesRepository getPropertyTypesRepository() {
+        if (propertyTypesRepository == null) {
+            propertyTypesRepository = new PropertyTypesRepository(appDataBase.propertyTypesDao());
+        }
+        return propertyTypesRepository;
+    }
+
     /** Fills the fields of the modules' base view model, as BaseViewModel_MembersInjector does. */
     public <T extends BaseViewModel> T injectBase(T viewModel) {
         BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, getCurrencyRepository());
@@ -294,21 +305,30 @@ public class AppGraph {
     public SearchGraph getSearch() {
         return search;
     }
+
+    /** Fills a search view model: the base fields, then those of SearchResultsViewModelBase_MembersInjector. */
+    public <T extends SearchResultsViewModelBase> T injectSearch(T viewModel) {
+        injectBase(viewModel);
+        SearchResultsViewModelBase_MembersInjector.injectPreferenceHandler(viewModel, preferenceHandler);
+        SearchResultsViewModelBase_MembersInjector.injectLocationsRepository(viewModel, locationsRepository);
+        SearchResultsViewModelBase_MembersInjector.injectPropertyTypesRepository(viewModel, getPropertyTypesRepository());
+        SearchResultsViewModelBase_MembersInjector.injectAlgoliaManagerBase(viewModel, algoliaManager);
+        search.inject(viewModel);
+        return viewModel;
+    }
     // endregion
 
     // region addprop
     // The app's property repository: my properties, drafts and uploads (PropertyUploadService), built
-    // by api/errors/RepositoryFactory. Its area repository is made here until the graph's own
-    // (appdata slice) lands.
+    // by api/errors/RepositoryFactory, on the graph's user manager and area repository.
     private com.ixrotor.main.api.errors.PropertyApiErrorHandler propertyRepository;
 
     public synchronized com.ixrotor.main.api.errors.PropertyApiErrorHandler getPropertyRepository() {
         if (propertyRepository == null) {
             shared.listing.core.dao.PropertyInfoDao dao = userDatabase.propertyInfoDao();
-            com.talrinia.common.repositories.AreaRepository areaRepository = new com.talrinia.common.repositories.AreaRepository(new java.util.ArrayList<>(), "");
             propertyRepository = com.ixrotor.main.api.errors.RepositoryFactory.create(() -> tobleroneService, () -> networkUtils,
                     () -> api6Service, () -> dao, () -> new shared.listing.core.repository.ImageRepository(dao),
-                    () -> preferenceHandler, () -> areaRepository, this::getAppUserManager).get();
+                    () -> preferenceHandler, this::getAreaRepository, this::getAppUserManager).get();
         }
         return propertyRepository;
     }
@@ -316,6 +336,11 @@ public class AppGraph {
     /** A price-check repository of its own (it cancels its own earlier check), as its factory makes one. */
     public com.ixrotor.main.api.errors.PriceCheckRepository newPriceCheckRepository() {
         return com.ixrotor.main.api.errors.PriceCheckRepository_Factory.create(() -> api6Service, () -> networkUtils).get();
+    }
+
+    /** A features repository of its own (it cancels its own earlier load), as its factory makes one. */
+    public com.ixrotor.main.api.errors.FeaturesRepository newFeaturesRepository() {
+        return com.ixrotor.main.api.errors.FeaturesRepository_Factory.create(() -> networkUtils, () -> api6Service, () -> tobleroneService).get();
     }
     // endregion
 }
