@@ -11,7 +11,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.ixrotor.main.addproperty.ui.AddPropertyActivity;
+import com.ixrotor.main.utils.MapBoxStaticImageGenerator;
 import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.common.util.MapBoxStaticImageGeneratorBase;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
 import com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback;
 import com.talrinia.locations.ui.activity.SelectCityActivity;
@@ -39,8 +41,18 @@ public class HomeViewModel extends HomeViewModelBase {
      */
     static final long AD_SYNC_INTERVAL = 24 * 60 * 60 * 1000L;
 
+    /**
+     * The home's lists draw their map pictures with the app's generator (browse/MapBoxAdapter).
+     */
+    private final MapBoxStaticImageGenerator mapBoxStaticImageGenerator = new MapBoxStaticImageGenerator();
+
     public HomeViewModel(Application application) {
         super(application);
+    }
+
+    @Override
+    public MapBoxStaticImageGeneratorBase getMapBoxStaticImageGenerator() {
+        return mapBoxStaticImageGenerator;
     }
 
     /**
