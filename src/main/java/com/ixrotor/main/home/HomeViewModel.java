@@ -3,6 +3,7 @@ package com.ixrotor.main.home;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -53,6 +54,20 @@ public class HomeViewModel extends HomeViewModelBase {
     @Override
     public MapBoxStaticImageGeneratorBase getMapBoxStaticImageGenerator() {
         return mapBoxStaticImageGenerator;
+    }
+
+    /**
+     * The home's bottom tabs show while the remote config enables them (as the search screens
+     * read the same flag).
+     */
+    @Override
+    public boolean isBottomNavEnabled() {
+        return preferenceHandler.getRemoteConfigBooleanValue("is_bottom_navigation_enabled", true);
+    }
+
+    @Override
+    public int isShowBottomNav() {
+        return isBottomNavEnabled() ? View.VISIBLE : View.GONE;
     }
 
     /**
