@@ -17,6 +17,7 @@ import com.talrinia.common.model.LocationInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -42,12 +43,17 @@ public final class HomeScreens {
         AppApplication.getInstance().getGraph().getConsumerAppRepository().saveUserSelectedCity(lahore);
     }
 
+    /**
+     * The home last launched, to pause and resume it as the system does.
+     */
+    public static ActivityController<HomeActivity> controller;
+
     public static HomeActivity launch() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class, launch).setup();
         run(Duration.ofSeconds(1));
-        return home;
+        return controller.get();
     }
 
     /**

@@ -1,0 +1,173 @@
+package com.ixrotor.main.views;
+
+import static com.ixrotor.main.views.HomeScreens.launch;
+import static com.ixrotor.main.views.HomeScreens.run;
+import static com.ixrotor.main.views.HomeScreens.shows;
+import static com.ixrotor.main.views.HomeScreens.started;
+import static com.ixrotor.main.views.HomeScreens.tap;
+import static com.ixrotor.main.views.HomeScreens.text;
+import static com.ixrotor.main.views.HomeScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.JsonObject;
+import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.base.AppBaseViewModel;
+import com.ixrotor.main.events.UserLoginStatusEvent;
+import com.ixrotor.main.views.activities.home.HomeActivity;
+import com.ixrotor.main.views.fragments.ContactUsFragment;
+import com.ixrotor.main.views.fragments.ProfileFragment;
+import com.ixrotor.main.views.fragments.SavedFragment;
+import com.lamudi.gamoraph.R;
+import com.talrinia.common.base.BaseWebViewActivity;
+import com.talrinia.common.model.useraccounts.UserDataInfo;
+import com.talrinia.pm.ui.dialogs.DownloadAppDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import standin.StandIns;
+
+/**
+ * The home's menus: the side drawer (H13) and its pages, contact us (H17), the profile tab with
+ * the quota and its breakdown (H24), the saved tab, the feedback prompt (H14), the login-state
+ * refresh (H15) and the companion app (H25).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class HomeMenuTest {
+
+    @BeforeClass
+    public static void startStandIns() {
+        StandIns.start();
+    }
+
+    private static void logIn(String email, String password) {
+        AppApplication application = AppApplication.getInstance();
+        AppBaseViewModel viewModel = application.getDefaultViewModelProviderFactory().create(AppBaseViewModel.class);
+        LiveData<UserDataInfo> user = application.getGraph().getLoginRepository().loginWithEmail(viewModel, null, email, password);
+        waitFor(() -> user.getValue() != null);
+    }
+
+    private static void tapDrawerRow(HomeActivity home, String title) {
+        home.findViewById(R.id.iv_drawer_secondary).performClick();
+        TextView row = text(home, title);
+        ExpandableListView drawer = home.findViewById(R.id.elv_drawer);
+        View group = (View) row.getParent();
+        int position = drawer.getPositionForView(group);
+        drawer.performItemClick(group, position, drawer.getItemIdAtPosition(position));
+        run(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void drawerShowsTheGuestsRowsAndOpensTheirPages() {
+        HomeActivity home = launch();
+        home.findViewById(R.id.iv_drawer_secondary).performClick();
+        text(home, "New search");
+        text(home, "Last search");
+        assertFalse(shows(home, "Log out"));
+
+        tapDrawerRow(home, "About us");
+        assertEquals("https://www.example.com/about-us/", started(home, BaseWebViewActivity.class).getStringExtra("url_to_load"));
+        tapDrawerRow(home, "Contact us");
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ContactUsFragment);
+    }
+
+    @Test
+    public void contactUsSendsTheMessageToThePortal() {
+        HomeActivity home = launch();
+        tapDrawerRow(home, "Contact us");
+        text(home, "+63 2 8123 4567");
+        ((EditText) home.findViewById(R.id.et_contact_name)).setText("Sara");
+        ((EditText) home.findViewById(R.id.et_contact_email)).setText("sara@example.com");
+        ((EditText) home.findViewById(R.id.et_contact_phone)).setText("+923001112233");
+        ((EditText) home.findViewById(R.id.et_contact_message)).setText("Please call me");
+        tap(home, "Send");
+        text(home, "Thank you, your message was sent.");
+    }
+
+    @Test
+    public void profileTabShowsTheAgentsQuotaAndItsBreakdown() {
+        logIn("bilal@example.com", "secret-2");
+        HomeActivity home = launch();
+        tap(home, "More");
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileFragment);
+        text(home, "Bilal Ahmed");
+        tap(home, home.getString(R.string.lbl_quota_and_credits));
+        text(home, "3 of 10 used");
+        tap(home, "View breakdown");
+        TextView zone = ShadowDialog.getLatestDialog().findViewById(R.id.tv_zone);
+        waitFor(() -> zone != null || ShadowDialog.getLatestDialog().findViewById(R.id.tv_zone) != null);
+        assertEquals("Lahore", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_zone)).getText().toString());
+    }
+
+    @Test
+    public void savedTabShowsTheFavouritesAndSearchesTabs() {
+        HomeActivity home = launch();
+        tap(home, "Saved");
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SavedFragment);
+        assertTrue(HomeActivity.IS_SAVED_TAB);
+        text(home, "No favourites yet: tap the heart of a property to keep it here.");
+        tap(home, "Saved searches");
+        text(home, "No saved searches yet.");
+    }
+
+    @Test
+    public void feedbackFromTheProfileGoesToTheFeedbackStore() {
+        HomeActivity home = launch();
+        tap(home, "More");
+        tap(home, home.getString(R.string.lbl_feedback));
+        run(Duration.ofSeconds(4));
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RatingBar) prompt.findViewById(R.id.rb_feedback_rating)).setRating(4);
+        ((EditText) prompt.findViewById(R.id.et_feedback_comment)).setText("Easy to use");
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run(Duration.ofSeconds(1));
+        JsonObject[] stored = new JsonObject[1];
+        waitFor(() -> {
+            if (FirebaseAuth.getInstance().getCurrentUser() == null) {
+                return false;
+            }
+            FirebaseFirestore.getInstance().collection("user_feedback").document(FirebaseAuth.getInstance().getCurrentUser().getUid())
+                    .get().addOnSuccessListener(snapshot -> stored[0] = snapshot.exists() ? snapshot.toObject(JsonObject.class) : null);
+            return stored[0] != null;
+        });
+        assertEquals(4, stored[0].get("rating").getAsInt());
+        assertEquals("Easy to use", stored[0].get("comment").getAsString());
+    }
+
+    @Test
+    public void aLoginRefreshesTheDrawerAndTheHome() {
+        HomeActivity home = launch();
+        logIn("bilal@example.com", "secret-2");
+        HomeScreens.controller.pause().resume();
+        run(Duration.ofMillis(500));
+        assertNull("the home took the login event", EventBus.getDefault().getStickyEvent(UserLoginStatusEvent.class));
+        home.findViewById(R.id.iv_drawer_secondary).performClick();
+        text(home, "Log out");
+
+        tapDrawerRow(home, "My properties");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DownloadAppDialog);
+    }
+}
