@@ -19,6 +19,7 @@ public class AppApplication extends Application implements HasDefaultViewModelPr
     private AppGraph graph;
     private ViewModelProvider.Factory viewModelFactory;
     private final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
+    private boolean connectivityReceiverRegistered;
 
     public static AppApplication getInstance() {
         return instance;
@@ -47,11 +48,12 @@ public class AppApplication extends Application implements HasDefaultViewModelPr
      * registered while one listens.
      */
     public void setConnectivityListener(ConnectivityReceiver.ConnectivityReceiverListener listener) {
-        if (listener != null && ConnectivityReceiver.connectivityReceiverListener == null) {
+        if (listener != null && !connectivityReceiverRegistered) {
             registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        } else if (listener == null && ConnectivityReceiver.connectivityReceiverListener != null) {
+        } else if (listener == null && connectivityReceiverRegistered) {
             unregisterReceiver(connectivityReceiver);
         }
+        connectivityReceiverRegistered = listener != null;
         ConnectivityReceiver.connectivityReceiverListener = listener;
     }
 }
