@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrotor.main.databinding.ContactUsCallCardBinding;
@@ -44,7 +43,7 @@ public class ContactUsFragment extends HomePageFragment<HomeViewModel, ViewDataB
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ContactUsCallCardBinding callCard = DataBindingUtil.bind(view.findViewById(R.id.contact_call_card));
+        ContactUsCallCardBinding callCard = ContactUsCallCardBinding.inflate(getLayoutInflater(), view.findViewById(R.id.contact_call_card_container), true);
         callCard.setDays(getString(R.string.contact_us_days));
         callCard.setTime(getString(R.string.contact_us_time));
         callCard.setExceptTextVisibility(View.VISIBLE);

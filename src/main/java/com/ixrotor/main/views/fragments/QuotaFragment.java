@@ -51,7 +51,7 @@ public class QuotaFragment extends HomePageFragment<AppBaseViewModel, ViewDataBi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        QuotaCardBinding card = DataBindingUtil.bind(view.findViewById(R.id.quota_card));
+        QuotaCardBinding card = DataBindingUtil.inflate(getLayoutInflater(), R.layout.quota, view.findViewById(R.id.quota_card_container), true);
         MutableLiveData<UserDetail> userDetail = new MutableLiveData<>();
         AppApplication.getInstance().getGraph().getLoginRepository().fetchUserDetail(viewModel, userDetail,
                 viewModel.getAppUserManager().getLoginUser().getProfile().getAuthKey(), "1", 0);
