@@ -166,8 +166,14 @@ public class HomeMenuTest {
         assertNull("the home took the login event", EventBus.getDefault().getStickyEvent(UserLoginStatusEvent.class));
         home.findViewById(R.id.iv_drawer_secondary).performClick();
         text(home, "Log out");
+    }
 
-        tapDrawerRow(home, "My properties");
+    @Test
+    public void anAgentsPropertiesPromoteTheCompanionApp() {
+        logIn("bilal@example.com", "secret-2");
+        HomeActivity home = launch();
+        tap(home, "More");
+        tap(home, home.getString(R.string.lbl_my_properties));
         assertTrue(ShadowDialog.getLatestDialog() instanceof DownloadAppDialog);
     }
 }

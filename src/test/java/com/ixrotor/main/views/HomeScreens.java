@@ -121,7 +121,7 @@ public final class HomeScreens {
      */
     public static void tap(Activity activity, String text) {
         View view = text(activity, text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
