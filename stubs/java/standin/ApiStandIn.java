@@ -526,8 +526,8 @@ public final class ApiStandIn extends Dispatcher {
 
     // ---- add property and my properties (the add-property slice) ----
     // A user is named by the auth_key of a login (and user_id). Each user may hold as many listings
-    // that are not deleted or inactive as its quota (or listing_quotas entry) allows, and its quota
-    // counts them; a listing
+    // that are not deleted or inactive as its quota's total_quota allows, and its quota (which the
+    // user's details show) counts them; a listing
     // posted here waits for review ("pending"; "rejected" when its title is under 10 characters) and is kept apart from the seed's listings
     // ("posted_listings"), which the other requests search. Refusals answer 400 with {"message"}.
 
@@ -619,11 +619,9 @@ public final class ApiStandIn extends Dispatcher {
         return holding;
     }
 
-    /** The user's quota (its quota's total_quota, else its listing_quotas entry) less the listings holding it. */
+    /** The user's total quota (none without a quota) less the listings holding it. */
     private int quotaLeft(JsonObject user) {
-        JsonObject quota = seed.find("listing_quotas", "user_id", Seed.str(user, "id"));
-        int total = user.has("quota") ? user.getAsJsonObject("quota").get("total_quota").getAsInt()
-                : quota == null ? 0 : quota.get("quota").getAsInt();
+        int total = user.has("quota") ? user.getAsJsonObject("quota").get("total_quota").getAsInt() : 0;
         return total - holding(user).size();
     }
 

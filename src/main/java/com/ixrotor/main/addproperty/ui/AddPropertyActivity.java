@@ -369,12 +369,17 @@ public class AddPropertyActivity extends BaseActivity<AddPropertyViewModel, AddP
         });
     }
 
-    /** The quota the listing takes in its zone, as the server tells it. */
+    /** The quota the listing takes in its zone, as the server tells it, and the user's quota left. */
     private void showQuotaMessage() {
         PropertyInfoApi6 p = viewModel.getPropertyInfo();
         if (p.getLocation() == null || p.getPropertyTypeInfo() == null) {
             return;
         }
+        viewModel.getUserQuotaInfo().observe(this, detail -> {
+            viewModel.setUserQuota(detail.getQuota());
+            setText(R.id.add_property_quota_left, detail.getQuota() == null ? null
+                    : getString(R.string.add_property_quota_left, (int) viewModel.getAvailableQuota()));
+        });
         viewModel.getPremiumListingQuotaMessage(p, 0, Integer.parseInt(p.getPurposeId())).observe(this, model ->
                 setText(R.id.add_property_quota_message, model.getIsError() == 1 ? model.getErrorMessage() : model.getMessage()));
     }

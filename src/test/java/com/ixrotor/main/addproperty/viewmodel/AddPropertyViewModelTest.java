@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ixrotor.main.AppApplication;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
+import com.talrinia.common.model.api6.QuotaInfo;
 import com.talrinia.networking.models.api6.ZonefactorModel;
 
 import org.junit.BeforeClass;
@@ -20,7 +21,8 @@ import standin.StandIns;
 
 /**
  * P3: the quota a listing takes in its zone, told by the server for the listing's city, location,
- * type and purpose; a user's first listing on the new-user promotion takes none. With it, the rules
+ * type and purpose (a user's first listing on the new-user promotion takes none), and the user's
+ * quota, counted from the listings the user holds. With it, the rules
  * the wizard rests on: a draft saved or posted is flagged as such, and a price or area counts as
  * changed only when it differs.
  */
@@ -49,6 +51,16 @@ public class AddPropertyViewModelTest {
         assertEquals(0, model.getIsError());
         assertEquals("A listing in Multan takes 1 listing of your quota.", model.getMessage());
         assertEquals("Your first listing is free.", await(viewModel.getPremiumListingQuotaMessage(multanHouse, 1, 1)).getMessage());
+
+        // The user's quota counts the listings the user holds on the server.
+        QuotaInfo quota = await(viewModel.getUserQuotaInfo()).getQuota();
+        int held = 0;
+        for (PropertyInfoApi6 listing : await(app.getGraph().getPropertyRepository().getMyProperties(viewModel, 0))) {
+            held += "inactive".equals(listing.getStatus()) ? 0 : 1;
+        }
+        assertEquals(20, quota.getTotalQuota(), 0);
+        assertEquals(held, quota.getUsedQuota(), 0);
+        assertEquals(20 - held, quota.getAvailableQuota(), 0);
     }
 
     @Test
