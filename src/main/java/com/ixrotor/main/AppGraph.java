@@ -32,6 +32,7 @@ import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.locations.LocationsRepository_MembersInjector;
 import com.talrinia.networking.api6.Api6Service;
@@ -199,6 +200,7 @@ public class AppGraph {
     private NewsRepository newsRepository;
     private YoutubeRepository youtubeRepository;
     private ProjectsRepository projectsRepository;
+    private PropertyTypesRepository propertyTypesRepository;
 
     public synchronized AreaRepository getAreaRepository() {
         if (areaRepository == null) {
@@ -268,6 +270,13 @@ public class AppGraph {
         return projectsRepository;
     }
 
+    public synchronized PropertyTypesRepository getPropertyTypesRepository() {
+        if (propertyTypesRepository == null) {
+            propertyTypesRepository = new PropertyTypesRepository(appDataBase.propertyTypesDao());
+        }
+        return propertyTypesRepository;
+    }
+
     /** Fills the fields of the modules' base view model, as BaseViewModel_MembersInjector does. */
     public <T extends BaseViewModel> T injectBase(T viewModel) {
         BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, getCurrencyRepository());
@@ -292,17 +301,9 @@ public class AppGraph {
 
     // region search
     private final SearchGraph search;
-    private com.talrinia.common.repositories.PropertyTypesRepository propertyTypesRepository;
 
     public SearchGraph getSearch() {
         return search;
-    }
-
-    public synchronized com.talrinia.common.repositories.PropertyTypesRepository getPropertyTypesRepository() {
-        if (propertyTypesRepository == null) {
-            propertyTypesRepository = new com.talrinia.common.repositories.PropertyTypesRepository(appDataBase.propertyTypesDao());
-        }
-        return propertyTypesRepository;
     }
 
     /** Fills a search view model: the base fields, then those of SearchResultsViewModelBase_MembersInjector. */
@@ -319,8 +320,8 @@ public class AppGraph {
 
     // region addprop
     // The app's property repository: my properties, drafts and uploads (PropertyUploadService), built
-    // by api/errors/RepositoryFactory; the add-property wizard's repositories (its property types: the
-    // search region's).
+    // by api/errors/RepositoryFactory, on the graph's user manager and area repository; the add-property
+    // wizard's repositories (its property types: the search region's).
     private com.ixrotor.main.api.errors.PropertyApiErrorHandler propertyRepository;
 
     public synchronized com.ixrotor.main.api.errors.PropertyApiErrorHandler getPropertyRepository() {

@@ -50,7 +50,7 @@ public final class PropertyInfoDao_Impl implements PropertyInfoDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, PropertyInfoApi6 value) {
         stmt.bindLong(1, value.getId());
-        stmt.bindLong(2, value.getUserId());
+        stmt.bindString(2, value.getUserId() == null ? "0" : value.getUserId());
         stmt.bindLong(3, value.isInDraft() ? 1 : 0);
         if (value.getApiStatus() == null) {
           stmt.bindNull(4);

@@ -46,23 +46,23 @@ public class MyPropertiesActivityTest {
         PropertyApiErrorHandler repository = app.getGraph().getPropertyRepository();
         PropertyInfoApi6 posted = house(12000000d, 5d);
         posted.setTitleLang1("Corner house near Liberty market");
-        posted.setUserId(1);
+        posted.setUserId("1");
         Robolectric.buildService(PropertyUploadService.class).create().get().upload((int) repository.savePropertyInfoLocal(posted));
         PropertyInfoApi6 draft = house(8000000d, 4d);
         draft.setTitleLang1("Plot draft");
-        draft.setUserId(1);
+        draft.setUserId("1");
         draft.setInDraft(true);
         repository.savePropertyInfoLocal(draft);
 
         MyPropertiesActivity screen = Robolectric.buildActivity(MyPropertiesActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.my_properties_list);
-        Await.until(() -> row(list, "Office in F-7") != null && row(list, "Corner house near Liberty market") != null);
+        Await.until(() -> row(list, "5 Marla House in Model Town") != null && row(list, "Corner house near Liberty market") != null);
         assertEquals("Status: pending", status(row(list, "Corner house near Liberty market")));
 
-        row(list, "Office in F-7").findViewById(R.id.my_property_toggle).performClick();
-        Await.until(() -> "Status: inactive".equals(status(row(list, "Office in F-7"))));
-        row(list, "Office in F-7").findViewById(R.id.my_property_toggle).performClick();
-        Await.until(() -> "Status: active".equals(status(row(list, "Office in F-7"))));
+        row(list, "5 Marla House in Model Town").findViewById(R.id.my_property_toggle).performClick();
+        Await.until(() -> "Status: inactive".equals(status(row(list, "5 Marla House in Model Town"))));
+        row(list, "5 Marla House in Model Town").findViewById(R.id.my_property_toggle).performClick();
+        Await.until(() -> "Status: active".equals(status(row(list, "5 Marla House in Model Town"))));
 
         row(list, "Corner house near Liberty market").findViewById(R.id.my_property_toggle).performClick();
         Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
