@@ -541,7 +541,7 @@ public class AddPropertyViewModel extends AppBaseViewModel {
         if (appUserManager.getLoginUser() == null) {
             uid = "";
         } else {
-            uid = String.valueOf(appUserManager.getLoginUser().getProfile().getId());
+            uid = appUserManager.getLoginUser().getProfile().getId();
         }
 
         return myPropertiesRepository.getPropertyWithImagesLocal(String.valueOf(id), uid);

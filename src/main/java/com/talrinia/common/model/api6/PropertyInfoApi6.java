@@ -14,7 +14,7 @@ import java.util.List;
 public class PropertyInfoApi6 extends BaseObservable {
 
     private int id;
-    private int userId;
+    private String userId;
     private String propertyId;
     private String jobId;
     private String status;
@@ -60,7 +60,7 @@ public class PropertyInfoApi6 extends BaseObservable {
         this.id = id;
     }
 
-    public void setUserId(int userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 
@@ -275,7 +275,7 @@ public class PropertyInfoApi6 extends BaseObservable {
 
     // Read by the add-property slice (local store, upload, my properties).
 
-    public int getUserId() {
+    public String getUserId() {
         return userId;
     }
 

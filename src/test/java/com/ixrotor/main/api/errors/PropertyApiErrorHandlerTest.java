@@ -68,7 +68,7 @@ public class PropertyApiErrorHandlerTest {
     }
 
     private static int save(PropertyApiErrorHandler repository, PropertyInfoApi6 listing) {
-        listing.setUserId(3);
+        listing.setUserId("3");
         return (int) repository.savePropertyInfoLocal(listing);
     }
 
