@@ -64,11 +64,6 @@ public class PropertyInfoApi6 extends BaseObservable {
         this.userId = userId;
     }
 
-    /** The user id as the profile gives it (text). */
-    public void setUserId(String userId) {
-        this.userId = Integer.parseInt(userId);
-    }
-
     public String getPropertyId() {
         return propertyId;
     }
