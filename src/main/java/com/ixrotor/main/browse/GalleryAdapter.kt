@@ -81,6 +81,7 @@ class GalleryAdapter(
                     position,
                     mediaList.size
                 )
+                holder.getBinding()?.overlay?.setVisibility(View.GONE)
                 // The position is captured at bind time, so clicks report the index this row was
                 // bound with.
                 holder.getBinding()?.ivPlaceholder?.setOnClickListener(object :

@@ -4,11 +4,11 @@ package com.talrinia.common.model;
  * One entry of a fixed choice list: an id, the key sent to the API and a value (a string resource
  * id, or the model the entry stands for).
  */
-public class KeyValueModel {
+public class KeyValueModel<T> {
 
     private int id;
     private String key;
-    private Object value;
+    private T value;
 
     public int getId() {
         return id;
@@ -22,15 +22,15 @@ public class KeyValueModel {
         this.key = key;
     }
 
-    public Object getValue() {
+    public T getValue() {
         return value;
     }
 
-    public void setValue(Object value) {
+    public void setValue(T value) {
         this.value = value;
     }
 
-    public KeyValueModel(int id, String key, Object value) {
+    public KeyValueModel(int id, String key, T value) {
         this.id = id;
         this.key = key;
         this.value = value;

@@ -5,10 +5,13 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.enums.PropertyViewedStatusEnum;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.Configuration;
+
+import java.util.List;
 
 /**
  * A listing as the results, the recently viewed list and the details screen show it.
@@ -25,6 +28,18 @@ public class PropertyInfo implements Parcelable {
     private String purpose;
     private boolean isFavourite;
     private PropertyViewedStatusEnum propertyViewedStatusEnum;
+    private long price;
+    private double area;
+    @SerializedName("area_unit")
+    private String areaUnit;
+    private int beds;
+    private int baths;
+    @SerializedName("phone_number")
+    private PhoneNumber phoneNumber;
+    @SerializedName("cover_photo")
+    private CoverPhoto coverPhoto;
+    private List<Image> images;
+    private List<VideoModel> videos;
 
     public String getExternalID() {
         return externalID;
@@ -60,6 +75,49 @@ public class PropertyInfo implements Parcelable {
 
     public PropertyViewedStatusEnum getPropertyViewedStatusEnum() {
         return propertyViewedStatusEnum;
+    }
+
+    /**
+     * The listing's status once the user contacted it from its card.
+     */
+    public void setPropertyViewedStatusEnum(PropertyViewedStatusEnum propertyViewedStatusEnum) {
+        this.propertyViewedStatusEnum = propertyViewedStatusEnum;
+    }
+
+    public long getPrice() {
+        return price;
+    }
+
+    public double getArea() {
+        return area;
+    }
+
+    public String getAreaUnit() {
+        return areaUnit;
+    }
+
+    public int getBeds() {
+        return beds;
+    }
+
+    public int getBaths() {
+        return baths;
+    }
+
+    public PhoneNumber getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public CoverPhoto getCoverPhoto() {
+        return coverPhoto;
+    }
+
+    public List<Image> getImages() {
+        return images;
+    }
+
+    public List<VideoModel> getVideos() {
+        return videos;
     }
 
     public boolean isFavourite() {

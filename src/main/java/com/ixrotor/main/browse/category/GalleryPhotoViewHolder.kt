@@ -21,13 +21,17 @@ import com.talrinia.common.model.Image
 class GalleryPhotoViewHolder(view: View, val coverPhoto: String?) :
     RecyclerView.ViewHolder(view) {
 
-    val view: View
+    private val view: View
+
+    fun getView(): View = view
 
     /**
      * Every later use goes through ?., so a null binding skips both the resizing and the image
      * load.
      */
-    val binding: RowGalleryPhotoBinding? = DataBindingUtil.bind(view)
+    private val binding: RowGalleryPhotoBinding? = DataBindingUtil.bind(view)
+
+    fun getBinding(): RowGalleryPhotoBinding? = binding
 
     init {
         this.view = view

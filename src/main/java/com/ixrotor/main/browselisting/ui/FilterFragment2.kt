@@ -197,13 +197,13 @@ class FilterFragment2 : FilterFragment<BrowseListingViewModel>(), PriceUnitSelec
 
         val title = selectedAreaInfo.getTitle(Configuration.getLanguageEnum(viewModel.getPreferenceHandler()))
 
-        AreaSliderBottomSheet.BottomSheetSelectionDialog(context = requireContext(),
-                themeResId = LocationsR.style.bottomSheetDialogTheme,
-                heading = getString(LocationsR.string.STR_CHANGE_AREA_UNIT),
-                currentSelection = title,
-                list = viewModel.getAreaUnitList(Configuration.getLanguageEnum(viewModel.getPreferenceHandler())),
-                lang = Configuration.getLanguageEnum(viewModel.getPreferenceHandler()),
-                onUserAction = object : AreaSliderBottomSheet.BottomSheetSelectionDialog.BottomSheetOnUserAction {
+        AreaSliderBottomSheet.BottomSheetSelectionDialog(requireContext(),
+                LocationsR.style.bottomSheetDialogTheme,
+                getString(LocationsR.string.STR_CHANGE_AREA_UNIT),
+                title,
+                viewModel.getAreaUnitList(Configuration.getLanguageEnum(viewModel.getPreferenceHandler())),
+                Configuration.getLanguageEnum(viewModel.getPreferenceHandler()),
+                object : AreaSliderBottomSheet.BottomSheetSelectionDialog.BottomSheetOnUserAction {
                     // The order matters. The unit is stored first so that the property type
                     // constraints and the slider rebuild see it. updateAreaRangeSlider() then
                     // zeroes the area bounds that were entered in the old unit.
@@ -246,13 +246,13 @@ class FilterFragment2 : FilterFragment<BrowseListingViewModel>(), PriceUnitSelec
 
         val title: String = selectedCurrencyInfo.getBankCode()
 
-        AreaSliderBottomSheet.BottomSheetSelectionDialog(context = requireContext(),
-                themeResId = LocationsR.style.bottomSheetDialogTheme,
-                heading = getString(LocationsR.string.STR_CHANGE_CURRENCY),
-                currentSelection = title,
-                list = viewModel.getCurrencyList(lang = Configuration.getLanguageEnum(viewModel.getPreferenceHandler())),
-                lang = Configuration.getLanguageEnum(viewModel.getPreferenceHandler()),
-                onUserAction = object : AreaSliderBottomSheet.BottomSheetSelectionDialog.BottomSheetOnUserAction {
+        AreaSliderBottomSheet.BottomSheetSelectionDialog(requireContext(),
+                LocationsR.style.bottomSheetDialogTheme,
+                getString(LocationsR.string.STR_CHANGE_CURRENCY),
+                title,
+                viewModel.getCurrencyList(lang = Configuration.getLanguageEnum(viewModel.getPreferenceHandler())),
+                Configuration.getLanguageEnum(viewModel.getPreferenceHandler()),
+                object : AreaSliderBottomSheet.BottomSheetSelectionDialog.BottomSheetOnUserAction {
                     override fun onItemSelected(model: KeyValueModel<Any>) {
                         var currencyInfo: CurrencyInfo = model.value as CurrencyInfo
                         updateCurrencyValue(info = currencyInfo)
@@ -764,7 +764,7 @@ class FilterFragment2 : FilterFragment<BrowseListingViewModel>(), PriceUnitSelec
      * The isAdded check keeps this from running after detach, when the context passed below would
      * be null. The lookup uses the current parent type id and the received area map.
      */
-    override fun onPopularAreaItemDataChanged(map: HashMap<String, Double>?) {
+    override fun onPopularAreaItemDataChanged(map: HashMap<String, ArrayList<PopularAreaRangeItem>>?) {
 
         if (isAdded) {
             viewModel.getPropertySearchQueryModel()?.let {

@@ -6,7 +6,9 @@ package com.talrinia.common.enums.analytics;
 public enum GADataLayerEnums {
     ADV_FILTER_FLOORPLAN("floorplan"),
     ADV_FILTER_VIRTUAL_360("virtual_360"),
-    ADV_FILTER_VIDEO("video");
+    ADV_FILTER_VIDEO("video"),
+    FILTER_SCREEN("filter_screen"),
+    QUICK_FILTER("quick_filter");
 
     String value;
 

@@ -14,6 +14,10 @@ public class PopularAreaRangeItem {
         return min;
     }
 
+    public String getMax() {
+        return max;
+    }
+
     public PopularAreaRangeItem(String min, String max, String nameLang1, String nameLang2) {
         this.min = min;
         this.max = max;

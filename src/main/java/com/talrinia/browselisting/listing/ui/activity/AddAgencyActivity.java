@@ -492,7 +492,7 @@ public class AddAgencyActivity extends BaseActivity<AddAgencyViewModel, ViewData
         // path, so the caller gets the default canceled result.
         removeFlowLayoutViewsLogic();
         super.onBackPressed();
-        return super.onSupportNavigateUp();
+        return true;
     }
 
     @Override
@@ -757,7 +757,7 @@ public class AddAgencyActivity extends BaseActivity<AddAgencyViewModel, ViewData
         if (!TextUtils.isEmpty(mAnimationType) && mAnimationType.equals(ANIMATION_TYPE_BOTTOM_TO_TOP)) {
             overridePendingTransition(com.talrinia.locations.R.anim.slide_in_up, com.talrinia.locations.R.anim.slide_out_down);
         }
-        overridePendingTransition(com.talrinia.locations.R.anim.slide_out_down, com.talrinia.locations.R.anim.slide_in_up);
+        overridePendingTransition(com.talrinia.locations.R.anim.slide_in_up, com.talrinia.locations.R.anim.slide_out_down);
     }
 
     public void openingTransition() {

@@ -1,0 +1,37 @@
+package com.ixrotor.main.browselisting.ui;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixrotor.main.home.BrowseListingViewModel;
+
+/**
+ * The app's search screen: its filter fragment (FilterFragment2) and results fragment
+ * (BrowseListingResultsFragment) over the app's BrowseListingViewModel.
+ */
+public class FilterSearchActivity extends com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity<BrowseListingViewModel> {
+
+    @Override
+    public Class<BrowseListingViewModel> getViewModel() {
+        return BrowseListingViewModel.class;
+    }
+
+    @Override
+    public Fragment getSearchResultFragment() {
+        return new BrowseListingResultsFragment();
+    }
+
+    @Override
+    public Fragment getFilterFragment() {
+        return new FilterFragment2();
+    }
+
+    /**
+     * Loads the popular area ranges of the search's city and hands them to the filter fragment.
+     */
+    public void loadBrowseByCategoryData(FilterFragment2 filterFragment) {
+        if (viewModel.loadBrowseByCategoryData(this) == null) {
+            return;
+        }
+        viewModel.loadBrowseByCategoryData(this).observe(filterFragment.getViewLifecycleOwner(), filterFragment::onPopularAreaItemDataChanged);
+    }
+}
