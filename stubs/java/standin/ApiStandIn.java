@@ -108,11 +108,51 @@ public final class ApiStandIn extends Dispatcher {
     }
 
     private JsonElement api7(String route, Map<String, String> in) {
+        if (route.equals("floor-plans")) {
+            return floorPlans(in.get("location"));
+        }
         if (route.equals("contact-us")) {
             contact(in);
             return new JsonObject();
         }
         return null;
+    }
+
+    /**
+     * The floor plans of the location of that slug: the location, its projects (those placed in it
+     * or under it) and each project's plans; null for an unknown slug.
+     */
+    private JsonObject floorPlans(String slug) {
+        JsonObject location = seed.find("locations", "slug", slug);
+        if (location == null) {
+            return null;
+        }
+        JsonObject tree = new JsonObject();
+        tree.addProperty("id", Seed.str(location, "loc_id"));
+        tree.addProperty("title", Seed.str(location, "title_lang_1"));
+        tree.addProperty("type", "location");
+        JsonArray projects = new JsonArray();
+        for (JsonElement e : seed.list("floor_plans")) {
+            JsonObject project = e.getAsJsonObject();
+            JsonObject at = seed.location(Seed.str(project, "location_id"));
+            if (at == null || !seed.isWithin(at, Seed.str(location, "loc_id"))) {
+                continue;
+            }
+            JsonObject node = new JsonObject();
+            node.addProperty("id", Seed.str(project, "id"));
+            node.addProperty("title", Seed.str(project, "project"));
+            node.addProperty("type", "project");
+            JsonArray plans = new JsonArray();
+            for (JsonElement plan : project.getAsJsonArray("plans")) {
+                JsonObject leaf = plan.getAsJsonObject().deepCopy();
+                leaf.addProperty("type", "floor_plan");
+                plans.add(leaf);
+            }
+            node.add("children", plans);
+            projects.add(node);
+        }
+        tree.add("children", projects);
+        return tree;
     }
 
     private JsonElement toblerone(String route, Map<String, String> in) {

@@ -4,11 +4,11 @@ package com.talrinia.common.model;
  * One entry of a fixed choice list: an id, the key sent to the API and a value (a string resource
  * id, or the model the entry stands for).
  */
-public class KeyValueModel<T> {
+public class KeyValueModel {
 
     private int id;
     private String key;
-    private T value;
+    private Object value;
 
     public int getId() {
         return id;
@@ -22,15 +22,15 @@ public class KeyValueModel<T> {
         this.key = key;
     }
 
-    public T getValue() {
+    public Object getValue() {
         return value;
     }
 
-    public void setValue(T value) {
+    public void setValue(Object value) {
         this.value = value;
     }
 
-    public KeyValueModel(int id, String key, T value) {
+    public KeyValueModel(int id, String key, Object value) {
         this.id = id;
         this.key = key;
         this.value = value;

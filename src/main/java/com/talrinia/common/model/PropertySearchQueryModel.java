@@ -134,6 +134,10 @@ public class PropertySearchQueryModel {
         return currencyInfo;
     }
 
+    public void setCurrencyInfo(CurrencyInfo currencyInfo) {
+        this.currencyInfo = currencyInfo;
+    }
+
     public String getFrequency() {
         return frequency;
     }

@@ -1,5 +1,6 @@
 package com.talrinia.networking.api7;
 
+import com.talrinia.common.model.FloorPlanTree;
 import com.talrinia.common.model.browsebycategory.BrowseByCategoryModel;
 
 import okhttp3.ResponseBody;
@@ -23,4 +24,8 @@ public interface Api7Service {
     @POST("api7/contact-us")
     Call<ResponseBody> contactUsEmail(@Field("name") String name, @Field("email") String email, @Field("message") String message,
                                       @Field("phone") String phone, @Field("action") String action);
+
+    /** The floor plans of the location (its slug): the location with its projects, each with its plans. */
+    @GET("api7/floor-plans")
+    Call<FloorPlanTree> getFloorPlans(@Query("location") String locationSlug);
 }

@@ -207,7 +207,7 @@ class FilterFragment2 : FilterFragment<BrowseListingViewModel>(), PriceUnitSelec
                     // The order matters. The unit is stored first so that the property type
                     // constraints and the slider rebuild see it. updateAreaRangeSlider() then
                     // zeroes the area bounds that were entered in the old unit.
-                    override fun onItemSelected(model: KeyValueModel<Any>) {
+                    override fun onItemSelected(model: KeyValueModel) {
                         viewModel.propertySearchQueryModel.value!!.apply {
                             this.setAreaInfo(model.value as AreaUnitInfo)
                         }
@@ -253,7 +253,7 @@ class FilterFragment2 : FilterFragment<BrowseListingViewModel>(), PriceUnitSelec
                 viewModel.getCurrencyList(lang = Configuration.getLanguageEnum(viewModel.getPreferenceHandler())),
                 Configuration.getLanguageEnum(viewModel.getPreferenceHandler()),
                 object : AreaSliderBottomSheet.BottomSheetSelectionDialog.BottomSheetOnUserAction {
-                    override fun onItemSelected(model: KeyValueModel<Any>) {
+                    override fun onItemSelected(model: KeyValueModel) {
                         var currencyInfo: CurrencyInfo = model.value as CurrencyInfo
                         updateCurrencyValue(info = currencyInfo)
 
