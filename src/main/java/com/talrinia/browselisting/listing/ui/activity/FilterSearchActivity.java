@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.talrinia.browselisting.R;
+import com.talrinia.browselisting.listing.ui.fragment.MapBaseSearchFragment;
 import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
 import com.talrinia.common.base.BaseActivity;
 import com.talrinia.browselisting.MapSearchQueryHelperBase;
@@ -145,6 +146,13 @@ public class FilterSearchActivity<VM extends SearchResultsViewModelBase> extends
     }
 
     /**
+     * Opens the map of the search over the results; back returns to them.
+     */
+    public void showMap() {
+        showFragment(new MapBaseSearchFragment(), true);
+    }
+
+    /**
      * The filters were applied: back to the results under them, else the results replace them.
      */
     public void showSearchResults() {
@@ -153,6 +161,19 @@ public class FilterSearchActivity<VM extends SearchResultsViewModelBase> extends
         } else {
             viewModel.setIsToOpenResultScreen(true);
             showFragment(getSearchResultFragment(), false);
+        }
+    }
+
+    /**
+     * The pickers the fragments open through the activity (locations, the map) answer here; their
+     * results go on to the fragment shown.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.search_container);
+        if ((requestCode >> 16) == 0 && shown != null) {
+            shown.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -42,6 +42,7 @@ import com.talrinia.common.model.browsebycategory.PopularAreaRangeItem;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.StringUtils;
 import com.talrinia.common.util.Utils;
+import com.talrinia.locations.ui.activity.AddLocationActivity;
 import com.tuyenmonkey.mkloader.MKLoader;
 
 import java.util.ArrayList;
@@ -60,6 +61,10 @@ public abstract class FilterFragment<VM extends SearchResultsViewModelBase> exte
         implements OnScrollToViewListener {
 
     public static final int REQUEST_CODE_ADD_LOCATION = 301;
+    /**
+     * The request code of the app's map picker (LocationPickerLauncher).
+     */
+    public static final int REQUEST_CODE_MAP_LOCATION = 300;
 
     protected TextView currencyUnitTitleTv;
     protected TextView areaUnitTitleTv;
@@ -392,18 +397,18 @@ public abstract class FilterFragment<VM extends SearchResultsViewModelBase> exte
     // region locations and agencies
 
     /**
-     * Opens the app's location picker on the search's city and locations.
+     * Opens the app's location picker on the search's city and locations (its result comes back
+     * through the activity).
      */
+    @SuppressWarnings("unchecked")
     public void openLocationActivity(View view) {
         onLocationOpen();
         Class<?> locationPicker = getAddLocationClassName();
         if (locationPicker == null) {
             return;
         }
-        Intent intent = new Intent(requireContext(), locationPicker);
-        intent.putExtra("selected_city", viewModel.getPropertySearchQueryModel().getSelectedCity());
-        intent.putParcelableArrayListExtra("selected_locations", new ArrayList<>(locationList()));
-        startActivityForResult(intent, REQUEST_CODE_ADD_LOCATION);
+        AddLocationActivity.open(requireActivity(), (Class<? extends AddLocationActivity>) locationPicker,
+                viewModel.getPropertySearchQueryModel().getSelectedCity(), locationList(), REQUEST_CODE_ADD_LOCATION);
     }
 
     private List<LocationInfo> locationList() {
@@ -427,8 +432,8 @@ public abstract class FilterFragment<VM extends SearchResultsViewModelBase> exte
             return;
         }
         PropertySearchQueryModel model = viewModel.getPropertySearchQueryModel();
-        if (requestCode == REQUEST_CODE_ADD_LOCATION) {
-            ArrayList<LocationInfo> locations = data.getParcelableArrayListExtra("selected_locations");
+        if (requestCode == REQUEST_CODE_ADD_LOCATION || requestCode == REQUEST_CODE_MAP_LOCATION) {
+            ArrayList<LocationInfo> locations = data.getParcelableArrayListExtra(AddLocationActivity.ADDED_LOCATIONS);
             model.setLocationList(locations != null ? locations : new ArrayList<>());
             AddChildViewsFlowLayout();
             HashMap<FiltersNameEnum, String> filters = new HashMap<>();

@@ -56,6 +56,7 @@ import com.talrinia.common.util.BaseStringResourceFormatter;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.EndlessRecyclerViewScrollListener;
 import com.talrinia.common.util.MapBoxStaticImageGeneratorBase;
+import com.talrinia.locations.ui.activity.AddLocationActivity;
 import com.talrinia.recommenderovation.ovations.enums.MetricEntityEnum;
 
 import java.util.ArrayList;
@@ -154,6 +155,11 @@ public abstract class SearchResultFragment extends BaseFragment<SearchResultsVie
         noResultsView = view.findViewById(R.id.tv_no_results);
         view.findViewById(R.id.iv_back).setOnClickListener(v -> requireActivity().onBackPressed());
         view.findViewById(R.id.tv_map).setOnClickListener(v -> launchMapActivity());
+        view.findViewById(R.id.tv_map_view).setOnClickListener(v -> {
+            if (getActivity() instanceof FilterSearchActivity) {
+                ((FilterSearchActivity<?>) getActivity()).showMap();
+            }
+        });
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_listings);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
@@ -529,16 +535,15 @@ public abstract class SearchResultFragment extends BaseFragment<SearchResultsVie
         }).show();
     }
 
+    @SuppressWarnings("unchecked")
     private void openLocationPicker() {
         Class<?> locationPicker = getAddLocationClassName();
         if (locationPicker == null) {
             return;
         }
-        Intent intent = new Intent(requireContext(), locationPicker);
-        intent.putExtra("selected_city", viewModel.getPropertySearchQueryModel().getSelectedCity());
-        List<LocationInfo> locations = viewModel.getPropertySearchQueryModel().getLocationList();
-        intent.putParcelableArrayListExtra("selected_locations", new ArrayList<>(locations != null ? locations : new ArrayList<>()));
-        startActivityForResult(intent, FilterFragment.REQUEST_CODE_ADD_LOCATION);
+        AddLocationActivity.open(requireActivity(), (Class<? extends AddLocationActivity>) locationPicker,
+                viewModel.getPropertySearchQueryModel().getSelectedCity(), viewModel.getPropertySearchQueryModel().getLocationList(),
+                FilterFragment.REQUEST_CODE_ADD_LOCATION);
     }
 
     /**
@@ -557,8 +562,8 @@ public abstract class SearchResultFragment extends BaseFragment<SearchResultsVie
             return;
         }
         PropertySearchQueryModel model = viewModel.getPropertySearchQueryModel();
-        if (requestCode == FilterFragment.REQUEST_CODE_ADD_LOCATION) {
-            ArrayList<LocationInfo> locations = data.getParcelableArrayListExtra("selected_locations");
+        if (requestCode == FilterFragment.REQUEST_CODE_ADD_LOCATION || requestCode == FilterFragment.REQUEST_CODE_MAP_LOCATION) {
+            ArrayList<LocationInfo> locations = data.getParcelableArrayListExtra(AddLocationActivity.ADDED_LOCATIONS);
             model.setLocationList(locations != null ? locations : new ArrayList<>());
         } else if (requestCode == AddAgencyActivity.REQUEST_CODE_SELECT_AGENCY) {
             ArrayList<Agency> agencies = data.getParcelableArrayListExtra("agency");
