@@ -10,6 +10,7 @@ import com.algolia.search.saas.Client;
 import com.ixrotor.main.algolia.AlgoliaManager;
 import com.ixrotor.main.di.modules.AppDataBase;
 import com.ixrotor.main.di.modules.UserDatabase;
+import com.ixrotor.main.managers.AppUserManager;
 import com.ixrotor.main.repositries.AppLocationsRepository;
 import com.ixrotor.main.repositries.MasterDataRepository;
 import com.ixrotor.main.repositries.MasterDataRepository_MembersInjector;
@@ -20,6 +21,10 @@ import com.talrinia.networking.api6.Api6Service;
 import com.talrinia.networking.api7.Api7Service;
 import com.lamudi.gamoraph.R;
 
+import app.manager.FacebookManager;
+import app.manager.GoogleSdkManager;
+import app.repository.GroupRolesRepository;
+import app.repository.LoginRepository;
 import library.data.core.network.toblerone.TobleroneService;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -38,6 +43,8 @@ public class AppGraph {
     public AppGraph(Context context) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(setting("app.api.baseUrl", context.getString(R.string.api_base_url)))
+                // answers reach their callbacks on the main thread, as Retrofit does on Android
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 // answers on the main thread, as Retrofit does on a device (under Robolectric it sees no Android)
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
@@ -125,11 +132,76 @@ public class AppGraph {
     }
     // endregion
 
+    // region signin: the user's account and roles, and the sign-in services (stand-ins)
+    private AppUserManager appUserManager;
+    private LoginRepository loginRepository;
+    private GroupRolesRepository groupRolesRepository;
+    private final FacebookManager facebookManager = new FacebookManager();
+    private final GoogleSdkManager googleSdkManager = new GoogleSdkManager();
+
+    /**
+     * The app's one user manager (the logged-in user).
+     */
+    public synchronized AppUserManager getAppUserManager() {
+        if (appUserManager == null) {
+            appUserManager = new AppUserManager(networkUtils.getContext());
+        }
+        return appUserManager;
+    }
+
+    public synchronized LoginRepository getLoginRepository() {
+        if (loginRepository == null) {
+            loginRepository = new LoginRepository(api7Service, networkUtils, getAppUserManager());
+        }
+        return loginRepository;
+    }
+
+    public synchronized GroupRolesRepository getGroupRolesRepository() {
+        if (groupRolesRepository == null) {
+            groupRolesRepository = new GroupRolesRepository(appDataBase.userRolesDao(), api6Service);
+        }
+        return groupRolesRepository;
+    }
+
+    public FacebookManager getFacebookManager() {
+        return facebookManager;
+    }
+
+    public GoogleSdkManager getGoogleSdkManager() {
+        return googleSdkManager;
+    }
+    // endregion
+
     // region search
     private final SearchGraph search;
 
     public SearchGraph getSearch() {
         return search;
+    }
+    // endregion
+
+    // region addprop
+    // The app's property repository: my properties, drafts and uploads (PropertyUploadService), built
+    // by api/errors/RepositoryFactory. Its user manager and area repository are made here until the
+    // graph's own (appdata slice) land.
+    private com.ixrotor.main.api.errors.PropertyApiErrorHandler propertyRepository;
+
+    public synchronized com.ixrotor.main.api.errors.PropertyApiErrorHandler getPropertyRepository() {
+        if (propertyRepository == null) {
+            Context context = networkUtils.getContext();
+            shared.listing.core.dao.PropertyInfoDao dao = userDatabase.propertyInfoDao();
+            com.talrinia.common.repositories.AreaRepository areaRepository = new com.talrinia.common.repositories.AreaRepository(new java.util.ArrayList<>(), "");
+            com.talrinia.common.UserManager userManager = new com.talrinia.common.UserManager(context);
+            propertyRepository = com.ixrotor.main.api.errors.RepositoryFactory.create(() -> tobleroneService, () -> networkUtils,
+                    () -> api6Service, () -> dao, () -> new shared.listing.core.repository.ImageRepository(dao),
+                    () -> preferenceHandler, () -> areaRepository, () -> userManager).get();
+        }
+        return propertyRepository;
+    }
+
+    /** A price-check repository of its own (it cancels its own earlier check), as its factory makes one. */
+    public com.ixrotor.main.api.errors.PriceCheckRepository newPriceCheckRepository() {
+        return com.ixrotor.main.api.errors.PriceCheckRepository_Factory.create(() -> api6Service, () -> networkUtils).get();
     }
     // endregion
 }

@@ -2,10 +2,12 @@ package com.talrinia.networking.api7;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.talrinia.common.model.api6.UserDetail;
 import com.talrinia.common.model.api7.InlineLocationObjectModel;
 import com.talrinia.common.model.api7.ManageAlertsResponseModel;
 import com.talrinia.common.model.FloorPlanTree;
 import com.talrinia.common.model.browsebycategory.BrowseByCategoryModel;
+import com.talrinia.common.model.useraccounts.UserDataInfo;
 
 import java.util.List;
 import java.util.Map;
@@ -81,6 +83,44 @@ public interface Api7Service {
     @POST("api7/ovation/chat-leads")
     Call<ResponseBody> ingestChatLead(@Body JsonElement body);
     // endregion
+
+    // The user's account (app.repository.LoginRepository). auth_key: the logged-in user's key.
+
+    @FormUrlEncoded
+    @POST("api7/login")
+    Call<UserDataInfo> login(@Field("email") String email, @Field("password") String password);
+
+    /** fields: what the Facebook sign-in gave (access_token, id, name, email). */
+    @FormUrlEncoded
+    @POST("api7/login/facebook")
+    Call<UserDataInfo> loginWithFacebook(@FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @POST("api7/login/google")
+    Call<UserDataInfo> loginWithGoogle(@Field("id_token") String idToken);
+
+    @FormUrlEncoded
+    @POST("api7/register")
+    Call<UserDataInfo> register(@Field("name") String name, @Field("email") String email, @Field("password") String password,
+                                @Field("role_id") int roleId, @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("api7/forgot-password")
+    Call<ResponseBody> forgotPassword(@Field("email") String email);
+
+    @GET("api7/user-detail")
+    Call<UserDetail> getUserDetail(@Query("auth_key") String authKey, @Query("app_code") String appCode);
+
+    @FormUrlEncoded
+    @POST("api7/user-settings")
+    Call<Object> updateUserSettings(@Field("auth_key") String authKey, @Field("name") String name, @Field("email") String email,
+                                    @Field("phone") String phone, @Field("currency") String currency, @Field("gender") String gender,
+                                    @Field("nationality") String nationality, @Field("area") String area, @Field("bod") String bod);
+
+    @FormUrlEncoded
+    @POST("api7/logout")
+    Call<ResponseBody> logout(@Field("auth_key") String authKey, @Field("user_id") String userId);
+
     /** The floor plans of the location (its slug): the location with its projects, each with its plans. */
     @GET("api7/floor-plans")
     Call<FloorPlanTree> getFloorPlans(@Query("location") String locationSlug);
