@@ -1,8 +1,13 @@
 package com.ixrotor.main.browselisting.ui;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 
 import com.ixrotor.main.home.BrowseListingViewModel;
+import com.talrinia.common.model.browsebycategory.PopularAreaRangeItem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * The app's search screen: its filter fragment (FilterFragment2) and results fragment
@@ -29,9 +34,9 @@ public class FilterSearchActivity extends com.talrinia.browselisting.listing.ui.
      * Loads the popular area ranges of the search's city and hands them to the filter fragment.
      */
     public void loadBrowseByCategoryData(FilterFragment2 filterFragment) {
-        if (viewModel.loadBrowseByCategoryData(this) == null) {
-            return;
+        LiveData<HashMap<String, ArrayList<PopularAreaRangeItem>>> popularAreas = viewModel.loadBrowseByCategoryData(this);
+        if (popularAreas != null) {
+            popularAreas.observe(filterFragment.getViewLifecycleOwner(), filterFragment::onPopularAreaItemDataChanged);
         }
-        viewModel.loadBrowseByCategoryData(this).observe(filterFragment.getViewLifecycleOwner(), filterFragment::onPopularAreaItemDataChanged);
     }
 }
