@@ -190,7 +190,7 @@ public final class ApiStandIn extends Dispatcher {
         JsonArray tree = new JsonArray();
         for (JsonElement e : sorted(seed.list("property_types"), "order")) {
             JsonObject type = e.getAsJsonObject();
-            if (type.get("parent_id").getAsInt() == 0) {
+            if (type.get("parent_id").getAsInt() == 1) {
                 JsonObject top = type.deepCopy();
                 JsonArray childs = new JsonArray();
                 for (JsonElement c : sorted(seed.list("property_types"), "order")) {

@@ -56,7 +56,7 @@ final class HomeFeed {
         answer.addProperty("purpose", purposeId);
         List<JsonObject> tops = new ArrayList<>();
         for (JsonElement t : seed.list("property_types")) {
-            if (t.getAsJsonObject().get("parent_id").getAsInt() == 0) {
+            if (t.getAsJsonObject().get("parent_id").getAsInt() == 1) {
                 tops.add(t.getAsJsonObject());
             }
         }

@@ -313,7 +313,7 @@ final class SearchRoutes {
                 filter.put("locations", str(child, "loc_id"));
                 JsonObject item = new JsonObject();
                 JsonObject info = new JsonObject();
-                info.addProperty("locationKey", str(child, "slug"));
+                info.addProperty("location_key", str(child, "slug"));
                 item.add("locationInfo", info);
                 item.addProperty("adCount", matching(filter).size());
                 counted.add(item);

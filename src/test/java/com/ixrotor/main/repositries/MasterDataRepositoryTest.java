@@ -64,8 +64,8 @@ public class MasterDataRepositoryTest {
         Await.until(() -> preferences.getLastSyncTime(DataSyncEnums.PROPERTY_TYPES_SYNC) > 0
                 && preferences.getLastSyncTime(DataSyncEnums.CURRENCY_UNITS_SYNC) > 0);
         // the type tree is stored flat, parents and children
-        assertEquals(Arrays.asList(9, 8), Arrays.asList(graph.getAppDataBase().propertyTypesDao().getPropertyTypesByParentId(1).get(0).getTypeId(),
-                graph.getAppDataBase().propertyTypesDao().getPropertyTypesByParentId(1).get(1).getTypeId()));
+        assertEquals(Arrays.asList(9, 8), Arrays.asList(graph.getAppDataBase().propertyTypesDao().getPropertyTypesByParentId(2).get(0).getTypeId(),
+                graph.getAppDataBase().propertyTypesDao().getPropertyTypesByParentId(2).get(1).getTypeId()));
         assertEquals(7, graph.getAppDataBase().propertyTypesDao().getPropertyTypesSync().size());
         assertEquals(3, graph.getAppDataBase().priceUnitsDao().getCurrencyUnits().size());
 

@@ -408,7 +408,7 @@ class FilterFragment2 : FilterFragment<BrowseListingViewModel>(), PriceUnitSelec
         tabLayout.getTabAt(viewModel.getTabPositionOfPropertyType(parentId))?.select()
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                val value = tab?.tag
+                val value = tab?.let { viewModel.getPropertyTypeEnumFromTabPosition(it.position) }
                 value?.let {
                     if (it is PropertyTypeEnum) {
                         updateParentPropertyType(it, false)

@@ -162,11 +162,16 @@ public abstract class FilterFragment<VM extends SearchResultsViewModelBase> exte
         loadInlineFilterLocations();
     }
 
+    /**
+     * Asks for the first page of the search: its answer gives the count (and the results, ready
+     * when the filters are applied).
+     */
     private void requestPropertyCount() {
         if (threeDots != null) {
             threeDots.setVisibility(View.VISIBLE);
         }
-        viewModel.setNoOfPropertiesFromCriteria();
+        viewModel.setToClearLastLoadedContent(true);
+        viewModel.processSearchListingRequest();
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.talrinia.browselisting.listing.ui.adapter.ListingAdapter;
 import com.talrinia.browselisting.ui.LeadButton;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.BaseStringResourceFormatter;
@@ -65,8 +66,10 @@ public class ItemListingViewHolder extends RecyclerView.ViewHolder {
                          BaseStringResourceFormatter stringResourceFormatter, ListingAdapter.OnClickListener onClickListener) {
         titleTv.setText(propertyInfo.getTitle());
         locationTv.setText(propertyInfo.getLocationBreadCrumb());
+        // Listing prices are in the default currency.
+        CurrencyInfo currency = currencyUtils.getDefaultCurrencyUnit();
         priceTv.setText(propertyInfo.getPrice() > 0
-                ? context.getString(R.string.listing_price, currencyUtils.getSelectedCurrencyUnit().getTitleLang1(), StringUtils.getDelimeterString(String.valueOf(propertyInfo.getPrice())))
+                ? context.getString(R.string.listing_price, currency != null ? currency.getTitleLang1() : "", StringUtils.getDelimeterString(String.valueOf(propertyInfo.getPrice()))).trim()
                 : "");
         detailsTv.setText(context.getString(R.string.listing_details, propertyInfo.getBeds(), propertyInfo.getBaths(),
                 StringUtils.getDelimeterString(String.valueOf((long) propertyInfo.getArea())), propertyInfo.getAreaUnit()));

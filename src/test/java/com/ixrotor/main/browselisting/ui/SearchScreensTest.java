@@ -1,0 +1,184 @@
+package com.ixrotor.main.browselisting.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixrotor.main.Await;
+import com.talrinia.browselisting.listing.ui.fragment.MapBaseSearchFragment;
+import com.ixrotor.main.views.activities.home.HomeActivity;
+import com.lamudi.gamoraph.R;
+import com.talrinia.browselisting.utils.segmantedbutton.SegmentedButton;
+import com.talrinia.common.enums.ClassNameEnum;
+import com.talrinia.common.enums.FlowTypeEnum;
+import com.talrinia.common.enums.PropertyTypeEnum;
+import com.talrinia.common.enums.PurposeEnum;
+import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.PropertySearchQueryModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import standin.StandIns;
+
+/**
+ * The search screens from the home: S1 the filter screen, S2 the results.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchScreensTest {
+
+    @BeforeClass
+    public static void startStandIns() {
+        StandIns.start();
+    }
+
+    /** A sale search in Lahore, as the home hands it to the search screen. */
+    private static PropertySearchQueryModel saleInLahore() {
+        PropertySearchQueryModel query = new PropertySearchQueryModel();
+        query.setPurpose(PurposeEnum.for_sale.getValue());
+        LocationInfo lahore = new LocationInfo();
+        lahore.setLocationId("11");
+        lahore.setLocationKey("lahore-11");
+        lahore.setTitleLang1("Lahore");
+        lahore.setCityTitleLang1("Lahore");
+        query.setSelectedCity(lahore);
+        query.setTypeParentId(PropertyTypeEnum.RESIDENTIAL.getTypeId(RuntimeEnvironment.getApplication()));
+
+        return query;
+    }
+
+    /** Opens the search from the app's start as the home's search bar (results false) or a tile does. */
+    private static FilterSearchActivity openSearch(boolean results) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(home, saleInLahore(), results, true, true, null,
+                ClassNameEnum.HOME_FRAGMENT_REVISION_2.getClassName(), false, FlowTypeEnum.FLOW_TYPE_LISTING.getValue(), FilterSearchActivity.class);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(FilterSearchActivity.class, next).setup().get();
+    }
+
+    private static Fragment shown(FilterSearchActivity search) {
+        return search.getSupportFragmentManager().findFragmentById(R.id.search_container);
+    }
+
+    private static RecyclerView rows(FilterSearchActivity search) {
+        return shown(search).requireView().findViewById(R.id.recycler_listings);
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The row at this position (the list laid out first). */
+    private static View row(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 20000);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String rowTitle(RecyclerView rows, int position) {
+        return ((TextView) row(rows, position).findViewById(R.id.tv_listing_title)).getText().toString();
+    }
+
+    @Test
+    public void filterScreenBuildsTheSearchCountsItAndShowsItsResults() {
+        FilterSearchActivity search = openSearch(false);
+        FilterFragment2 filter = (FilterFragment2) shown(search);
+        View view = filter.requireView();
+        TextView searchButton = view.findViewById(R.id.tv_search);
+        PropertySearchQueryModel query = filter.viewModel.getPropertySearchQueryModel();
+        Await.until(() -> searchButton.getText().toString().equals("Show 3 properties"));
+        assertEquals("Lahore", ((TextView) view.findViewById(R.id.tv_selected_city)).getText().toString());
+
+        // buy / rent (the toggle is bound once the screen has settled)
+        idleFor(200);
+        ((ViewGroup) view.findViewById(R.id.segBuyRent)).getChildAt(1).performClick();
+        assertEquals(PurposeEnum.to_rent.getSlug(), query.getPurpose().getSlug());
+        Await.until(() -> searchButton.getText().toString().equals("Show 1 properties"));
+        ((ViewGroup) view.findViewById(R.id.segBuyRent)).getChildAt(0).performClick();
+        Await.until(() -> searchButton.getText().toString().equals("Show 3 properties"));
+
+        // a price bound typed in narrows the live count
+        EditText minPrice = view.findViewById(R.id.et_min_price);
+        minPrice.setText("30000000");
+        minPrice.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(30_000_000L, query.getPriceMin());
+        Await.until(() -> searchButton.getText().toString().equals("Show 2 properties"));
+
+        // the area unit sheet
+        view.findViewById(R.id.tv_area_unit).performClick();
+        RecyclerView units = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_selection);
+        idleFor(100);
+        units.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.selection_list_item).performClick();
+        assertEquals(((TextView) view.findViewById(R.id.tv_area_unit)).getText().toString(),
+                filter.viewModel.getAreaUnitTitle(query.getAreaInfo()));
+
+        // the type tabs
+        ((TabLayout) view.findViewById(R.id.propertyTypeTabView)).getTabAt(1).select();
+        assertEquals((int) PropertyTypeEnum.PLOTS.getTypeId(search), query.getTypeParentId());
+
+        // reset clears the filters
+        view.findViewById(R.id.tv_reset).performClick();
+        assertEquals(0L, query.getPriceMin());
+        Await.until(() -> searchButton.getText().toString().equals("Show 3 properties"));
+
+        // apply: the results
+        searchButton.performClick();
+        Await.until(() -> shown(search) instanceof BrowseListingResultsFragment);
+        Await.until(() -> rows(search).getAdapter().getItemCount() >= 3);
+    }
+
+    @Test
+    public void resultsSortNarrowByChipsAndSuggestedLocationsAndShowTheMap() {
+        FilterSearchActivity search = openSearch(true);
+        Await.until(() -> rows(search).getAdapter() != null && rows(search).getAdapter().getItemCount() == 4);
+        BrowseListingResultsFragment results = (BrowseListingResultsFragment) shown(search);
+        PropertySearchQueryModel query = results.viewModel.getPropertySearchQueryModel();
+
+        // sort: the sort tab's sheet, lowest price first
+        RecyclerView tabs = results.requireView().findViewById(R.id.rv_quick_filters);
+        idleFor(100);
+        row(tabs, 1).performClick();
+        RecyclerView sorts = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_selection);
+        idleFor(100);
+        sorts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.selection_list_item).performClick();
+        Await.until(() -> rowTitle(rows(search), 0).equals("5 Marla House in Model Town"));
+
+        // the suggested locations among the results (S5): Gulberg narrows the search
+        Await.until(() -> rows(search).getAdapter().getItemCount() == 4);
+        ViewGroup suggestions = row(rows(search), 3).findViewById(R.id.flow_inline_locations);
+        suggestions.getChildAt(0).performClick();
+        assertEquals("gulberg-101", query.getLocationList().get(0).getLocationKey());
+        Await.until(() -> rows(search).getAdapter().getItemCount() == 1);
+
+        // its chip removes it again; "clear all" after a bound clears both
+        ViewGroup chips = results.requireView().findViewById(R.id.flow_applied_filters);
+        chips.getChildAt(0).findViewById(R.id.iv_chip_remove).performClick();
+        Await.until(() -> rows(search).getAdapter().getItemCount() >= 3);
+        assertTrue(query.getLocationList().isEmpty());
+
+        // the map (S4): the search's points in clusters
+        results.requireView().findViewById(R.id.tv_map_view).performClick();
+        Await.until(() -> shown(search) instanceof MapBaseSearchFragment
+                && ((TextView) shown(search).requireView().findViewById(R.id.tv_map_count)).getText().toString().equals("4 listings on the map"));
+    }
+}
