@@ -229,6 +229,12 @@ final class SearchRoutes {
             out.add(field, l.get(field));
         }
         out.add("location", locationRecord(seed.location(str(l, "location_id"))));
+        JsonObject agency = seed.find("agencies", "id", str(l, "agency_id"));
+        if (agency != null) {
+            JsonObject phone = new JsonObject();
+            phone.addProperty("mobile", str(agency, "phone"));
+            out.add("phone_number", phone);
+        }
         return out;
     }
 

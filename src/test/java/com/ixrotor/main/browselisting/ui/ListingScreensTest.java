@@ -1,0 +1,214 @@
+package com.ixrotor.main.browselisting.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.ixrotor.main.Await;
+import com.ixrotor.main.browse.GalleryAdapter;
+import com.ixrotor.main.browse.GalleryImagesActivity;
+import com.ixrotor.main.floorplan.fragment.FloorPlanHomeFragment;
+import com.ixrotor.main.floorplan.ui.activity.FloorPlanDetailActivity;
+import com.ixrotor.main.floorplan.ui.activity.FloorPlanFullImageActivity;
+import com.ixrotor.main.floorplan.ui.activity.FloorPlanSearchActivity;
+import com.ixrotor.main.listings.ui.activity.AddAgencyActivity;
+import com.ixrotor.main.views.activities.home.HomeActivity;
+import com.lamudi.gamoraph.R;
+import com.talrinia.common.enums.ClassNameEnum;
+import com.talrinia.common.enums.FlowTypeEnum;
+import com.talrinia.common.enums.PropertyTypeEnum;
+import com.talrinia.common.enums.PropertyViewedStatusEnum;
+import com.talrinia.common.enums.PurposeEnum;
+import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.PropertyInfo;
+import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.locations.ui.activity.AddLocationActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import standin.StandIns;
+
+/**
+ * What a listing of the results offers and the screens beside the search: S11 the lead buttons,
+ * S12 the agency picker, S13 the gallery, S14 the floor plans.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListingScreensTest {
+
+    @BeforeClass
+    public static void startStandIns() {
+        StandIns.start();
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static LocationInfo location(String id, String slug, String title) {
+        LocationInfo location = new LocationInfo();
+        location.setLocationId(id);
+        location.setLocationKey(slug);
+        location.setTitleLang1(title);
+        location.setCityTitleLang1(title);
+        return location;
+    }
+
+    /** The search opened from the home on a sale search of homes in Lahore. */
+    private static FilterSearchActivity openSearch(HomeActivity home, boolean results) {
+        PropertySearchQueryModel query = new PropertySearchQueryModel();
+        query.setPurpose(PurposeEnum.for_sale.getValue());
+        query.setSelectedCity(location("11", "lahore-11", "Lahore"));
+        query.setTypeParentId(PropertyTypeEnum.RESIDENTIAL.getTypeId(RuntimeEnvironment.getApplication()));
+        com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(home, query, results, true, true, null,
+                ClassNameEnum.HOME_FRAGMENT_REVISION_2.getClassName(), false, FlowTypeEnum.FLOW_TYPE_LISTING.getValue(), FilterSearchActivity.class);
+        return Robolectric.buildActivity(FilterSearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    private static View row(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 20000);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Fragment shown(FilterSearchActivity search) {
+        return search.getSupportFragmentManager().findFragmentById(R.id.search_container);
+    }
+
+    @Test
+    public void leadButtonsOfAListingCallAndMailItsAgentAndMarkItContacted() {
+        FilterSearchActivity search = openSearch(Robolectric.buildActivity(HomeActivity.class).setup().get(), true);
+        RecyclerView rows = shown(search).requireView().findViewById(R.id.recycler_listings);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
+
+        // call: the number of the listing's agency, dialled from the call screen
+        row(rows, 0).findViewById(R.id.btn_lead_call).performClick();
+        Intent phone = shadowOf(search).getNextStartedActivity();
+        assertEquals(SendPhoneActivity.class.getName(), phone.getComponent().getClassName());
+        SendPhoneActivity phoneScreen = Robolectric.buildActivity(SendPhoneActivity.class, phone).setup().get();
+        assertEquals("+924235550101", ((TextView) phoneScreen.findViewById(R.id.tv_phone_number)).getText().toString());
+        phoneScreen.findViewById(R.id.btn_call).performClick();
+        assertEquals("tel:+924235550101", shadowOf(phoneScreen).getNextStartedActivity().getDataString());
+        TextView status = row(rows, 0).findViewById(R.id.tv_viewed_status);
+        assertEquals(View.VISIBLE, status.getVisibility());
+        assertEquals(search.getString(PropertyViewedStatusEnum.CONTACTED_CARD.getStringResId()), status.getText().toString());
+
+        // e-mail: the form is checked before the mail app gets it
+        row(rows, 1).findViewById(R.id.btn_lead_email).performClick();
+        SendEmailActivity mailScreen = Robolectric.buildActivity(SendEmailActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        mailScreen.findViewById(R.id.btn_send_email).performClick();
+        assertTrue(((EditText) mailScreen.findViewById(R.id.et_name)).getError() != null);
+        ((EditText) mailScreen.findViewById(R.id.et_name)).setText("Ayesha Khan");
+        ((EditText) mailScreen.findViewById(R.id.et_email)).setText("ayesha@example.com");
+        mailScreen.findViewById(R.id.btn_send_email).performClick();
+        Intent mail = shadowOf(mailScreen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Ayesha Khan"));
+    }
+
+    @Test
+    public void agencyPickerReturnsThePickedAgencyToTheFilters() {
+        FilterSearchActivity search = openSearch(Robolectric.buildActivity(HomeActivity.class).setup().get(), false);
+        FilterFragment2 filter = (FilterFragment2) shown(search);
+        filter.requireView().findViewById(R.id.agency_click).performClick();
+        Intent open = shadowOf(search).getNextStartedActivity();
+        ActivityController<AddAgencyActivity> controller = Robolectric.buildActivity(AddAgencyActivity.class, open).setup();
+        AddAgencyActivity picker = controller.get();
+        idleFor(400);
+        RecyclerView agencies = picker.findViewById(R.id.recycler_agency);
+        Await.until(() -> agencies.getAdapter().getItemCount() > 1);
+        View pearl = null;
+        for (int i = 0; i < agencies.getAdapter().getItemCount(); i++) {
+            View item = row(agencies, i);
+            if ("Pearl Estate".contentEquals(((TextView) item.findViewById(R.id.tv_title)).getText())) {
+                pearl = item;
+            }
+        }
+        pearl.performClick();
+        picker.findViewById(R.id.done_tv).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        // opened from the bottom, it leaves downwards
+        controller.destroy();
+        assertEquals(R.anim.slide_in_up, shadowOf(picker).getPendingTransitionEnterAnimationResourceId());
+        assertEquals(R.anim.slide_out_down, shadowOf(picker).getPendingTransitionExitAnimationResourceId());
+
+        shadowOf(search).receiveResult(open, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("501", filter.viewModel.getPropertySearchQueryModel().getAgencyList().get(0).getId());
+        ViewGroup chips = filter.requireView().findViewById(R.id.flow_layout_agencies);
+        assertEquals("Pearl Estate", ((TextView) chips.getChildAt(0).findViewById(R.id.agecny_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void galleryShowsPhotosAndVideosAndATappedPhotoFullScreen() {
+        PropertyInfo info = new Gson().fromJson("{\"externalID\":\"9001\",\"title\":\"10 Marla House in Gulberg\","
+                + "\"images\":[{\"url\":\"/img/9001-1.jpg\"},{\"url\":\"/img/9001-2.jpg\"}],\"videos\":[{\"url\":\"https://www.youtube.com/watch?v=tour\"}]}", PropertyInfo.class);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GalleryImagesActivity.open(home, info);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        GalleryImagesActivity gallery = Robolectric.buildActivity(GalleryImagesActivity.class, open).setup().get();
+        RecyclerView media = gallery.findViewById(R.id.rv_gallery);
+        assertEquals(3, media.getAdapter().getItemCount());
+        row(media, 0).findViewById(R.id.iv_placeholder).performClick();
+        assertEquals(View.VISIBLE, gallery.findViewById(R.id.iv_full_image).getVisibility());
+
+        // a row that showed a video, bound again to a photo, takes its taps itself (the overlay is gone)
+        GalleryAdapter adapter = new GalleryAdapter(info.getImages(), info.getVideos(), null, false, new NetworkUtils(gallery), (p, v, m) -> { });
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(gallery), 0);
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.overlay).getVisibility());
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.overlay).getVisibility());
+    }
+
+    @Test
+    public void floorPlansFromTheHomeToAPlanFullScreen() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FloorPlanHomeFragment page = new FloorPlanHomeFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.requireView().findViewById(R.id.floor_plan_search_bar).performClick();
+        FloorPlanSearchActivity search = Robolectric.buildActivity(FloorPlanSearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        // the location search opens first; Gulberg is picked there
+        Intent pick = shadowOf(search).getNextStartedActivity();
+        Intent picked = new Intent().putParcelableArrayListExtra(AddLocationActivity.ADDED_LOCATIONS,
+                new ArrayList<>(Collections.singletonList(location("101", "gulberg-101", "Gulberg"))));
+        shadowOf(search).receiveResult(pick, Activity.RESULT_OK, picked);
+        RecyclerView nodes = search.findViewById(R.id.rv_floor_plans);
+        Await.until(() -> nodes.getAdapter().getItemCount() == 1);
+        assertEquals("Gulberg Heights", ((TextView) row(nodes, 0).findViewById(R.id.tv_floor_plan_title)).getText().toString());
+
+        // the project's plans, then a plan
+        row(nodes, 0).performClick();
+        assertEquals(2, nodes.getAdapter().getItemCount());
+        row(nodes, 1).performClick();
+        FloorPlanDetailActivity detail = Robolectric.buildActivity(FloorPlanDetailActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        assertEquals("Three-bed apartment", ((TextView) detail.findViewById(R.id.tv_floor_plan_title)).getText().toString());
+        detail.findViewById(R.id.iv_floor_plan).performClick();
+        Intent full = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FloorPlanFullImageActivity.class.getName(), full.getComponent().getClassName());
+        Robolectric.buildActivity(FloorPlanFullImageActivity.class, full).setup();
+    }
+}
