@@ -8,13 +8,31 @@ import androidx.room.Room;
 
 import com.algolia.search.saas.Client;
 import com.ixrotor.main.algolia.AlgoliaManager;
+import com.ixrotor.main.analytics.TrackingController;
+import com.ixrotor.main.base.AppBaseViewModel;
+import com.ixrotor.main.base.AppViewModelMembersInjector;
+import com.ixrotor.main.constants.PropertyConstants;
 import com.ixrotor.main.di.modules.AppDataBase;
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.ixrotor.main.managers.AppUserManager;
 import com.ixrotor.main.repositries.AppLocationsRepository;
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase_MembersInjector;
+import com.ixrotor.main.repositries.ConsumerAppRepository;
+import com.ixrotor.main.repositries.ConsumerAppRepository_MembersInjector;
+import com.ixrotor.main.repositries.FirebaseEventsRepository;
 import com.ixrotor.main.repositries.MasterDataRepository;
 import com.ixrotor.main.repositries.MasterDataRepository_MembersInjector;
+import com.ixrotor.main.repositries.NewsRepository;
+import com.ixrotor.main.repositries.ProjectsRepository;
+import com.ixrotor.main.repositries.UserRepository;
+import com.ixrotor.main.repositries.YoutubeRepository;
+import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.locations.LocationsRepository_MembersInjector;
 import com.talrinia.networking.api6.Api6Service;
@@ -41,10 +59,9 @@ public class AppGraph {
     private final Client algoliaClient;
 
     public AppGraph(Context context) {
+        this.context = context;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(setting("app.api.baseUrl", context.getString(R.string.api_base_url)))
-                // answers reach their callbacks on the main thread, as Retrofit does on Android
-                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 // answers on the main thread, as Retrofit does on a device (under Robolectric it sees no Android)
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
@@ -172,29 +189,146 @@ public class AppGraph {
     }
     // endregion
 
+    // region appdata: the app's data objects and what fills the view models, each made once on first use
+    private final Context context;
+    private AreaRepository areaRepository;
+    private CurrencyRepository currencyRepository;
+    private TrackingController trackingController;
+    private FirebaseEventsRepository firebaseEventsRepository;
+    private UserRepository userRepository;
+    private ConsumerAppRepository consumerAppRepository;
+    private NewsRepository newsRepository;
+    private YoutubeRepository youtubeRepository;
+    private ProjectsRepository projectsRepository;
+    private PropertyTypesRepository propertyTypesRepository;
+
+    public synchronized AreaRepository getAreaRepository() {
+        if (areaRepository == null) {
+            areaRepository = new AreaRepository(PropertyConstants.getAreaUnitsList(), PropertyConstants.DEFAULT_AREA_UNIT);
+        }
+        return areaRepository;
+    }
+
+    public synchronized CurrencyRepository getCurrencyRepository() {
+        if (currencyRepository == null) {
+            currencyRepository = new CurrencyRepository(appDataBase.priceUnitsDao(), preferenceHandler);
+        }
+        return currencyRepository;
+    }
+
+    public synchronized TrackingController getTrackingController() {
+        if (trackingController == null) {
+            trackingController = new TrackingController(context);
+        }
+        return trackingController;
+    }
+
+    public synchronized FirebaseEventsRepository getFirebaseEventsRepository() {
+        if (firebaseEventsRepository == null) {
+            firebaseEventsRepository = new FirebaseEventsRepository(context);
+        }
+        return firebaseEventsRepository;
+    }
+
+    public synchronized UserRepository getUserRepository() {
+        if (userRepository == null) {
+            userRepository = new UserRepository(getAppUserManager());
+        }
+        return userRepository;
+    }
+
+    public synchronized ConsumerAppRepository getConsumerAppRepository() {
+        if (consumerAppRepository == null) {
+            consumerAppRepository = new ConsumerAppRepository();
+            ConsumerAppRepository_MembersInjector.injectApi6Service(consumerAppRepository, api6Service);
+            ConsumerAppRepository_MembersInjector.injectApi7Service(consumerAppRepository, api7Service);
+            ConsumerAppRepository_MembersInjector.injectNetworkUtils(consumerAppRepository, networkUtils);
+            ConsumerAppRepository_MembersInjector.injectPreferenceHandler(consumerAppRepository, preferenceHandler);
+            ConsumerAppRepository_MembersInjector.injectLocationsRepository(consumerAppRepository, locationsRepository);
+        }
+        return consumerAppRepository;
+    }
+
+    public synchronized NewsRepository getNewsRepository() {
+        if (newsRepository == null) {
+            newsRepository = new NewsRepository(api6Service, networkUtils);
+        }
+        return newsRepository;
+    }
+
+    public synchronized YoutubeRepository getYoutubeRepository() {
+        if (youtubeRepository == null) {
+            youtubeRepository = new YoutubeRepository(api6Service, networkUtils);
+        }
+        return youtubeRepository;
+    }
+
+    public synchronized ProjectsRepository getProjectsRepository() {
+        if (projectsRepository == null) {
+            projectsRepository = new ProjectsRepository(api6Service, networkUtils);
+        }
+        return projectsRepository;
+    }
+
+    public synchronized PropertyTypesRepository getPropertyTypesRepository() {
+        if (propertyTypesRepository == null) {
+            propertyTypesRepository = new PropertyTypesRepository(appDataBase.propertyTypesDao());
+        }
+        return propertyTypesRepository;
+    }
+
+    /** Fills the fields of the modules' base view model, as BaseViewModel_MembersInjector does. */
+    public <T extends BaseViewModel> T injectBase(T viewModel) {
+        BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, getCurrencyRepository());
+        BaseViewModel_MembersInjector.injectAreaRepository(viewModel, getAreaRepository());
+        BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, networkUtils);
+        BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, preferenceHandler);
+        BaseViewModel_MembersInjector.injectUserManager(viewModel, getAppUserManager());
+        return viewModel;
+    }
+
+    /** Fills the fields of an app view model: the base ones, then AppViewModelMembersInjector's. */
+    public <T extends AppBaseViewModel> T injectApp(T viewModel) {
+        injectBase(viewModel);
+        AppViewModelMembersInjector.injectAppUserManager(viewModel, getAppUserManager());
+        AppViewModelMembersInjector.injectTrackingController(viewModel, getTrackingController());
+        AppViewModelMembersInjector.injectUserRepository(viewModel, getUserRepository());
+        AppViewModelMembersInjector.injectGeneralRepository(viewModel, getConsumerAppRepository());
+        AppViewModelMembersInjector.injectFirebaseEventsRepository(viewModel, getFirebaseEventsRepository());
+        return viewModel;
+    }
+    // endregion
+
     // region search
     private final SearchGraph search;
 
     public SearchGraph getSearch() {
         return search;
     }
+
+    /** Fills a search view model: the base fields, then those of SearchResultsViewModelBase_MembersInjector. */
+    public <T extends SearchResultsViewModelBase> T injectSearch(T viewModel) {
+        injectBase(viewModel);
+        SearchResultsViewModelBase_MembersInjector.injectPreferenceHandler(viewModel, preferenceHandler);
+        SearchResultsViewModelBase_MembersInjector.injectLocationsRepository(viewModel, locationsRepository);
+        SearchResultsViewModelBase_MembersInjector.injectPropertyTypesRepository(viewModel, getPropertyTypesRepository());
+        SearchResultsViewModelBase_MembersInjector.injectAlgoliaManagerBase(viewModel, algoliaManager);
+        search.inject(viewModel);
+        return viewModel;
+    }
     // endregion
 
     // region addprop
     // The app's property repository: my properties, drafts and uploads (PropertyUploadService), built
-    // by api/errors/RepositoryFactory. Its user manager and area repository are made here until the
-    // graph's own (appdata slice) land.
+    // by api/errors/RepositoryFactory, on the graph's user manager and area repository.
     private com.ixrotor.main.api.errors.PropertyApiErrorHandler propertyRepository;
 
     public synchronized com.ixrotor.main.api.errors.PropertyApiErrorHandler getPropertyRepository() {
         if (propertyRepository == null) {
-            Context context = networkUtils.getContext();
             shared.listing.core.dao.PropertyInfoDao dao = userDatabase.propertyInfoDao();
-            com.talrinia.common.repositories.AreaRepository areaRepository = new com.talrinia.common.repositories.AreaRepository(new java.util.ArrayList<>(), "");
-            com.talrinia.common.UserManager userManager = new com.talrinia.common.UserManager(context);
             propertyRepository = com.ixrotor.main.api.errors.RepositoryFactory.create(() -> tobleroneService, () -> networkUtils,
                     () -> api6Service, () -> dao, () -> new shared.listing.core.repository.ImageRepository(dao),
-                    () -> preferenceHandler, () -> areaRepository, () -> userManager).get();
+                    () -> preferenceHandler, this::getAreaRepository, this::getAppUserManager).get();
         }
         return propertyRepository;
     }
@@ -202,6 +336,11 @@ public class AppGraph {
     /** A price-check repository of its own (it cancels its own earlier check), as its factory makes one. */
     public com.ixrotor.main.api.errors.PriceCheckRepository newPriceCheckRepository() {
         return com.ixrotor.main.api.errors.PriceCheckRepository_Factory.create(() -> api6Service, () -> networkUtils).get();
+    }
+
+    /** A features repository of its own (it cancels its own earlier load), as its factory makes one. */
+    public com.ixrotor.main.api.errors.FeaturesRepository newFeaturesRepository() {
+        return com.ixrotor.main.api.errors.FeaturesRepository_Factory.create(() -> networkUtils, () -> api6Service, () -> tobleroneService).get();
     }
     // endregion
 }
