@@ -42,7 +42,8 @@ import java.time.Duration;
 import standin.StandIns;
 
 /**
- * The search screens from the home: S1 the filter screen, S2 the results.
+ * The search screens from the home: S1 the filter screen; S2 the results, with S4 the map and S5 the
+ * suggested locations; a search URL (a shortcut tile, a deep link) opening its results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreensTest {
@@ -180,5 +181,15 @@ public class SearchScreensTest {
         results.requireView().findViewById(R.id.tv_map_view).performClick();
         Await.until(() -> shown(search) instanceof MapBaseSearchFragment
                 && ((TextView) shown(search).requireView().findViewById(R.id.tv_map_count)).getText().toString().equals("4 listings on the map"));
+    }
+
+    @Test
+    public void aSearchUrlOpensItsResults() {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.listings.example/lahore-11/gulberg-101/buy"))
+                .setClass(RuntimeEnvironment.getApplication(), FilterSearchActivity.class);
+        FilterSearchActivity search = Robolectric.buildActivity(FilterSearchActivity.class, link).setup().get();
+        Await.until(() -> shown(search) instanceof BrowseListingResultsFragment && rows(search).getAdapter() != null
+                && rows(search).getAdapter().getItemCount() == 1);
+        assertEquals("10 Marla House in Gulberg", rowTitle(rows(search), 0));
     }
 }
