@@ -229,6 +229,12 @@ final class SearchRoutes {
             out.add(field, l.get(field));
         }
         out.add("location", locationRecord(seed.location(str(l, "location_id"))));
+        JsonObject agency = seed.find("agencies", "id", str(l, "agency_id"));
+        if (agency != null) {
+            JsonObject phone = new JsonObject();
+            phone.addProperty("mobile", str(agency, "phone"));
+            out.add("phone_number", phone);
+        }
         return out;
     }
 
@@ -313,7 +319,7 @@ final class SearchRoutes {
                 filter.put("locations", str(child, "loc_id"));
                 JsonObject item = new JsonObject();
                 JsonObject info = new JsonObject();
-                info.addProperty("locationKey", str(child, "slug"));
+                info.addProperty("location_key", str(child, "slug"));
                 item.add("locationInfo", info);
                 item.addProperty("adCount", matching(filter).size());
                 counted.add(item);

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrotor.main.base.AppBaseViewModel;
+import com.talrinia.browselisting.floorplan.repository.FloorPlanRepository;
+import com.talrinia.browselisting.floorplan.viewmodel.FloorPlanViewModel;
 import com.ixrotor.main.home.BrowseListingViewModel;
 import com.ixrotor.main.home.NewProjectsViewModel;
 import com.ixrotor.main.location.viewmodel.AppLocationViewModel;
@@ -124,6 +126,12 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
         creators.put(com.ixrotor.main.addproperty.viewmodel.MyPropertiesViewModel.class, () -> new com.ixrotor.main.addproperty.viewmodel.MyPropertiesViewModelFactory(
                 () -> application, graph::getCurrencyRepository, graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler,
                 graph::getAppUserManager, graph::getPropertyRepository).get());
+        // searchui
+        creators.put(FloorPlanViewModel.class, () -> {
+            FloorPlanViewModel viewModel = graph.injectBase(new FloorPlanViewModel(application));
+            viewModel.floorPlanRepository = new FloorPlanRepository(graph.getApi7Service());
+            return viewModel;
+        });
     }
 
     @NonNull

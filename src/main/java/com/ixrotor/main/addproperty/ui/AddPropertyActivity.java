@@ -124,7 +124,7 @@ public class AddPropertyActivity extends BaseActivity<AddPropertyViewModel, AddP
             viewModel.resetPropertyInfoModelInCache(true);
         }
         viewModel.getPropertyInfoLiveData().observe(this, this::fill);
-        viewModel.getPropertyTypesByParentId(0).observe(this, this::addTypes);
+        viewModel.getPropertyTypesByParentId(1).observe(this, this::addTypes);
         viewModel.getAreaInfolList().observe(this, units -> {
             areaUnits = units;
             List<String> titles = new ArrayList<>();
