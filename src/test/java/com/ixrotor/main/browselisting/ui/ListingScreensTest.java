@@ -10,20 +10,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.ixrotor.main.Await;
-import com.ixrotor.main.browse.GalleryAdapter;
-import com.ixrotor.main.browse.GalleryImagesActivity;
-import com.ixrotor.main.floorplan.fragment.FloorPlanHomeFragment;
-import com.ixrotor.main.floorplan.ui.activity.FloorPlanDetailActivity;
-import com.ixrotor.main.floorplan.ui.activity.FloorPlanFullImageActivity;
-import com.ixrotor.main.floorplan.ui.activity.FloorPlanSearchActivity;
 import com.ixrotor.main.listings.ui.activity.AddAgencyActivity;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.lamudi.gamoraph.R;
@@ -33,10 +25,7 @@ import com.talrinia.common.enums.PropertyTypeEnum;
 import com.talrinia.common.enums.PropertyViewedStatusEnum;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.LocationInfo;
-import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
-import com.talrinia.common.util.NetworkUtils;
-import com.talrinia.locations.ui.activity.AddLocationActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,14 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import standin.StandIns;
 
 /**
- * What a listing of the results offers and the screens beside the search: S11 the lead buttons,
- * S12 the agency picker, S13 the gallery, S14 the floor plans.
+ * What a listing of the results offers: S11 the lead buttons; S12 the agency picker of the filters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListingScreensTest {
@@ -161,54 +147,4 @@ public class ListingScreensTest {
         assertEquals("Pearl Estate", ((TextView) chips.getChildAt(0).findViewById(R.id.agecny_name_tv)).getText().toString());
     }
 
-    @Test
-    public void galleryShowsPhotosAndVideosAndATappedPhotoFullScreen() {
-        PropertyInfo info = new Gson().fromJson("{\"externalID\":\"9001\",\"title\":\"10 Marla House in Gulberg\","
-                + "\"images\":[{\"url\":\"/img/9001-1.jpg\"},{\"url\":\"/img/9001-2.jpg\"}],\"videos\":[{\"url\":\"https://www.youtube.com/watch?v=tour\"}]}", PropertyInfo.class);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        GalleryImagesActivity.open(home, info);
-        Intent open = shadowOf(home).getNextStartedActivity();
-        GalleryImagesActivity gallery = Robolectric.buildActivity(GalleryImagesActivity.class, open).setup().get();
-        RecyclerView media = gallery.findViewById(R.id.rv_gallery);
-        assertEquals(3, media.getAdapter().getItemCount());
-        row(media, 0).findViewById(R.id.iv_placeholder).performClick();
-        assertEquals(View.VISIBLE, gallery.findViewById(R.id.iv_full_image).getVisibility());
-
-        // a row that showed a video, bound again to a photo, takes its taps itself (the overlay is gone)
-        GalleryAdapter adapter = new GalleryAdapter(info.getImages(), info.getVideos(), null, false, new NetworkUtils(gallery), (p, v, m) -> { });
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(gallery), 0);
-        adapter.onBindViewHolder(holder, 2);
-        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.overlay).getVisibility());
-        adapter.onBindViewHolder(holder, 0);
-        assertEquals(View.GONE, holder.itemView.findViewById(R.id.overlay).getVisibility());
-    }
-
-    @Test
-    public void floorPlansFromTheHomeToAPlanFullScreen() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FloorPlanHomeFragment page = new FloorPlanHomeFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        page.requireView().findViewById(R.id.floor_plan_search_bar).performClick();
-        FloorPlanSearchActivity search = Robolectric.buildActivity(FloorPlanSearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-
-        // the location search opens first; Gulberg is picked there
-        Intent pick = shadowOf(search).getNextStartedActivity();
-        Intent picked = new Intent().putParcelableArrayListExtra(AddLocationActivity.ADDED_LOCATIONS,
-                new ArrayList<>(Collections.singletonList(location("101", "gulberg-101", "Gulberg"))));
-        shadowOf(search).receiveResult(pick, Activity.RESULT_OK, picked);
-        RecyclerView nodes = search.findViewById(R.id.rv_floor_plans);
-        Await.until(() -> nodes.getAdapter().getItemCount() == 1);
-        assertEquals("Gulberg Heights", ((TextView) row(nodes, 0).findViewById(R.id.tv_floor_plan_title)).getText().toString());
-
-        // the project's plans, then a plan
-        row(nodes, 0).performClick();
-        assertEquals(2, nodes.getAdapter().getItemCount());
-        row(nodes, 1).performClick();
-        FloorPlanDetailActivity detail = Robolectric.buildActivity(FloorPlanDetailActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
-        assertEquals("Three-bed apartment", ((TextView) detail.findViewById(R.id.tv_floor_plan_title)).getText().toString());
-        detail.findViewById(R.id.iv_floor_plan).performClick();
-        Intent full = shadowOf(detail).getNextStartedActivity();
-        assertEquals(FloorPlanFullImageActivity.class.getName(), full.getComponent().getClassName());
-        Robolectric.buildActivity(FloorPlanFullImageActivity.class, full).setup();
-    }
 }

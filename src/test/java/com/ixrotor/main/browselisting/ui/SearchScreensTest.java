@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -21,7 +20,6 @@ import com.ixrotor.main.Await;
 import com.talrinia.browselisting.listing.ui.fragment.MapBaseSearchFragment;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.lamudi.gamoraph.R;
-import com.talrinia.browselisting.utils.segmantedbutton.SegmentedButton;
 import com.talrinia.common.enums.ClassNameEnum;
 import com.talrinia.common.enums.FlowTypeEnum;
 import com.talrinia.common.enums.PropertyTypeEnum;
