@@ -3,6 +3,7 @@ package com.ixrotor.main.home;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -11,7 +12,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.ixrotor.main.addproperty.ui.AddPropertyActivity;
+import com.ixrotor.main.utils.MapBoxStaticImageGenerator;
 import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.common.util.MapBoxStaticImageGeneratorBase;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
 import com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback;
 import com.talrinia.locations.ui.activity.SelectCityActivity;
@@ -39,8 +42,32 @@ public class HomeViewModel extends HomeViewModelBase {
      */
     static final long AD_SYNC_INTERVAL = 24 * 60 * 60 * 1000L;
 
+    /**
+     * The home's lists draw their map pictures with the app's generator (browse/MapBoxAdapter).
+     */
+    private final MapBoxStaticImageGenerator mapBoxStaticImageGenerator = new MapBoxStaticImageGenerator();
+
     public HomeViewModel(Application application) {
         super(application);
+    }
+
+    @Override
+    public MapBoxStaticImageGeneratorBase getMapBoxStaticImageGenerator() {
+        return mapBoxStaticImageGenerator;
+    }
+
+    /**
+     * The home's bottom tabs show while the remote config enables them (as the search screens
+     * read the same flag).
+     */
+    @Override
+    public boolean isBottomNavEnabled() {
+        return preferenceHandler.getRemoteConfigBooleanValue("is_bottom_navigation_enabled", true);
+    }
+
+    @Override
+    public int isShowBottomNav() {
+        return isBottomNavEnabled() ? View.VISIBLE : View.GONE;
     }
 
     /**

@@ -69,6 +69,10 @@ public class PropertyInfo implements Parcelable {
         return lastViewedTime;
     }
 
+    public void setLastViewedTime(long lastViewedTime) {
+        this.lastViewedTime = lastViewedTime;
+    }
+
     public String getPurpose() {
         return purpose;
     }
