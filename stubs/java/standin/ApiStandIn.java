@@ -128,11 +128,51 @@ public final class ApiStandIn extends Dispatcher {
         if (homeFeed != null) {
             return homeFeed;
         }
+        if (route.equals("floor-plans")) {
+            return floorPlans(in.get("location"));
+        }
         if (route.equals("contact-us")) {
             contact(in);
             return new JsonObject();
         }
         return null;
+    }
+
+    /**
+     * The floor plans of the location of that slug: the location, its projects (those placed in it
+     * or under it) and each project's plans; null for an unknown slug.
+     */
+    private JsonObject floorPlans(String slug) {
+        JsonObject location = seed.find("locations", "slug", slug);
+        if (location == null) {
+            return null;
+        }
+        JsonObject tree = new JsonObject();
+        tree.addProperty("id", Seed.str(location, "loc_id"));
+        tree.addProperty("title", Seed.str(location, "title_lang_1"));
+        tree.addProperty("type", "location");
+        JsonArray projects = new JsonArray();
+        for (JsonElement e : seed.list("floor_plans")) {
+            JsonObject project = e.getAsJsonObject();
+            JsonObject at = seed.location(Seed.str(project, "location_id"));
+            if (at == null || !seed.isWithin(at, Seed.str(location, "loc_id"))) {
+                continue;
+            }
+            JsonObject node = new JsonObject();
+            node.addProperty("id", Seed.str(project, "id"));
+            node.addProperty("title", Seed.str(project, "project"));
+            node.addProperty("type", "project");
+            JsonArray plans = new JsonArray();
+            for (JsonElement plan : project.getAsJsonArray("plans")) {
+                JsonObject leaf = plan.getAsJsonObject().deepCopy();
+                leaf.addProperty("type", "floor_plan");
+                plans.add(leaf);
+            }
+            node.add("children", plans);
+            projects.add(node);
+        }
+        tree.add("children", projects);
+        return tree;
     }
 
     private JsonElement toblerone(String route, Map<String, String> in) {
@@ -150,7 +190,7 @@ public final class ApiStandIn extends Dispatcher {
         JsonArray tree = new JsonArray();
         for (JsonElement e : sorted(seed.list("property_types"), "order")) {
             JsonObject type = e.getAsJsonObject();
-            if (type.get("parent_id").getAsInt() == 0) {
+            if (type.get("parent_id").getAsInt() == 1) {
                 JsonObject top = type.deepCopy();
                 JsonArray childs = new JsonArray();
                 for (JsonElement c : sorted(seed.list("property_types"), "order")) {
@@ -526,8 +566,8 @@ public final class ApiStandIn extends Dispatcher {
 
     // ---- add property and my properties (the add-property slice) ----
     // A user is named by the auth_key of a login (and user_id). Each user may hold as many listings
-    // that are not deleted or inactive as its quota (or listing_quotas entry) allows, and its quota
-    // counts them; a listing
+    // that are not deleted or inactive as its quota's total_quota allows, and its quota (which the
+    // user's details show) counts them; a listing
     // posted here waits for review ("pending"; "rejected" when its title is under 10 characters) and is kept apart from the seed's listings
     // ("posted_listings"), which the other requests search. Refusals answer 400 with {"message"}.
 
@@ -639,11 +679,9 @@ public final class ApiStandIn extends Dispatcher {
         return holding;
     }
 
-    /** The user's quota (its quota's total_quota, else its listing_quotas entry) less the listings holding it. */
+    /** The user's total quota (none without a quota) less the listings holding it. */
     private int quotaLeft(JsonObject user) {
-        JsonObject quota = seed.find("listing_quotas", "user_id", Seed.str(user, "id"));
-        int total = user.has("quota") ? user.getAsJsonObject("quota").get("total_quota").getAsInt()
-                : quota == null ? 0 : quota.get("quota").getAsInt();
+        int total = user.has("quota") ? user.getAsJsonObject("quota").get("total_quota").getAsInt() : 0;
         return total - holding(user).size();
     }
 

@@ -320,7 +320,8 @@ public class AppGraph {
 
     // region addprop
     // The app's property repository: my properties, drafts and uploads (PropertyUploadService), built
-    // by api/errors/RepositoryFactory, on the graph's user manager and area repository.
+    // by api/errors/RepositoryFactory, on the graph's user manager and area repository; the add-property
+    // wizard's repositories (its property types: the search region's).
     private com.ixrotor.main.api.errors.PropertyApiErrorHandler propertyRepository;
 
     public synchronized com.ixrotor.main.api.errors.PropertyApiErrorHandler getPropertyRepository() {

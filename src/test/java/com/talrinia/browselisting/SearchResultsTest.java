@@ -136,7 +136,7 @@ public class SearchResultsTest {
         PropertySearchQueryModel query = new PropertySearchQueryModel();
         query.setPurpose(PurposeEnum.to_rent.getValue());
         query.setFrequency("monthly");
-        query.setTypeParentId(1);
+        query.setTypeParentId(PropertyTypeEnum.RESIDENTIAL.getTypeId(RuntimeEnvironment.getApplication()));
         query.setBeds(new ArrayList<>(Collections.singletonList("2")));
         viewModel.updatePropertySearchQueryModel(query);
 

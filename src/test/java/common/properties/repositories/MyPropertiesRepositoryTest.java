@@ -48,7 +48,7 @@ public class MyPropertiesRepositoryTest {
         // A title too short to tell what is offered does not pass the review.
         PropertyInfoApi6 listing = house(30000000d, 10d);
         listing.setTitleLang1("House");
-        listing.setUserId(1);
+        listing.setUserId("1");
         PropertyInfoApi6 sent = Robolectric.buildService(PropertyUploadService.class).create().get()
                 .upload((int) repository.savePropertyInfoLocal(listing));
         assertEquals("rejected", sent.getStatus());

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.talrinia.common.model.api6.UserDetail;
 import com.talrinia.common.model.api7.InlineLocationObjectModel;
 import com.talrinia.common.model.api7.ManageAlertsResponseModel;
+import com.talrinia.common.model.FloorPlanTree;
 import com.talrinia.common.model.browsebycategory.BrowseByCategoryModel;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 
@@ -119,4 +120,8 @@ public interface Api7Service {
     @FormUrlEncoded
     @POST("api7/logout")
     Call<ResponseBody> logout(@Field("auth_key") String authKey, @Field("user_id") String userId);
+
+    /** The floor plans of the location (its slug): the location with its projects, each with its plans. */
+    @GET("api7/floor-plans")
+    Call<FloorPlanTree> getFloorPlans(@Query("location") String locationSlug);
 }

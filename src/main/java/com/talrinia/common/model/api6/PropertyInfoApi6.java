@@ -14,7 +14,7 @@ import java.util.List;
 public class PropertyInfoApi6 extends BaseObservable {
 
     private int id;
-    private int userId;
+    private String userId;
     private String propertyId;
     private String jobId;
     private String status;
@@ -60,13 +60,8 @@ public class PropertyInfoApi6 extends BaseObservable {
         this.id = id;
     }
 
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
-
-    /** The user id as the profile gives it (text). */
     public void setUserId(String userId) {
-        this.userId = Integer.parseInt(userId);
+        this.userId = userId;
     }
 
     public String getPropertyId() {
@@ -275,7 +270,7 @@ public class PropertyInfoApi6 extends BaseObservable {
 
     // Read by the add-property slice (local store, upload, my properties).
 
-    public int getUserId() {
+    public String getUserId() {
         return userId;
     }
 
