@@ -10,6 +10,8 @@ import com.ixrotor.main.base.AppBaseViewModel;
 import com.talrinia.browselisting.floorplan.repository.FloorPlanRepository;
 import com.talrinia.browselisting.floorplan.viewmodel.FloorPlanViewModel;
 import com.ixrotor.main.home.BrowseListingViewModel;
+import com.ixrotor.main.home.HomeViewModel;
+import com.ixrotor.main.home.HomeViewModel_MembersInjector;
 import com.ixrotor.main.home.NewProjectsViewModel;
 import com.ixrotor.main.location.viewmodel.AppLocationViewModel;
 import com.ixrotor.main.location.viewmodel.AppSelectCityViewModel;
@@ -54,6 +56,8 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
         // appdata
         creators.put(AppBaseViewModel.class, () -> graph.injectApp(new AppBaseViewModel(application)));
         creators.put(NewProjectsViewModel.class, () -> graph.injectApp(new NewProjectsViewModel(application)));
+        // home
+        creators.put(HomeViewModel.class, () -> HomeViewModel_MembersInjector.injectMembers(new HomeViewModel(application), graph));
         // loc
         creators.put(AppSelectCityViewModel.class, () -> {
             AppSelectCityViewModel viewModel = graph.injectBase(new AppSelectCityViewModel(application));

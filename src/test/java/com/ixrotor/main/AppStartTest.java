@@ -20,12 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import com.ixrotor.main.views.HomeScreens;
 
 import standin.StandIns;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +40,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class AppStartTest {
 
     @BeforeClass
@@ -44,13 +49,16 @@ public class AppStartTest {
     }
 
     @Test
-    public void launcherActivityShowsTheHomeWithItsAppBar() throws Exception {
+    public void launcherActivityShowsTheHomeWithItsSections() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("the manifest names a launcher activity", launch);
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        // The home loads its sections from the stand-ins once it shows: it is shown with them.
+        HomeScreens.text(activity, "Latest news");
+        HomeScreens.run(Duration.ofSeconds(1));
 
         View root = activity.getWindow().getDecorView();
         assertTrue(hasView(root, AppBarLayout.class));

@@ -2,12 +2,14 @@ package com.ixrotor.main.home
 
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.ixrotor.main.analytics.events.AnalyticsEventSource
 import com.ixrotor.main.base.AppBaseViewModel
+import com.ixrotor.main.populararea.constants.ContentTypeEnum
 import com.ixrotor.main.repositries.FirebaseEventsRepository
 import com.ixrotor.main.support.AnalyticsBundleFactory
 import com.ixrotor.main.support.SearchQueryParser
@@ -99,6 +101,22 @@ open class BrowseListingViewModel(application: Application) : SearchResultsViewM
     fun logMenualAreaInputEvent(from: String?, to: String?, source: AnalyticsEventSource) = logRange("area_range_input", from, to, source)
     fun logAreaRangeFromSeekbarEvent(from: String?, to: String?, source: AnalyticsEventSource) = logRange("area_range_seekbar", from, to, source)
     private fun logRange(event: String, from: String?, to: String?, source: AnalyticsEventSource) = log(event, null, "from", from, "to", to, "source", source)
+    fun logPropertyType(contentType: ContentTypeEnum) = logSelectContent(contentType)
+    fun logKeywordEvent(contentType: ContentTypeEnum) = logSelectContent(contentType)
+    fun logBedBathEvent(contentType: ContentTypeEnum) = logSelectContent(contentType)
+    private fun logSelectContent(contentType: ContentTypeEnum) = log("select_content", propertySearchQueryModel.value, "content_type", contentType.value)
+
+    /** The layout of the results' listing cards, which their events name. */
+    fun propertyCardVariant(): String = "default"
+
+    fun createListingCardBundle(listingId: String?, position: Int, isRecommended: Boolean, cardVariant: String?) = Bundle().apply {
+        putString("listing_id", listingId)
+        putInt("position", position)
+        putBoolean("is_recommended", isRecommended)
+        putString("card_variant", cardVariant)
+    }
+
+    fun swipeEvent(info: PropertyInfo?, position: Int) = log("listing_swipe", null, "listing_id", info?.externalID, "position", position)
     // endregion
 
     companion object {
