@@ -25,6 +25,7 @@ public class ProjectsRepository {
     private final Api6Service api6Service;
     private final NetworkUtils networkUtils;
     private Call<List<ProjectInfoModel>> projectsApiCall;
+    private final MutableLiveData<List<ProjectInfoModel>> projects = new MutableLiveData<>();
 
     public ProjectsRepository(Api6Service api6Service, NetworkUtils networkUtils) {
         this.api6Service = api6Service;
@@ -36,7 +37,8 @@ public class ProjectsRepository {
      * the screen is told and the LiveData gets nothing. A new call cancels the one before.
      */
     public MutableLiveData<List<ProjectInfoModel>> getProjectsList(final BaseViewModel baseViewModel, String cityId) {
-        final MutableLiveData<List<ProjectInfoModel>> projects = new MutableLiveData<>();
+        // One LiveData for every call, as the home observes it once and reloads it on a new city.
+        final MutableLiveData<List<ProjectInfoModel>> projects = this.projects;
         if (!networkUtils.isConnectedToInternet()) {
             baseViewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, REQUEST_CODE_PROJECTS, null);
             return projects;

@@ -11,22 +11,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static com.ixrotor.main.views.HomeScreens.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
+import com.ixrotor.main.locations.ui.activity.SelectCityActivity;
 import com.ixrotor.main.views.activities.ProjectWebViewActivity;
 import com.ixrotor.main.views.activities.YoutubePlayerActivity;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.ixrotor.main.views.fragments.HomeFragment;
+import com.ixrotor.main.views.fragments.NewProjectsFragment;
 import com.ixrotor.main.views.fragments.YoutubeWebViewFragment;
 import com.lamudi.gamoraph.R;
 import com.talrinia.common.base.BaseWebViewActivity;
 import com.talrinia.common.enums.PurposeEnum;
+import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.PropertySearchQueryModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,14 +45,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import app.auth.ui.LoginActivity;
 import standin.StandIns;
 
 /**
- * The home feed from the app's start (H1, H2) and what its sections do: the buy/rent toggle (H4),
+ * The home feed from the app's start (H1, H2) and what its sections do: the city (H3), the welcome
+ * message and banner ad (H16), a recent search (H7), the buy/rent toggle (H4),
  * search by id (H5) and the details (H6), a tile's search (H8), news (H9), a project (H10), a
  * video (H11) and the add-property card (H12).
  */
@@ -65,6 +79,45 @@ public class HomeFeedTest {
         text(home, "Gulberg Heights");
         text(home, "New metro line opens in Lahore");
         text(home, "Tour of a family home");
+    }
+
+    @Test
+    public void choosingACityShowsItsFeed() {
+        pickLahore();
+        HomeActivity home = launch();
+        tap(home, "Lahore");
+        Intent picker = started(home, SelectCityActivity.class);
+        LocationInfo karachi = new LocationInfo();
+        karachi.setCityId("12");
+        karachi.setLocationId("12");
+        karachi.setCityTitleLang1("Karachi");
+        Intent picked = new Intent().putExtra("key_request_code_city", 303)
+                .putParcelableArrayListExtra("selected_cities", new ArrayList<>(Collections.singletonList(karachi)));
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, picked);
+        text(home, "Karachi");
+        text(home, "Clifton Towers");
+    }
+
+    @Test
+    public void welcomeMessageAndTheCitysBannerAdShow() {
+        pickLahore();
+        HomeActivity home = launch();
+        waitFor(() -> "Find homes, plots and offices across the country.".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> home.findViewById(R.id.iv_banner) != null && home.findViewById(R.id.iv_banner).isShown());
+        home.findViewById(R.id.iv_banner).performClick();
+        assertEquals("/projects/lahore", started(home, BaseWebViewActivity.class).getStringExtra("url_to_load"));
+    }
+
+    @Test
+    public void aRecentSearchRunsAgain() {
+        PropertySearchQueryModel search = new PropertySearchQueryModel(PurposeEnum.to_rent.getValue(), "yearly");
+        AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository().saveOrUpdatePropertySearchQueryDao(search);
+        HomeActivity home = launch();
+        RecyclerView recentSearches = home.findViewById(R.id.recycler_recent_searches);
+        waitFor(() -> recentSearches.getChildCount() > 0);
+        recentSearches.getChildAt(0).findViewById(R.id.lyt_root_recent_searches).performClick();
+        Intent again = started(home, FilterSearchActivity.class);
+        assertTrue(again.getBooleanExtra("is_to_open_result_screen", false));
     }
 
     @Test
@@ -116,6 +169,11 @@ public class HomeFeedTest {
 
         tap(home, "Gulberg Heights");
         assertEquals("/projects/gulberg-heights?webview=1", started(home, ProjectWebViewActivity.class).getStringExtra("url_to_load"));
+        ((android.view.View) text(home, "New projects").getParent()).findViewById(R.id.tv_view_all).performClick();
+        run(Duration.ofMillis(300));
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NewProjectsFragment);
+        home.onBackPressed();
+        run(Duration.ofMillis(300));
 
         tap(home, "Tour of a family home");
         Intent video = started(home, YoutubePlayerActivity.class);

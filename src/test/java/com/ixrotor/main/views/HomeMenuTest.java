@@ -33,6 +33,8 @@ import com.ixrotor.main.views.fragments.ContactUsFragment;
 import com.ixrotor.main.views.fragments.ProfileFragment;
 import com.ixrotor.main.views.fragments.SavedFragment;
 import com.lamudi.gamoraph.R;
+import com.talrinia.browselisting.listing.enums.FavouriteStatusEnum;
+import com.talrinia.browselisting.repository.FavouritesRepository;
 import com.talrinia.common.base.BaseWebViewActivity;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.pm.ui.dialogs.DownloadAppDialog;
@@ -51,8 +53,8 @@ import standin.StandIns;
 
 /**
  * The home's menus: the side drawer (H13) and its pages, contact us (H17), the profile tab with
- * the quota and its breakdown (H24), the saved tab, the feedback prompt (H14), the login-state
- * refresh (H15) and the companion app (H25).
+ * the quota and its breakdown (H24), the saved tab, the user's data synced at start (H21, H26), the
+ * feedback prompt (H14), the login-state refresh (H15) and the companion app (H25).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -131,6 +133,18 @@ public class HomeMenuTest {
         text(home, "No favourites yet: tap the heart of a property to keep it here.");
         tap(home, "Saved searches");
         text(home, "No saved searches yet.");
+    }
+
+    @Test
+    public void aLoggedInStartSyncsTheFavouritesAndTagsTheEmail() {
+        FavouritesRepository favourites = AppApplication.getInstance().getGraph().getSearch().getFavouritesRepository();
+        favourites.toggleFavoritesLocal("9001", true);
+        logIn("bilal@example.com", "secret-2");
+        HomeActivity home = launch();
+        waitFor(() -> favourites.getFavouriteIdsByStatus(FavouriteStatusEnum.IS_SYNCED.getValue(), 2).contains("9001"));
+        assertTrue(AppApplication.getInstance().getGraph().getPreferenceHandler().isOneSignalEmailSubscribed());
+        tap(home, "Saved");
+        text(home, "10 Marla House in Gulberg");
     }
 
     @Test

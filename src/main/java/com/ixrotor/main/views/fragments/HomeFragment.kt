@@ -1,6 +1,7 @@
 package com.ixrotor.main.views.fragments
 
 import android.view.Gravity
+import android.widget.Toast
 import com.ixrotor.main.browse.MapBoxAdapter
 import com.ixrotor.main.home.HomeViewModel
 import com.ixrotor.main.listeners.HomeScreenActionListener
@@ -19,6 +20,8 @@ import com.talrinia.networking.models.api6.addatamodels.AdResponseModel
  */
 class HomeFragment : AbstractHomeFragment(), BaseListAdapter.BannerAdListener {
 
+    private var isWelcomeShown = false
+
     override fun isShowSearchById(): Boolean {
         return true
     }
@@ -27,7 +30,13 @@ class HomeFragment : AbstractHomeFragment(), BaseListAdapter.BannerAdListener {
         viewModel.logBrowsePropertyTabsEvent(searchKey)
     }
 
+    /**
+     * Nothing loads once the view is gone (the load is posted when the view is made).
+     */
     override fun loadHomeSectionsData() {
+        if (view == null) {
+            return
+        }
         updateCitySelection()
         showBrowseByCategoryFragment()
         setupRecentSearches()
@@ -36,6 +45,19 @@ class HomeFragment : AbstractHomeFragment(), BaseListAdapter.BannerAdListener {
         setupLatestNews()
         setupYoutubeVideos()
         setupBannerAd()
+        setupWelcomeMessage()
+    }
+
+    /**
+     * The portal's welcome message of the day, once while the home shows.
+     */
+    private fun setupWelcomeMessage() {
+        viewModel.loadWelcomeMessage()?.observe(viewLifecycleOwner) { messages ->
+            if (!isWelcomeShown && !messages.isNullOrEmpty()) {
+                isWelcomeShown = true
+                Toast.makeText(requireContext(), messages[0].message, Toast.LENGTH_LONG).show()
+            }
+        }
     }
 
     /**

@@ -263,7 +263,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
         } else if (titleResId == R.string.drawer_menu_lbl_news) {
             BaseWebViewActivity.open(this, getString(R.string.drawer_menu_lbl_news), getString(R.string.STR_NEWS_URL) + "?webview=1");
         } else if (titleResId == R.string.drawer_title_new_projects) {
-            showPage(new NewProjectsFragment());
+            showPage(NewProjectsFragment.getInstance(getString(R.string.STR_NEW_PROJECT_LINK), getString(R.string.drawer_title_new_projects)));
         } else if (titleResId == R.string.STR_LOGOUT) {
             logout();
         }
