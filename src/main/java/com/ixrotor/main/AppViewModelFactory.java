@@ -100,6 +100,7 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
         creators.put(BrowseListingViewModel.class, () -> {
             BrowseListingViewModel viewModel = graph.injectSearch(new BrowseListingViewModel(application));
             viewModel.firebaseEventsRepository = graph.getFirebaseEventsRepository();
+            viewModel.consumerAppRepository = graph.getConsumerAppRepository();
             return viewModel;
         });
         creators.put(AddAgencyViewModel.class, () -> {

@@ -1,5 +1,6 @@
 package com.ixrotor.main.home
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ixrotor.main.analytics.events.AnalyticsEventSource
 import com.ixrotor.main.base.AppBaseViewModel
 import com.ixrotor.main.populararea.constants.ContentTypeEnum
+import com.ixrotor.main.repositries.ConsumerAppRepository
 import com.ixrotor.main.repositries.FirebaseEventsRepository
 import com.ixrotor.main.support.AnalyticsBundleFactory
 import com.ixrotor.main.support.SearchQueryParser
@@ -30,6 +32,11 @@ import com.talrinia.locations.ui.activity.SelectCityBottomSheet
 open class BrowseListingViewModel(application: Application) : SearchResultsViewModelBase(application) {
 
     lateinit var firebaseEventsRepository: FirebaseEventsRepository
+    lateinit var consumerAppRepository: ConsumerAppRepository
+
+    /** The area presets (AreaRange) of the filter's area tiles, kept where the area sheet reads them. */
+    override fun loadBrowseByCategoryData(_activity: Activity?) =
+        consumerAppRepository.getPopularAreaListData(this).also { popularAreaRangeModelMutableLiveData = it }
 
     override fun getMapSearchQueryHelper(): MapSearchQueryHelperBase = SearchQueryParser()
 

@@ -22,7 +22,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.browse.GalleryImagesActivity;
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
 import com.ixrotor.main.locations.ui.activity.SelectCityActivity;
@@ -58,7 +61,7 @@ import standin.StandIns;
  * The home feed from the app's start (H1, H2) and what its sections do: the city (H3), the welcome
  * message and banner ad (H16), a recent search (H7), the buy/rent toggle (H4),
  * search by id (H5) and the details (H6), a tile's search (H8), news (H9), a project (H10), a
- * video (H11) and the add-property card (H12).
+ * video (H11), the add-property card (H12) and the filter's area presets (H27).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -149,6 +152,8 @@ public class HomeFeedTest {
 
         PropertyDetailsActivity screen = Robolectric.buildActivity(PropertyDetailsActivity.class, details).setup().get();
         text(screen, "10 Marla House in Gulberg");
+        screen.findViewById(R.id.rl_view_pager).performClick();
+        started(screen, GalleryImagesActivity.class);
     }
 
     @Test
@@ -158,6 +163,18 @@ public class HomeFeedTest {
         tap(home, "House");
         Intent search = started(home, FilterSearchActivity.class);
         assertEquals("https://www.example.com/buy/?q=House", search.getDataString());
+    }
+
+    @Test
+    public void theSearchBarOpensTheFilterWithTheAreaPresets() {
+        HomeActivity home = launch();
+        home.findViewById(R.id.searchViewContainer).performClick();
+        FilterSearchActivity search = Robolectric.buildActivity(FilterSearchActivity.class, started(home, FilterSearchActivity.class)).setup().get();
+        TabLayout types = search.findViewById(R.id.propertyTypeTabView);
+        types.getTabAt(1).select();
+        types.getTabAt(0).select();
+        tap(search, "300 Sq. M.");
+        assertEquals("300", ((EditText) search.findViewById(R.id.et_min_area)).getText().toString());
     }
 
     @Test

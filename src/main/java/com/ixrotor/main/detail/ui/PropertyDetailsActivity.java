@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.browse.GalleryImagesActivity;
 import com.ixrotor.main.databinding.PropertyDetailsBaseBinding;
 import com.talrinia.browselisting.listing.model.RecentlyViewedProperty;
 import com.talrinia.common.base.BaseViewModel;
@@ -32,6 +33,7 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
         details.tvLocationValue.setText(info.getLocationBreadCrumb());
         details.tvPurposeValue.setText(info.getPurpose());
         details.ibCancel.setOnClickListener(v -> finish());
+        details.rlViewPager.setOnClickListener(v -> GalleryImagesActivity.open(this, info));
         details.cbFav.setSelected(info.isFavourite());
         details.cbFav.setOnClickListener(v -> {
             info.setFavourite(!info.isFavourite());
