@@ -24,9 +24,11 @@ import androidx.lifecycle.LiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.base.AppBaseViewModel;
+import com.ixrotor.main.addproperty.ui.AddPropertyActivity;
 import com.ixrotor.main.events.UserLoginStatusEvent;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.ixrotor.main.views.fragments.ContactUsFragment;
@@ -54,7 +56,8 @@ import standin.StandIns;
 /**
  * The home's menus: the side drawer (H13) and its pages, contact us (H17), the profile tab with
  * the quota and its breakdown (H24), the saved tab, the user's data synced at start (H21, H26), the
- * feedback prompt (H14), the login-state refresh (H15) and the companion app (H25).
+ * feedback prompt from the profile and from the remote-config flag (H14), the home card's add property for a
+ * logged-in user (H12), the login-state refresh (H15) and the companion app (H25).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -169,6 +172,24 @@ public class HomeMenuTest {
         });
         assertEquals(4, stored[0].get("rating").getAsInt());
         assertEquals("Easy to use", stored[0].get("comment").getAsString());
+    }
+
+    @Test
+    public void theRemoteConfigFlagPromptsForFeedbackOnTheHome() throws Exception {
+        java.lang.reflect.Field defaults = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+        defaults.setAccessible(true);
+        ((java.util.Map<String, String>) defaults.get(FirebaseRemoteConfig.getInstance())).put("is_show_user_feedback_dialog", "true");
+        launch();
+        run(Duration.ofSeconds(4));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rb_feedback_rating).isShown());
+    }
+
+    @Test
+    public void aLoggedInUserPostsFromTheHomeCard() {
+        logIn("bilal@example.com", "secret-2");
+        HomeActivity home = launch();
+        tap(home, "Post an ad");
+        started(home, AddPropertyActivity.class);
     }
 
     @Test
