@@ -17,7 +17,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import com.ixrotor.main.AppApplication;
+import com.google.gson.Gson;
+import com.ixrotor.main.browse.BrowseShortcutTileAdapter;
 import com.ixrotor.main.browse.GalleryImagesActivity;
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
@@ -37,9 +41,11 @@ import com.ixrotor.main.views.fragments.NewProjectsFragment;
 import com.ixrotor.main.views.fragments.YoutubeWebViewFragment;
 import com.lamudi.gamoraph.R;
 import com.talrinia.common.base.BaseWebViewActivity;
+import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.common.model.browsebycategory.SearchItem;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,6 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import app.auth.ui.LoginActivity;
 import standin.StandIns;
@@ -163,6 +170,18 @@ public class HomeFeedTest {
         tap(home, "House");
         Intent search = started(home, FilterSearchActivity.class);
         assertEquals("https://www.example.com/buy/?q=House", search.getDataString());
+    }
+
+    @Test
+    public void aTileRecycledFromOneWithoutADescriptionShowsItsOwn() {
+        SearchItem bare = new Gson().fromJson("{\"name\":\"Plot\"}", SearchItem.class);
+        SearchItem counted = new Gson().fromJson("{\"name\":\"House\",\"description_lang_1\":\"3 properties\"}", SearchItem.class);
+        BrowseShortcutTileAdapter tiles = new BrowseShortcutTileAdapter(List.of(new ArrayList<>(List.of(bare)), new ArrayList<>(List.of(counted))),
+                LanguageEnum.PRIMARY_LANGUAGE, null);
+        RecyclerView.ViewHolder row = tiles.onCreateViewHolder(new FrameLayout(launch()), 0);
+        tiles.onBindViewHolder(row, 0);
+        tiles.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.txt_description).getVisibility());
     }
 
     @Test
