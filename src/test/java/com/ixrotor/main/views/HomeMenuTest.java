@@ -28,6 +28,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.base.AppBaseViewModel;
+import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
 import com.ixrotor.main.addproperty.ui.AddPropertyActivity;
 import com.ixrotor.main.events.UserLoginStatusEvent;
 import com.ixrotor.main.views.activities.home.HomeActivity;
@@ -38,6 +39,8 @@ import com.lamudi.gamoraph.R;
 import com.talrinia.browselisting.listing.enums.FavouriteStatusEnum;
 import com.talrinia.browselisting.repository.FavouritesRepository;
 import com.talrinia.common.base.BaseWebViewActivity;
+import com.talrinia.common.enums.PurposeEnum;
+import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.pm.ui.dialogs.DownloadAppDialog;
 
@@ -87,12 +90,16 @@ public class HomeMenuTest {
 
     @Test
     public void drawerShowsTheGuestsRowsAndOpensTheirPages() {
+        AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository()
+                .saveOrUpdatePropertySearchQueryDao(new PropertySearchQueryModel(PurposeEnum.to_rent.getValue(), "yearly"));
         HomeActivity home = launch();
         home.findViewById(R.id.iv_drawer_secondary).performClick();
         text(home, "New search");
         text(home, "Last search");
         assertFalse(shows(home, "Log out"));
 
+        tapDrawerRow(home, "Last search");
+        assertTrue(started(home, FilterSearchActivity.class).getStringExtra("search_query").contains("yearly"));
         tapDrawerRow(home, "About us");
         assertEquals("https://www.example.com/about-us/", started(home, BaseWebViewActivity.class).getStringExtra("url_to_load"));
         tapDrawerRow(home, "Contact us");

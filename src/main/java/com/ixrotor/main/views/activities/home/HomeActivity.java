@@ -133,6 +133,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
         isLoggedIn = viewModel.getUserManager().isUserLoggedIn();
         populateDrawer();
         drawerList.setAdapter(drawerAdapter);
+        viewModel.getPropertySearchQuery().observe(this, viewModel::setLastPropertySearchQueryModel);
         if (savedInstanceState == null) {
             showPage(viewModel.getHomeFragmentInstance());
         }
