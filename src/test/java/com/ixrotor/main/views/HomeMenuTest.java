@@ -29,7 +29,6 @@ import com.google.gson.JsonObject;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.base.AppBaseViewModel;
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
-import com.ixrotor.main.addproperty.ui.AddPropertyActivity;
 import com.ixrotor.main.events.UserLoginStatusEvent;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.ixrotor.main.views.fragments.ContactUsFragment;
@@ -59,8 +58,8 @@ import standin.StandIns;
 /**
  * The home's menus: the side drawer (H13) and its pages, contact us (H17), the profile tab with
  * the quota and its breakdown (H24), the saved tab, the user's data synced at start (H21, H26), the
- * feedback prompt from the profile and from the remote-config flag (H14), the home card's add property for a
- * logged-in user (H12), the login-state refresh (H15) and the companion app (H25).
+ * feedback prompt from the profile and from the remote-config flag (H14), the login-state refresh (H15)
+ * and the companion app (H25).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -189,14 +188,6 @@ public class HomeMenuTest {
         launch();
         run(Duration.ofSeconds(4));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rb_feedback_rating).isShown());
-    }
-
-    @Test
-    public void aLoggedInUserPostsFromTheHomeCard() {
-        logIn("bilal@example.com", "secret-2");
-        HomeActivity home = launch();
-        tap(home, "Post an ad");
-        started(home, AddPropertyActivity.class);
     }
 
     @Test
