@@ -12,6 +12,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.ixrotor.main.addproperty.ui.AddPropertyActivity;
+import com.ixrotor.main.addproperty.ui.MyPropertiesActivity;
+import com.ixrotor.main.managers.AppUserManager;
+import com.ixrotor.main.views.activities.home.HomeActivity;
+import com.talrinia.common.enums.UserRoleEnum;
 import com.ixrotor.main.utils.MapBoxStaticImageGenerator;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.util.MapBoxStaticImageGeneratorBase;
@@ -138,6 +142,24 @@ public class HomeViewModel extends HomeViewModelBase {
     @Override
     public void launchAddPropertyActivity(Activity activity, PropertyInfoApi6 propertyId, boolean isDraftProperty, int pagerPosition) {
         AddPropertyActivity.open(activity, propertyId, pagerPosition);
+    }
+
+    /**
+     * My properties: an agent's are managed in the companion app (its dialog), anyone else's on
+     * MyPropertiesActivity, as the drafts are.
+     */
+    @Override
+    public void openMyPropertiesFragment(HomeActivity activity, PropertySearchQueryModel queryModel, AppUserManager appUserManager) {
+        if (appUserManager.getLoginUser().getProfile().getUserRoleEnum() == UserRoleEnum.AGENT) {
+            launchEdaryDialog(activity);
+        } else {
+            MyPropertiesActivity.open(activity, false);
+        }
+    }
+
+    @Override
+    public void replaceDraftsFragment(HomeActivity homeActivity, PropertySearchQueryModel propertySearchQueryModel, AppUserManager appUserManager) {
+        MyPropertiesActivity.open(homeActivity, true);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.ixrotor.main.addproperty.ui;
 
 import static com.ixrotor.main.modules.propertymanagement.AddPropertyTestSupport.logIn;
+import static com.ixrotor.main.views.HomeScreens.launch;
+import static com.ixrotor.main.views.HomeScreens.started;
+import static com.ixrotor.main.views.HomeScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +19,7 @@ import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.Await;
 import com.ixrotor.main.locations.ui.activity.AddLocationActivity;
 import com.ixrotor.main.modules.propertymanagement.service.PropertyUploadService;
+import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.lamudi.gamoraph.R;
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.enums.ApiStatusEnum;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -35,10 +40,11 @@ import java.util.ArrayList;
 import standin.StandIns;
 
 /**
- * P1: a listing goes through the wizard's steps (the draft kept for the user between visits) and is
+ * P1: a listing (from the home's add-property card) goes through the wizard's steps (the draft kept for the user between visits) and is
  * posted: saved on the device, sent by the upload service, and told to be under review.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
 public class AddPropertyActivityTest {
 
     @BeforeClass
@@ -53,8 +59,10 @@ public class AddPropertyActivityTest {
         app.getGraph().getMasterDataRepository().getAllPropertyTypesServer(new BaseViewModel(app));
         Await.until(() -> !app.getGraph().getAppDataBase().propertyTypesDao().getPropertyTypesSync().isEmpty());
 
-        // The purpose chosen is the user's draft: the wizard opened again goes on with it.
-        AddPropertyActivity first = Robolectric.buildActivity(AddPropertyActivity.class).setup().get();
+        // From the home's card; the purpose chosen is the user's draft: the wizard opened again goes on with it.
+        HomeActivity home = launch();
+        tap(home, "Post an ad");
+        AddPropertyActivity first = Robolectric.buildActivity(AddPropertyActivity.class, started(home, AddPropertyActivity.class)).setup().get();
         first.findViewById(R.id.add_property_purpose_sale).performClick();
         next(first);
         first.finish();

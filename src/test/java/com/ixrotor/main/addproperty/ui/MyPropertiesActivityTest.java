@@ -2,6 +2,10 @@ package com.ixrotor.main.addproperty.ui;
 
 import static com.ixrotor.main.modules.propertymanagement.AddPropertyTestSupport.house;
 import static com.ixrotor.main.modules.propertymanagement.AddPropertyTestSupport.logIn;
+import static com.ixrotor.main.views.HomeScreens.launch;
+import static com.ixrotor.main.views.HomeScreens.run;
+import static com.ixrotor.main.views.HomeScreens.started;
+import static com.ixrotor.main.views.HomeScreens.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -14,6 +18,7 @@ import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.Await;
 import com.ixrotor.main.api.errors.PropertyApiErrorHandler;
 import com.ixrotor.main.modules.propertymanagement.service.PropertyUploadService;
+import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.lamudi.gamoraph.R;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
 
@@ -22,16 +27,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import standin.StandIns;
 
 /**
- * P7: my properties lists the user's listings with their status, manages them (deactivate and
+ * P7: my properties (the profile tab's my-properties and drafts rows) lists the user's listings with their status, manages them (deactivate and
  * activate; a listing under review is refused with the server's message; delete) and lists the
  * drafts kept on the device.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
 public class MyPropertiesActivityTest {
 
     @BeforeClass
@@ -54,7 +63,10 @@ public class MyPropertiesActivityTest {
         draft.setInDraft(true);
         repository.savePropertyInfoLocal(draft);
 
-        MyPropertiesActivity screen = Robolectric.buildActivity(MyPropertiesActivity.class).setup().get();
+        HomeActivity home = launch();
+        tap(home, "More");
+        tap(home, "My properties");
+        MyPropertiesActivity screen = Robolectric.buildActivity(MyPropertiesActivity.class, started(home, MyPropertiesActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.my_properties_list);
         Await.until(() -> row(list, "5 Marla House in Model Town") != null && row(list, "Corner house near Liberty market") != null);
         assertEquals("Status: pending", status(row(list, "Corner house near Liberty market")));
@@ -75,8 +87,13 @@ public class MyPropertiesActivityTest {
         TabLayout tabs = screen.findViewById(R.id.my_properties_tabs);
         tabs.selectTab(tabs.getTabAt(1));
         Await.until(() -> row(list, "Plot draft") != null);
-        row(list, "Plot draft").findViewById(R.id.my_property_delete).performClick();
-        Await.until(() -> row(list, "Plot draft") == null);
+        run(Duration.ofSeconds(1));
+        tap(home, "My drafts");
+        RecyclerView drafts = Robolectric.buildActivity(MyPropertiesActivity.class, started(home, MyPropertiesActivity.class)).setup().get()
+                .findViewById(R.id.my_properties_list);
+        Await.until(() -> row(drafts, "Plot draft") != null);
+        row(drafts, "Plot draft").findViewById(R.id.my_property_delete).performClick();
+        Await.until(() -> row(drafts, "Plot draft") == null);
     }
 
     private static View row(RecyclerView list, String title) {

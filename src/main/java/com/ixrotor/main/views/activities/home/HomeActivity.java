@@ -250,8 +250,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
                 LoginLauncher.openLoginActivityForResult(this, REQUEST_LOGIN, PageNamesEnum.PAGE_ADD_PROPERTY, null);
             }
         } else if (titleResId == R.string.STR_MY_PROPERTIES) {
-            // The user's properties are managed in the companion app.
-            viewModel.launchEdaryDialog(this);
+            viewModel.openMyPropertiesFragment(this, viewModel.getPropertySearchQueryModel(), viewModel.getAppUserManager());
         } else if (titleResId == R.string.STR_DRAFTS_SMALL) {
             viewModel.replaceDraftsFragment(this, viewModel.getPropertySearchQueryModel(), viewModel.getAppUserManager());
         } else if (titleResId == R.string.quota) {
