@@ -20,10 +20,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.AppGraph;
 import com.ixrotor.main.Await;
-import com.ixrotor.main.support.LoginLauncher;
+import com.ixrotor.main.views.HomeScreens;
+import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.lamudi.gamoraph.R;
 import com.talrinia.common.base.BaseViewModel;
-import com.talrinia.common.enums.analytics.PageNamesEnum;
 import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.common.phonefield.PhoneEditTextRevision1;
@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,10 +43,11 @@ import app.manager.GoogleSdkManager;
 import standin.StandIns;
 
 /**
- * The sign-in and profile screens (A1-A8) from the login prompt the app's LoginLauncher opens,
- * against the API stand-in.
+ * The sign-in and profile screens (A1-A8) from the app's start: the login prompt that the home's
+ * add-property card opens, and the profile tab's settings row, against the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
 public class SignInScreensTest {
 
     @BeforeClass
@@ -55,11 +57,15 @@ public class SignInScreensTest {
 
     private final AppGraph graph = AppApplication.getInstance().getGraph();
 
-    /** The login prompt as a screen needing a login opens it (the home's add-property card). */
+    /** The login prompt that the home's add-property card opens for a guest; email typed in if given. */
     private static LoginActivity openLoginPrompt(String email) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        LoginLauncher.openLoginActivityForResult(host, 205, PageNamesEnum.PAGE_ADD_PROPERTY, email);
-        return open(host, LoginActivity.class);
+        HomeActivity home = HomeScreens.launch();
+        HomeScreens.tap(home, "Post an ad");
+        LoginActivity login = open(home, LoginActivity.class);
+        if (email != null) {
+            type(login, R.id.email_et, email);
+        }
+        return login;
     }
 
     /** The screen the activity started last, created and shown. */
@@ -238,7 +244,7 @@ public class SignInScreensTest {
     }
 
     @Test
-    public void profileSettingsSaveTheNameAndTheCurrencyPicked() {
+    public void theProfileTabsSettingsRowSavesTheNameAndTheCurrencyPicked() {
         BaseViewModel sync = new BaseViewModel(AppApplication.getInstance());
         graph.getMasterDataRepository().getCurrencySettings(sync);
         MutableLiveData<UserDataInfo> user = new MutableLiveData<>();
@@ -246,7 +252,10 @@ public class SignInScreensTest {
                 "pass-4", 1, "+923005556667");
         Await.until(() -> user.getValue() != null && !graph.getAppDataBase().priceUnitsDao().getCurrencyUnits().isEmpty());
 
-        ProfileSettingsActivity settings = Robolectric.buildActivity(ProfileSettingsActivity.class).setup().get();
+        HomeActivity home = HomeScreens.launch();
+        HomeScreens.tap(home, "More");
+        HomeScreens.tap(home, home.getString(R.string.lbl_profile_settings));
+        ProfileSettingsActivity settings = open(home, ProfileSettingsActivity.class);
         assertEquals("Hina Iqbal", ((EditText) settings.findViewById(R.id.name_et)).getText().toString());
         type(settings, R.id.name_et, "Hina Q. Iqbal");
         AppCompatSpinner currencies = settings.findViewById(R.id.currency_spinner);

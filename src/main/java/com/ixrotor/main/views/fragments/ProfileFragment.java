@@ -17,6 +17,8 @@ import com.talrinia.common.enums.analytics.PageNamesEnum;
 import com.talrinia.common.util.SingleClickListener;
 import com.talrinia.common.util.Utils;
 
+import app.auth.ui.ProfileSettingsActivity;
+
 /**
  * The profile tab: the user (or the login invitation), the user's pages (saved searches,
  * favourites, properties, drafts, quota), the add-property card, and the app's pages (contact us,
@@ -81,8 +83,10 @@ public class ProfileFragment extends HomePageFragment<HomeViewModel, ProfileBind
         if (clicked == binding.drawerToggle) {
             onDrawerAction.onDrawerOpen();
         } else if (clicked == binding.tvLogin || clicked == binding.tvLoginToYourAccount
-                || (clicked == binding.tvUserName && !viewModel.getUserManager().isUserLoggedIn())) {
+                || ((clicked == binding.tvUserName || clicked == binding.tvProfileSettings) && !viewModel.getUserManager().isUserLoggedIn())) {
             LoginLauncher.openLoginActivityForResult(this, REQUEST_LOGIN, PageNamesEnum.PAGE_HOME, null);
+        } else if (clicked == binding.tvProfileSettings) {
+            startActivity(new Intent(requireContext(), ProfileSettingsActivity.class));
         } else if (clicked == binding.tvSavedSearches || clicked == binding.tvMyFavourites) {
             home.openSavedTab();
         } else if (clicked == binding.tvMyProperties) {

@@ -18,6 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.AppGraph;
 import com.ixrotor.main.Await;
+import com.ixrotor.main.browselisting.ui.FilterFragment2;
+import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
+import com.ixrotor.main.views.HomeScreens;
+import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.ixrotor.main.views.activities.LocationPickerLauncher;
 import com.lamudi.gamoraph.R;
 import com.talrinia.common.model.LocationInfo;
@@ -41,8 +45,8 @@ import java.util.concurrent.TimeUnit;
 import standin.StandIns;
 
 /**
- * H3 and L1-L4 from the screens: the app's city picker (as a screen and as a bottom sheet) and its
- * location search, with their view models from the app's factory, against the stand-in search service.
+ * H3 and L1-L4 from the screens: the app's city picker (from the home's city, and as a bottom sheet)
+ * and its location search (from the filter screen's locations field), against the stand-in search service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationScreensTest {
@@ -84,8 +88,12 @@ public class LocationScreensTest {
     }
 
     @Test
-    public void cityPickerPagesTwentyFiveSearchesByTitleAndReturnsThePickUnderTheRequestCode() throws InterruptedException {
-        SelectCityActivity picker = openCityPicker();
+    public void theHomesCityOpensThePickerWhichPagesSearchesByTitleAndSavesThePickAsTheUsersCity() throws InterruptedException {
+        HomeScreens.pickLahore();
+        HomeActivity home = HomeScreens.launch();
+        HomeScreens.tap(home, "Lahore");
+        Intent request = HomeScreens.started(home, SelectCityActivity.class);
+        SelectCityActivity picker = Robolectric.buildActivity(SelectCityActivity.class, request).setup().get();
         RecyclerView cities = picker.findViewById(R.id.cities_recycler);
         Await.until(() -> cities.getAdapter().getItemCount() > 0);
         assertEquals(25, cities.getAdapter().getItemCount());
@@ -100,10 +108,10 @@ public class LocationScreensTest {
 
         ShadowActivity shadow = shadowOf(picker);
         assertTrue(picker.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals(303, shadow.getResultIntent().getIntExtra("key_request_code_city", 0));
-        ArrayList<LocationInfo> picked = shadow.getResultIntent().getParcelableArrayListExtra("selected_cities");
-        assertEquals(Arrays.asList("12", "Karachi"), Arrays.asList(picked.get(0).getCityId(), picked.get(0).getCityTitleLang1()));
+        shadowOf(home).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+        HomeScreens.text(home, "Karachi");
+        assertEquals("12", graph.getConsumerAppRepository().getUserPreferredCity(app, null).getValue().getCityId());
         awaitSaves();
         assertEquals(Arrays.asList("12"), graph.getLocationsRepository().getIdsOfRecentCities());
     }
@@ -139,9 +147,17 @@ public class LocationScreensTest {
     }
 
     @Test
-    public void locationSearchFindsTheCitysLocationsAndReturnsTheChosenOnes() {
-        LocationInfo lahore = graph.getLocationsRepository().getCityById("11");
-        AddLocationActivity search = openLocationSearch(lahore, new ArrayList<>());
+    public void theFilterScreensLocationsFieldSearchesTheCitysLocationsAndTakesTheChosenOnes() {
+        // the city as the picker saved it
+        graph.getConsumerAppRepository().saveUserSelectedCity(graph.getLocationsRepository().getCityById("11"));
+        HomeActivity home = HomeScreens.launch();
+        home.findViewById(R.id.searchViewContainer).performClick();
+        FilterSearchActivity filter = Robolectric.buildActivity(FilterSearchActivity.class,
+                HomeScreens.started(home, FilterSearchActivity.class)).setup().get();
+        FilterFragment2 form = (FilterFragment2) filter.getSupportFragmentManager().findFragmentById(R.id.search_container);
+        form.requireView().findViewById(R.id.location_click).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(filter).getNextStartedActivityForResult();
+        AddLocationActivity search = Robolectric.buildActivity(AddLocationActivity.class, started.intent).setup().get();
         RecyclerView suggestions = search.findViewById(R.id.locations_recycler);
         // nothing typed: the city's locations, most ads first
         Await.until(() -> suggestions.getChildCount() > 0);
@@ -156,9 +172,8 @@ public class LocationScreensTest {
 
         ShadowActivity shadow = shadowOf(search);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals(300, shadow.getResultIntent().getIntExtra("key_request_code_location", 0));
-        ArrayList<LocationInfo> added = shadow.getResultIntent().getParcelableArrayListExtra("added_locations");
-        assertEquals("101", added.get(0).getLocationId());
+        shadowOf(filter).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
+        assertEquals("101", form.viewModel.getPropertySearchQueryModel().getLocationList().get(0).getLocationId());
     }
 
     @Test
