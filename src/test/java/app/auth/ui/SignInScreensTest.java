@@ -38,6 +38,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import app.manager.FacebookManager;
 import app.manager.GoogleSdkManager;
 import standin.StandIns;
@@ -245,15 +247,19 @@ public class SignInScreensTest {
 
     @Test
     public void theProfileTabsSettingsRowSavesTheNameAndTheCurrencyPicked() {
+        HomeActivity home = HomeScreens.launch();
+        HomeScreens.tap(home, "More");
+        // a guest is asked to log in first
+        HomeScreens.tap(home, home.getString(R.string.lbl_profile_settings));
+        HomeScreens.started(home, LoginActivity.class);
+
         BaseViewModel sync = new BaseViewModel(AppApplication.getInstance());
         graph.getMasterDataRepository().getCurrencySettings(sync);
         MutableLiveData<UserDataInfo> user = new MutableLiveData<>();
         graph.getLoginRepository().registerUser(sync, null, user, "Hina Iqbal", "hina-" + System.nanoTime() + "@example.com",
                 "pass-4", 1, "+923005556667");
         Await.until(() -> user.getValue() != null && !graph.getAppDataBase().priceUnitsDao().getCurrencyUnits().isEmpty());
-
-        HomeActivity home = HomeScreens.launch();
-        HomeScreens.tap(home, "More");
+        HomeScreens.run(Duration.ofSeconds(1));
         HomeScreens.tap(home, home.getString(R.string.lbl_profile_settings));
         ProfileSettingsActivity settings = open(home, ProfileSettingsActivity.class);
         assertEquals("Hina Iqbal", ((EditText) settings.findViewById(R.id.name_et)).getText().toString());
