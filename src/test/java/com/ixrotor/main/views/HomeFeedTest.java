@@ -40,6 +40,7 @@ import com.ixrotor.main.views.fragments.HomeFragment;
 import com.ixrotor.main.views.fragments.NewProjectsFragment;
 import com.ixrotor.main.views.fragments.YoutubeWebViewFragment;
 import com.lamudi.gamoraph.R;
+import com.talrinia.browselisting.listing.model.RecentlyViewedProperty;
 import com.talrinia.common.base.BaseWebViewActivity;
 import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.enums.PurposeEnum;
@@ -161,6 +162,17 @@ public class HomeFeedTest {
         text(screen, "10 Marla House in Gulberg");
         screen.findViewById(R.id.rl_view_pager).performClick();
         started(screen, GalleryImagesActivity.class);
+    }
+
+    @Test
+    public void aRecentlyViewedCardOpensItsDetails() {
+        RecentlyViewedProperty viewed = new RecentlyViewedProperty();
+        viewed.setPropertyId("9002");
+        AppApplication.getInstance().getGraph().getSearch().getListingRepository().addContactedFromCardProperty(viewed);
+        HomeActivity home = launch();
+        tap(home, "1 Kanal House in DHA Defence");
+        PropertyDetailsActivity screen = Robolectric.buildActivity(PropertyDetailsActivity.class, started(home, PropertyDetailsActivity.class)).setup().get();
+        text(screen, "1 Kanal House in DHA Defence");
     }
 
     @Test

@@ -97,6 +97,8 @@ public class HomeMenuTest {
         text(home, "Last search");
         assertFalse(shows(home, "Log out"));
 
+        tapDrawerRow(home, "New search");
+        assertFalse("null".equals(started(home, FilterSearchActivity.class).getStringExtra("search_query")));
         tapDrawerRow(home, "Last search");
         assertTrue(started(home, FilterSearchActivity.class).getStringExtra("search_query").contains("yearly"));
         tapDrawerRow(home, "About us");

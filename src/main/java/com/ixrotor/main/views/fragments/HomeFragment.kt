@@ -1,6 +1,8 @@
 package com.ixrotor.main.views.fragments
 
+import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.widget.Toast
 import com.ixrotor.main.browse.MapBoxAdapter
 import com.ixrotor.main.home.HomeViewModel
@@ -8,6 +10,7 @@ import com.ixrotor.main.listeners.HomeScreenActionListener
 import com.ixrotor.main.model.HomeSectionItem
 import com.ixrotor.main.recentsearch.adapter.BaseListAdapter
 import com.ixrotor.main.views.activities.YoutubePlayerActivity
+import com.ixrotor.main.views.activities.home.HomeActivity
 import com.lamudi.gamoraph.R
 import com.talrinia.common.base.BaseWebViewActivity
 import com.talrinia.common.enums.LanguageEnum
@@ -21,6 +24,12 @@ import com.talrinia.networking.models.api6.addatamodels.AdResponseModel
 class HomeFragment : AbstractHomeFragment(), BaseListAdapter.BannerAdListener {
 
     private var isWelcomeShown = false
+
+    /** The home's search query is the activity's too: its drawer and its viewed-property event read it. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as? HomeActivity)?.viewModel?.propertySearchQueryModel = viewModel.propertySearchQueryModel
+    }
 
     override fun isShowSearchById(): Boolean {
         return true
