@@ -166,4 +166,14 @@ public class HomeViewModel extends HomeViewModelBase {
     public Handler showUserFeedbackDialog(Activity activity, LifecycleOwner lifecycleOwner) {
         return showUserFeedbackPopup(activity, lifecycleOwner);
     }
+
+    @Override
+    public void loadCurrencyUnitsFromServer() {
+        databaseSyncRepository.getCurrencySettings(this);
+    }
+
+    @Override
+    public void loadPropertyTypesFromServer() {
+        databaseSyncRepository.getAllPropertyTypesServer(this);
+    }
 }

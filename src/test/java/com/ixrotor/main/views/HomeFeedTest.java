@@ -42,6 +42,8 @@ import com.ixrotor.main.views.fragments.YoutubeWebViewFragment;
 import com.lamudi.gamoraph.R;
 import com.talrinia.browselisting.listing.model.RecentlyViewedProperty;
 import com.talrinia.common.base.BaseWebViewActivity;
+import com.talrinia.common.enums.DataSyncEnums;
+import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.LocationInfo;
@@ -66,7 +68,7 @@ import app.auth.ui.LoginActivity;
 import standin.StandIns;
 
 /**
- * The home feed from the app's start (H1, H2) and what its sections do: the city (H3), the welcome
+ * The home feed from the app's start (H1, H2; the master data synced, H19) and what its sections do: the city (H3), the welcome
  * message and banner ad (H16), a recent search (H7), the buy/rent toggle (H4),
  * search by id (H5) and the details (H6), a tile's search (H8), news (H9), a project (H10), a
  * video (H11), the add-property card (H12) and the filter's area presets (H27).
@@ -90,6 +92,8 @@ public class HomeFeedTest {
         text(home, "Gulberg Heights");
         text(home, "New metro line opens in Lahore");
         text(home, "Tour of a family home");
+        PreferenceHandler preferences = AppApplication.getInstance().getGraph().getPreferenceHandler();
+        waitFor(() -> preferences.getLastSyncTime(DataSyncEnums.PROPERTY_TYPES_SYNC) > 0 && preferences.getLastSyncTime(DataSyncEnums.CURRENCY_UNITS_SYNC) > 0);
     }
 
     @Test
