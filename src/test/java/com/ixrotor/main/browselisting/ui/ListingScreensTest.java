@@ -17,22 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotor.main.Await;
 import com.ixrotor.main.listings.ui.activity.AddAgencyActivity;
-import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.lamudi.gamoraph.R;
-import com.talrinia.common.enums.ClassNameEnum;
-import com.talrinia.common.enums.FlowTypeEnum;
-import com.talrinia.common.enums.PropertyTypeEnum;
 import com.talrinia.common.enums.PropertyViewedStatusEnum;
-import com.talrinia.common.enums.PurposeEnum;
-import com.talrinia.common.model.LocationInfo;
-import com.talrinia.common.model.PropertySearchQueryModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -54,26 +46,6 @@ public class ListingScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static LocationInfo location(String id, String slug, String title) {
-        LocationInfo location = new LocationInfo();
-        location.setLocationId(id);
-        location.setLocationKey(slug);
-        location.setTitleLang1(title);
-        location.setCityTitleLang1(title);
-        return location;
-    }
-
-    /** The search opened from the home on a sale search of homes in Lahore. */
-    private static FilterSearchActivity openSearch(HomeActivity home, boolean results) {
-        PropertySearchQueryModel query = new PropertySearchQueryModel();
-        query.setPurpose(PurposeEnum.for_sale.getValue());
-        query.setSelectedCity(location("11", "lahore-11", "Lahore"));
-        query.setTypeParentId(PropertyTypeEnum.RESIDENTIAL.getTypeId(RuntimeEnvironment.getApplication()));
-        com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(home, query, results, true, true, null,
-                ClassNameEnum.HOME_FRAGMENT_REVISION_2.getClassName(), false, FlowTypeEnum.FLOW_TYPE_LISTING.getValue(), FilterSearchActivity.class);
-        return Robolectric.buildActivity(FilterSearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-    }
-
     private static View row(RecyclerView rows, int position) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, 20000);
@@ -86,7 +58,7 @@ public class ListingScreensTest {
 
     @Test
     public void leadButtonsOfAListingCallAndMailItsAgentAndMarkItContacted() {
-        FilterSearchActivity search = openSearch(Robolectric.buildActivity(HomeActivity.class).setup().get(), true);
+        FilterSearchActivity search = SearchScreensTest.openSearch(true);
         RecyclerView rows = shown(search).requireView().findViewById(R.id.recycler_listings);
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
 
@@ -101,6 +73,10 @@ public class ListingScreensTest {
         TextView status = row(rows, 0).findViewById(R.id.tv_viewed_status);
         assertEquals(View.VISIBLE, status.getVisibility());
         assertEquals(search.getString(PropertyViewedStatusEnum.CONTACTED_CARD.getStringResId()), status.getText().toString());
+
+        // WhatsApp: a chat with the agency's number
+        row(rows, 0).findViewById(R.id.btn_lead_whatsapp).performClick();
+        assertEquals("https://wa.me/924235550101", shadowOf(search).getNextStartedActivity().getDataString());
 
         // e-mail: the form is checked before the mail app gets it
         row(rows, 1).findViewById(R.id.btn_lead_email).performClick();
@@ -117,7 +93,7 @@ public class ListingScreensTest {
 
     @Test
     public void agencyPickerReturnsThePickedAgencyToTheFilters() {
-        FilterSearchActivity search = openSearch(Robolectric.buildActivity(HomeActivity.class).setup().get(), false);
+        FilterSearchActivity search = SearchScreensTest.openSearch(false);
         FilterFragment2 filter = (FilterFragment2) shown(search);
         filter.requireView().findViewById(R.id.agency_click).performClick();
         Intent open = shadowOf(search).getNextStartedActivity();

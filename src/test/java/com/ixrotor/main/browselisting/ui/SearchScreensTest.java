@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +17,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.Await;
 import com.talrinia.browselisting.listing.ui.fragment.MapBaseSearchFragment;
+import com.ixrotor.main.views.HomeScreens;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.lamudi.gamoraph.R;
-import com.talrinia.common.enums.ClassNameEnum;
-import com.talrinia.common.enums.FlowTypeEnum;
 import com.talrinia.common.enums.PropertyTypeEnum;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.LocationInfo;
@@ -41,7 +42,7 @@ import standin.StandIns;
 
 /**
  * The search screens from the home: S1 the filter screen; S2 the results, with S4 the map and S5 the
- * suggested locations; a search URL (a shortcut tile, a deep link) opening its results.
+ * suggested locations; a deep link (a search URL) opening its results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreensTest {
@@ -66,13 +67,21 @@ public class SearchScreensTest {
         return query;
     }
 
-    /** Opens the search from the app's start as the home's search bar (results false) or a tile does. */
-    private static FilterSearchActivity openSearch(boolean results) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(home, saleInLahore(), results, true, true, null,
-                ClassNameEnum.HOME_FRAGMENT_REVISION_2.getClassName(), false, FlowTypeEnum.FLOW_TYPE_LISTING.getValue(), FilterSearchActivity.class);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(FilterSearchActivity.class, next).setup().get();
+    /** Opens the search from the app's start: the home's search bar (the filters) or a recent search (its results). */
+    static FilterSearchActivity openSearch(boolean results) {
+        HomeScreens.pickLahore();
+        if (results) {
+            AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository().saveOrUpdatePropertySearchQueryDao(saleInLahore());
+        }
+        HomeActivity home = HomeScreens.launch();
+        if (results) {
+            RecyclerView recent = home.findViewById(R.id.recycler_recent_searches);
+            HomeScreens.waitFor(() -> recent.getChildCount() > 0);
+            recent.getChildAt(0).findViewById(R.id.lyt_root_recent_searches).performClick();
+        } else {
+            home.findViewById(R.id.searchViewContainer).performClick();
+        }
+        return Robolectric.buildActivity(FilterSearchActivity.class, HomeScreens.started(home, FilterSearchActivity.class)).setup().get();
     }
 
     private static Fragment shown(FilterSearchActivity search) {
@@ -182,9 +191,10 @@ public class SearchScreensTest {
     }
 
     @Test
-    public void aSearchUrlOpensItsResults() {
-        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.listings.example/lahore-11/gulberg-101/buy"))
-                .setClass(RuntimeEnvironment.getApplication(), FilterSearchActivity.class);
+    public void aDeepLinkOpensItsResults() {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.listings.example/lahore-11/gulberg-101/buy"));
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo;
+        link.setClassName(target.packageName, target.name);
         FilterSearchActivity search = Robolectric.buildActivity(FilterSearchActivity.class, link).setup().get();
         Await.until(() -> shown(search) instanceof BrowseListingResultsFragment && rows(search).getAdapter() != null
                 && rows(search).getAdapter().getItemCount() == 1);
