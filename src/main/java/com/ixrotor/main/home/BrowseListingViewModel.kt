@@ -10,10 +10,12 @@ import androidx.fragment.app.FragmentActivity
 import com.ixrotor.main.analytics.events.AnalyticsEventSource
 import com.ixrotor.main.base.AppBaseViewModel
 import com.ixrotor.main.populararea.constants.ContentTypeEnum
+import com.ixrotor.main.propertytype.PropertyTypeCategoryBottomSheet
 import com.ixrotor.main.repositries.FirebaseEventsRepository
 import com.ixrotor.main.support.AnalyticsBundleFactory
 import com.ixrotor.main.support.SearchQueryParser
 import com.talrinia.browselisting.MapSearchQueryHelperBase
+import com.talrinia.browselisting.listing.ui.bottomsheet.PropertyTypeBottomSheet
 import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.enums.analytics.GADataLayerEnums
@@ -32,6 +34,9 @@ open class BrowseListingViewModel(application: Application) : SearchResultsViewM
     lateinit var firebaseEventsRepository: FirebaseEventsRepository
 
     override fun getMapSearchQueryHelper(): MapSearchQueryHelperBase = SearchQueryParser()
+
+    /** The filters' type sheet is the app's, with the parent categories above the types. */
+    override fun getPropertyTypeBottomSheet(): PropertyTypeBottomSheet = PropertyTypeCategoryBottomSheet()
 
     /**
      * The currencies with their titles in the language given (the filter screen names it lang).

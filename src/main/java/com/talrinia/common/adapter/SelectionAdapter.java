@@ -166,7 +166,8 @@ public class SelectionAdapter<T, B extends ViewDataBinding> extends RecyclerView
         public ViewHolder(View view) {
             super(view);
             this.view = view;
-            this.binding = DataBindingUtil.bind(view);
+            // a row layout without a binding (the type sheet's row_property_type) has none
+            this.binding = view.getTag() != null ? DataBindingUtil.bind(view) : null;
         }
     }
 

@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.Await;
 import com.talrinia.browselisting.listing.ui.fragment.MapBaseSearchFragment;
+import com.ixrotor.main.propertytype.PropertyTypeCategoryBottomSheet;
 import com.ixrotor.main.views.HomeScreens;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.lamudi.gamoraph.R;
@@ -139,6 +140,21 @@ public class SearchScreensTest {
         units.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.selection_list_item).performClick();
         assertEquals(((TextView) view.findViewById(R.id.tv_area_unit)).getText().toString(),
                 filter.viewModel.getAreaUnitTitle(query.getAreaInfo()));
+
+        // the type sheet (on the synced types): a category, then one of its types
+        AppApplication.getInstance().getGraph().getMasterDataRepository().getAllPropertyTypesServer(filter.viewModel);
+        Await.until(() -> filter.viewModel.getPropertyTypesRepository().getPropertyTypeByNameSync("houses") != null);
+        view.findViewById(R.id.property_type_click).performClick();
+        idleFor(100);
+        PropertyTypeCategoryBottomSheet types = (PropertyTypeCategoryBottomSheet) filter.getChildFragmentManager().getFragments().get(0);
+        Await.until(() -> ((RecyclerView) types.requireView().findViewById(R.id.recycler_view_categories)).getAdapter() != null);
+        row(types.requireView().findViewById(R.id.recycler_view_categories), 0).findViewById(R.id.cb_property_type).performClick();
+        RecyclerView subTypes = types.requireView().findViewById(R.id.recycler_view_sub_categories);
+        Await.until(() -> subTypes.getAdapter().getItemCount() == 2);
+        row(subTypes, 0).findViewById(R.id.cb_property_type).performClick();
+        types.requireView().findViewById(R.id.confirm_tv).performClick();
+        assertEquals(9, (int) query.getPropertyType().getTypeId());
+        Await.until(() -> "House".contentEquals(((TextView) view.findViewById(R.id.tv_property_type)).getText()));
 
         // the type tabs
         ((TabLayout) view.findViewById(R.id.propertyTypeTabView)).getTabAt(1).select();
