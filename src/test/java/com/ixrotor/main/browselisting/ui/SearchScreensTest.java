@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import com.talrinia.common.enums.PropertyTypeEnum;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.locations.ui.activity.AddLocationActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import standin.StandIns;
 
@@ -155,6 +159,24 @@ public class SearchScreensTest {
         types.requireView().findViewById(R.id.confirm_tv).performClick();
         assertEquals(9, (int) query.getPropertyType().getTypeId());
         Await.until(() -> "House".contentEquals(((TextView) view.findViewById(R.id.tv_property_type)).getText()));
+
+        // beds (4), a location (Gulberg, from the location search) and a keyword
+        row(view.findViewById(R.id.recycler_beds), 3).findViewById(R.id.frequency_cb).performClick();
+        assertEquals(Collections.singletonList("4"), query.getBeds());
+        Await.until(() -> searchButton.getText().toString().equals("Show 1 properties"));
+        view.findViewById(R.id.location_click).performClick();
+        Intent pick = shadowOf(search).getNextStartedActivity();
+        LocationInfo gulberg = new LocationInfo();
+        gulberg.setLocationId("101");
+        gulberg.setLocationKey("gulberg-101");
+        gulberg.setTitleLang1("Gulberg");
+        shadowOf(search).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(AddLocationActivity.ADDED_LOCATIONS,
+                new ArrayList<>(Collections.singletonList(gulberg))));
+        assertEquals("101", query.getLocationList().get(0).getLocationId());
+        EditText keywords = view.findViewById(R.id.et_keywords);
+        keywords.setText("corner");
+        keywords.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(Collections.singletonList("corner"), query.getKeywords());
 
         // the type tabs
         ((TabLayout) view.findViewById(R.id.propertyTypeTabView)).getTabAt(1).select();
