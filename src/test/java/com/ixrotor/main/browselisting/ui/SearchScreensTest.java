@@ -228,14 +228,26 @@ public class SearchScreensTest {
                 && ((TextView) shown(search).requireView().findViewById(R.id.tv_map_count)).getText().toString().equals("4 listings on the map"));
     }
 
-    @Test
-    public void aDeepLinkOpensItsResults() {
-        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.listings.example/lahore-11/gulberg-101/buy"));
+    /** A link of the site, opened by the screen the manifest names for it. */
+    private static FilterSearchActivity openLink(String url) {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
         ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo;
         link.setClassName(target.packageName, target.name);
-        FilterSearchActivity search = Robolectric.buildActivity(FilterSearchActivity.class, link).setup().get();
+        return Robolectric.buildActivity(FilterSearchActivity.class, link).setup().get();
+    }
+
+    @Test
+    public void aDeepLinkOpensItsResultsOrTheListingsItRecommends() {
+        FilterSearchActivity search = openLink("https://www.listings.example/lahore-11/gulberg-101/buy");
         Await.until(() -> shown(search) instanceof BrowseListingResultsFragment && rows(search).getAdapter() != null
                 && rows(search).getAdapter().getItemCount() == 1);
         assertEquals("10 Marla House in Gulberg", rowTitle(rows(search), 0));
+
+        // S9: an e-mail's link to the listings recommended for the user
+        FilterSearchActivity recommended = openLink("https://www.listings.example/search?listing_ids=9007,9002&src=email");
+        Await.until(() -> shown(recommended) instanceof BrowseListingResultsFragment && rows(recommended).getAdapter() != null
+                && rows(recommended).getAdapter().getItemCount() == 2);
+        assertEquals("5 Marla House in Model Town", rowTitle(rows(recommended), 0));
+        assertEquals("Recommended properties", ((TextView) shown(recommended).requireView().findViewById(R.id.title_tv)).getText().toString());
     }
 }

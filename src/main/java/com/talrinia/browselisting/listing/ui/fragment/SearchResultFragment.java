@@ -182,7 +182,6 @@ public abstract class SearchResultFragment extends BaseFragment<SearchResultsVie
         errorViewHelper.setActionButtonListener(v -> reload());
 
         quickFiltersRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
-        initUI();
 
         viewModel.getPropertyInfoList().observe(getViewLifecycleOwner(), properties -> {
             if (properties == null) {
@@ -210,12 +209,27 @@ public abstract class SearchResultFragment extends BaseFragment<SearchResultsVie
     }
 
     /**
+     * initUI runs once the app's onViewCreated has found its views.
+     */
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initUI();
+    }
+
+    /**
      * Sets up the views of the app's layout; called once the view is created.
      */
     public void initUI() {
     }
 
     private void loadFirstPage() {
+        // a link's recommended listings (listing_ids) are shown instead of the search's
+        if (viewModel.loadRecommendedProperties()) {
+            viewModel.getRecommendedListingByIds(viewModel.getRecommendedPropertiesIds())
+                    .observe(getViewLifecycleOwner(), properties -> listingAdapter.addProperties(properties, true));
+            return;
+        }
         isViewHeaderShimmer(true);
         viewModel.setToClearLastLoadedContent(true);
         viewModel.processSearchListingRequest();
