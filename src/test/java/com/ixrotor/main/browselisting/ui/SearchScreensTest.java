@@ -25,10 +25,12 @@ import com.ixrotor.main.propertytype.PropertyTypeCategoryBottomSheet;
 import com.ixrotor.main.views.HomeScreens;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.lamudi.gamoraph.R;
+import com.talrinia.browselisting.listing.enums.FavouriteStatusEnum;
 import com.talrinia.common.enums.PropertyTypeEnum;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.common.util.Configuration;
 import com.talrinia.locations.ui.activity.AddLocationActivity;
 
 import org.junit.BeforeClass;
@@ -46,8 +48,9 @@ import java.util.Collections;
 import standin.StandIns;
 
 /**
- * The search screens from the home: S1 the filter screen; S2 the results, with S4 the map and S5 the
- * suggested locations; a deep link (a search URL) opening its results.
+ * The search screens from the home: S1 the filter screen (S6 its search kept); S2 the results, with S4
+ * the map, S5 the suggested locations and S8 a heart; a deep link (S3) opening its results, or (S9)
+ * the listings it recommends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreensTest {
@@ -187,8 +190,10 @@ public class SearchScreensTest {
         assertEquals(0L, query.getPriceMin());
         Await.until(() -> searchButton.getText().toString().equals("Show 3 properties"));
 
-        // apply: the results
+        // apply: the search is kept as the last one (S6), and its results show
         searchButton.performClick();
+        assertEquals("11", AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository()
+                .getLastSearchQueryModel(Configuration.GUEST_USER_ID).getSelectedCity().getLocationId());
         Await.until(() -> shown(search) instanceof BrowseListingResultsFragment);
         Await.until(() -> rows(search).getAdapter().getItemCount() >= 3);
     }
@@ -208,6 +213,11 @@ public class SearchScreensTest {
         idleFor(100);
         sorts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.selection_list_item).performClick();
         Await.until(() -> rowTitle(rows(search), 0).equals("5 Marla House in Model Town"));
+
+        // its heart: a guest's favourite waits on the device (S8)
+        row(rows(search), 0).findViewById(R.id.iv_favourite).performClick();
+        Await.until(() -> AppApplication.getInstance().getGraph().getSearch().getFavouritesRepository()
+                .getFavouriteIdsByStatus(FavouriteStatusEnum.IS_TO_ADD.getValue(), Configuration.GUEST_USER_ID).contains("9007"));
 
         // the suggested locations among the results (S5): Gulberg narrows the search
         Await.until(() -> rows(search).getAdapter().getItemCount() == 4);
