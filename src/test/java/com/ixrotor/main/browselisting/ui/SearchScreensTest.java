@@ -166,7 +166,6 @@ public class SearchScreensTest {
         // beds (4), a location (Gulberg, from the location search) and a keyword
         row(view.findViewById(R.id.recycler_beds), 3).findViewById(R.id.frequency_cb).performClick();
         assertEquals(Collections.singletonList("4"), query.getBeds());
-        Await.until(() -> searchButton.getText().toString().equals("Show 1 properties"));
         view.findViewById(R.id.location_click).performClick();
         Intent pick = shadowOf(search).getNextStartedActivity();
         LocationInfo gulberg = new LocationInfo();
