@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +18,20 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.Await;
 import com.talrinia.browselisting.listing.ui.fragment.MapBaseSearchFragment;
+import com.ixrotor.main.propertytype.PropertyTypeCategoryBottomSheet;
+import com.ixrotor.main.views.HomeScreens;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.lamudi.gamoraph.R;
-import com.talrinia.common.enums.ClassNameEnum;
-import com.talrinia.common.enums.FlowTypeEnum;
+import com.talrinia.browselisting.listing.enums.FavouriteStatusEnum;
 import com.talrinia.common.enums.PropertyTypeEnum;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.common.util.Configuration;
+import com.talrinia.locations.ui.activity.AddLocationActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,12 +42,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import standin.StandIns;
 
 /**
- * The search screens from the home: S1 the filter screen; S2 the results, with S4 the map and S5 the
- * suggested locations; a search URL (a shortcut tile, a deep link) opening its results.
+ * The search screens from the home: S1 the filter screen (S6 its search kept); S2 the results, with S4
+ * the map, S5 the suggested locations and S8 a heart; a deep link (S3) opening its results, or (S9)
+ * the listings it recommends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreensTest {
@@ -66,13 +75,21 @@ public class SearchScreensTest {
         return query;
     }
 
-    /** Opens the search from the app's start as the home's search bar (results false) or a tile does. */
-    private static FilterSearchActivity openSearch(boolean results) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(home, saleInLahore(), results, true, true, null,
-                ClassNameEnum.HOME_FRAGMENT_REVISION_2.getClassName(), false, FlowTypeEnum.FLOW_TYPE_LISTING.getValue(), FilterSearchActivity.class);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(FilterSearchActivity.class, next).setup().get();
+    /** Opens the search from the app's start: the home's search bar (the filters) or a recent search (its results). */
+    static FilterSearchActivity openSearch(boolean results) {
+        HomeScreens.pickLahore();
+        if (results) {
+            AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository().saveOrUpdatePropertySearchQueryDao(saleInLahore());
+        }
+        HomeActivity home = HomeScreens.launch();
+        if (results) {
+            RecyclerView recent = home.findViewById(R.id.recycler_recent_searches);
+            HomeScreens.waitFor(() -> recent.getChildCount() > 0);
+            recent.getChildAt(0).findViewById(R.id.lyt_root_recent_searches).performClick();
+        } else {
+            home.findViewById(R.id.searchViewContainer).performClick();
+        }
+        return Robolectric.buildActivity(FilterSearchActivity.class, HomeScreens.started(home, FilterSearchActivity.class)).setup().get();
     }
 
     private static Fragment shown(FilterSearchActivity search) {
@@ -131,6 +148,38 @@ public class SearchScreensTest {
         assertEquals(((TextView) view.findViewById(R.id.tv_area_unit)).getText().toString(),
                 filter.viewModel.getAreaUnitTitle(query.getAreaInfo()));
 
+        // the type sheet (on the synced types): a category, then one of its types
+        AppApplication.getInstance().getGraph().getMasterDataRepository().getAllPropertyTypesServer(filter.viewModel);
+        Await.until(() -> filter.viewModel.getPropertyTypesRepository().getPropertyTypeByNameSync("houses") != null);
+        view.findViewById(R.id.property_type_click).performClick();
+        idleFor(100);
+        PropertyTypeCategoryBottomSheet types = (PropertyTypeCategoryBottomSheet) filter.getChildFragmentManager().getFragments().get(0);
+        Await.until(() -> ((RecyclerView) types.requireView().findViewById(R.id.recycler_view_categories)).getAdapter() != null);
+        row(types.requireView().findViewById(R.id.recycler_view_categories), 0).findViewById(R.id.cb_property_type).performClick();
+        RecyclerView subTypes = types.requireView().findViewById(R.id.recycler_view_sub_categories);
+        Await.until(() -> subTypes.getAdapter().getItemCount() == 2);
+        row(subTypes, 0).findViewById(R.id.cb_property_type).performClick();
+        types.requireView().findViewById(R.id.confirm_tv).performClick();
+        assertEquals(9, (int) query.getPropertyType().getTypeId());
+        Await.until(() -> "House".contentEquals(((TextView) view.findViewById(R.id.tv_property_type)).getText()));
+
+        // beds (4), a location (Gulberg, from the location search) and a keyword
+        row(view.findViewById(R.id.recycler_beds), 3).findViewById(R.id.frequency_cb).performClick();
+        assertEquals(Collections.singletonList("4"), query.getBeds());
+        view.findViewById(R.id.location_click).performClick();
+        Intent pick = shadowOf(search).getNextStartedActivity();
+        LocationInfo gulberg = new LocationInfo();
+        gulberg.setLocationId("101");
+        gulberg.setLocationKey("gulberg-101");
+        gulberg.setTitleLang1("Gulberg");
+        shadowOf(search).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(AddLocationActivity.ADDED_LOCATIONS,
+                new ArrayList<>(Collections.singletonList(gulberg))));
+        assertEquals("101", query.getLocationList().get(0).getLocationId());
+        EditText keywords = view.findViewById(R.id.et_keywords);
+        keywords.setText("corner");
+        keywords.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(Collections.singletonList("corner"), query.getKeywords());
+
         // the type tabs
         ((TabLayout) view.findViewById(R.id.propertyTypeTabView)).getTabAt(1).select();
         assertEquals((int) PropertyTypeEnum.PLOTS.getTypeId(search), query.getTypeParentId());
@@ -140,8 +189,10 @@ public class SearchScreensTest {
         assertEquals(0L, query.getPriceMin());
         Await.until(() -> searchButton.getText().toString().equals("Show 3 properties"));
 
-        // apply: the results
+        // apply: the search is kept as the last one (S6), and its results show
         searchButton.performClick();
+        assertEquals("11", AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository()
+                .getLastSearchQueryModel(Configuration.GUEST_USER_ID).getSelectedCity().getLocationId());
         Await.until(() -> shown(search) instanceof BrowseListingResultsFragment);
         Await.until(() -> rows(search).getAdapter().getItemCount() >= 3);
     }
@@ -162,6 +213,11 @@ public class SearchScreensTest {
         sorts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.selection_list_item).performClick();
         Await.until(() -> rowTitle(rows(search), 0).equals("5 Marla House in Model Town"));
 
+        // its heart: a guest's favourite waits on the device (S8)
+        row(rows(search), 0).findViewById(R.id.iv_favourite).performClick();
+        Await.until(() -> AppApplication.getInstance().getGraph().getSearch().getFavouritesRepository()
+                .getFavouriteIdsByStatus(FavouriteStatusEnum.IS_TO_ADD.getValue(), Configuration.GUEST_USER_ID).contains("9007"));
+
         // the suggested locations among the results (S5): Gulberg narrows the search
         Await.until(() -> rows(search).getAdapter().getItemCount() == 4);
         ViewGroup suggestions = row(rows(search), 3).findViewById(R.id.flow_inline_locations);
@@ -181,13 +237,26 @@ public class SearchScreensTest {
                 && ((TextView) shown(search).requireView().findViewById(R.id.tv_map_count)).getText().toString().equals("4 listings on the map"));
     }
 
+    /** A link of the site, opened by the screen the manifest names for it. */
+    private static FilterSearchActivity openLink(String url) {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo;
+        link.setClassName(target.packageName, target.name);
+        return Robolectric.buildActivity(FilterSearchActivity.class, link).setup().get();
+    }
+
     @Test
-    public void aSearchUrlOpensItsResults() {
-        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.listings.example/lahore-11/gulberg-101/buy"))
-                .setClass(RuntimeEnvironment.getApplication(), FilterSearchActivity.class);
-        FilterSearchActivity search = Robolectric.buildActivity(FilterSearchActivity.class, link).setup().get();
+    public void aDeepLinkOpensItsResultsOrTheListingsItRecommends() {
+        FilterSearchActivity search = openLink("https://www.listings.example/lahore-11/gulberg-101/buy");
         Await.until(() -> shown(search) instanceof BrowseListingResultsFragment && rows(search).getAdapter() != null
                 && rows(search).getAdapter().getItemCount() == 1);
         assertEquals("10 Marla House in Gulberg", rowTitle(rows(search), 0));
+
+        // S9: an e-mail's link to the listings recommended for the user
+        FilterSearchActivity recommended = openLink("https://www.listings.example/search?listing_ids=9007,9002&src=email");
+        Await.until(() -> shown(recommended) instanceof BrowseListingResultsFragment && rows(recommended).getAdapter() != null
+                && rows(recommended).getAdapter().getItemCount() == 2);
+        assertEquals("5 Marla House in Model Town", rowTitle(rows(recommended), 0));
+        assertEquals("Recommended properties", ((TextView) shown(recommended).requireView().findViewById(R.id.title_tv)).getText().toString());
     }
 }
