@@ -65,6 +65,16 @@ public class HomeViewModel extends HomeViewModelBase {
      * read the same flag).
      */
     @Override
+    public void loadCurrencyUnitsFromServer() {
+        databaseSyncRepository.getCurrencySettings(this);
+    }
+
+    @Override
+    public void loadPropertyTypesFromServer() {
+        databaseSyncRepository.getAllPropertyTypesServer(this);
+    }
+
+    @Override
     public boolean isBottomNavEnabled() {
         return preferenceHandler.getRemoteConfigBooleanValue("is_bottom_navigation_enabled", true);
     }

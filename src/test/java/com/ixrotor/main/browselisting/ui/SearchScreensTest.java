@@ -148,8 +148,7 @@ public class SearchScreensTest {
         assertEquals(((TextView) view.findViewById(R.id.tv_area_unit)).getText().toString(),
                 filter.viewModel.getAreaUnitTitle(query.getAreaInfo()));
 
-        // the type sheet (on the synced types): a category, then one of its types
-        AppApplication.getInstance().getGraph().getMasterDataRepository().getAllPropertyTypesServer(filter.viewModel);
+        // the type sheet (on the types the home synced at start, H19): a category, then one of its types
         Await.until(() -> filter.viewModel.getPropertyTypesRepository().getPropertyTypeByNameSync("houses") != null);
         view.findViewById(R.id.property_type_click).performClick();
         idleFor(100);
