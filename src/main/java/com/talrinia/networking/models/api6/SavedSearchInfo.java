@@ -12,4 +12,8 @@ public class SavedSearchInfo {
     public String getSearchId() {
         return searchId;
     }
+
+    public void setSearchId(String searchId) {
+        this.searchId = searchId;
+    }
 }

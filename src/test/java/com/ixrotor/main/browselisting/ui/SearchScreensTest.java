@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import app.auth.ui.LoginActivity;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.Await;
 import com.talrinia.browselisting.listing.ui.fragment.MapBaseSearchFragment;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -49,8 +51,8 @@ import standin.StandIns;
 
 /**
  * The search screens from the home: S1 the filter screen (S6 its search kept); S2 the results, with S4
- * the map, S5 the suggested locations and S8 a heart; a deep link (S3) opening its results, or (S9)
- * the listings it recommends.
+ * the map, S5 the suggested locations, S8 a heart and S6/S7 a guest's saved search; a deep link (S3)
+ * opening its results, or (S9) the listings it recommends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreensTest {
@@ -234,6 +236,28 @@ public class SearchScreensTest {
         results.requireView().findViewById(R.id.tv_map_view).performClick();
         Await.until(() -> shown(search) instanceof MapBaseSearchFragment
                 && ((TextView) shown(search).requireView().findViewById(R.id.tv_map_count)).getText().toString().equals("4 listings on the map"));
+    }
+
+    @Test
+    public void aGuestsSaveSearchLogsInThenSavesTheSearchWithAnAlert() {
+        FilterSearchActivity search = openSearch(true);
+        Await.until(() -> rows(search).getAdapter() != null && rows(search).getAdapter().getItemCount() == 4);
+        BrowseListingResultsFragment results = (BrowseListingResultsFragment) shown(search);
+        TextView save = results.requireView().findViewById(R.id.tv_save_search);
+        save.performClick();
+
+        // the login prompt, for result; logged in, it hands the result back (S7)
+        ShadowActivity.IntentForResult request = shadowOf(search).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), request.intent.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, request.intent).setup().get();
+        ((EditText) login.findViewById(R.id.email_et)).setText("ayesha@example.com");
+        ((EditText) login.findViewById(R.id.password_et)).setText("secret-1");
+        login.findViewById(R.id.login_btn).performClick();
+        Await.until(login::isFinishing);
+        shadowOf(search).receiveResult(request.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        Await.until(() -> results.viewModel.getSavedSearchInfo() != null);
+        assertTrue(results.viewModel.getSavedSearchInfo().getSearchId().startsWith("search-"));
+        assertEquals("Saved", save.getText().toString());
     }
 
     /** A link of the site, opened by the screen the manifest names for it. */

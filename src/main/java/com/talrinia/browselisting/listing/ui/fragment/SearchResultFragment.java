@@ -57,6 +57,7 @@ import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.EndlessRecyclerViewScrollListener;
 import com.talrinia.common.util.MapBoxStaticImageGeneratorBase;
 import com.talrinia.locations.ui.activity.AddLocationActivity;
+import com.talrinia.networking.models.api6.SavedSearchInfo;
 import com.talrinia.recommenderovation.ovations.enums.MetricEntityEnum;
 
 import java.util.ArrayList;
@@ -71,6 +72,9 @@ import java.util.List;
  */
 public abstract class SearchResultFragment extends BaseFragment<SearchResultsViewModelBase, ViewDataBinding>
         implements ListingAdapter.OnClickListener {
+
+    /** The login a guest's "save search" waits for (request code and feature id). */
+    public static final int REQUEST_CODE_SAVE_SEARCH = 204;
 
     public ListingAdapter listingAdapter;
     public SwipeRefreshLayout pullToRefresh;
@@ -150,6 +154,13 @@ public abstract class SearchResultFragment extends BaseFragment<SearchResultsVie
         super.onViewCreated(view, savedInstanceState);
         pullToRefresh = view.findViewById(R.id.pull_to_refresh);
         saveTextTb = view.findViewById(R.id.tv_save_search);
+        saveTextTb.setOnClickListener(v -> {
+            if (viewModel.getUserManager().isUserLoggedIn()) {
+                createAlert();
+            } else {
+                startLoginFlow(REQUEST_CODE_SAVE_SEARCH, REQUEST_CODE_SAVE_SEARCH);
+            }
+        });
         quickFiltersRecycler = view.findViewById(R.id.rv_quick_filters);
         appliedFiltersContainer = view.findViewById(R.id.flow_applied_filters);
         noResultsView = view.findViewById(R.id.tv_no_results);
@@ -575,6 +586,10 @@ public abstract class SearchResultFragment extends BaseFragment<SearchResultsVie
         if (resultCode != android.app.Activity.RESULT_OK || data == null) {
             return;
         }
+        if (requestCode == REQUEST_CODE_SAVE_SEARCH) {
+            createAlert();
+            return;
+        }
         PropertySearchQueryModel model = viewModel.getPropertySearchQueryModel();
         if (requestCode == FilterFragment.REQUEST_CODE_ADD_LOCATION || requestCode == FilterFragment.REQUEST_CODE_MAP_LOCATION) {
             ArrayList<LocationInfo> locations = data.getParcelableArrayListExtra(AddLocationActivity.ADDED_LOCATIONS);
@@ -590,6 +605,20 @@ public abstract class SearchResultFragment extends BaseFragment<SearchResultsVie
             return;
         }
         viewModel.propertySearchQueryModel.setValue(model);
+    }
+
+    /**
+     * Saves the search with an e-mail alert; the label then reads saved.
+     */
+    private void createAlert() {
+        viewModel.createAlert(getContext()).observe(getViewLifecycleOwner(), alert -> {
+            SavedSearchInfo info = new SavedSearchInfo();
+            info.setSearchId(alert.getSearchId());
+            viewModel.setSavedSearchInfo(info);
+            updateSaveText();
+            saveTextTb.setText(R.string.lbl_search_results_saved);
+            onAlertSelected();
+        });
     }
 
     /**
