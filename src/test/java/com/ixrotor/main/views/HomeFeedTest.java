@@ -17,12 +17,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.ixrotor.main.AppApplication;
+import com.google.gson.Gson;
+import com.ixrotor.main.browse.BrowseShortcutTileAdapter;
+import com.ixrotor.main.browse.GalleryImagesActivity;
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
 import com.ixrotor.main.locations.ui.activity.SelectCityActivity;
@@ -33,10 +40,15 @@ import com.ixrotor.main.views.fragments.HomeFragment;
 import com.ixrotor.main.views.fragments.NewProjectsFragment;
 import com.ixrotor.main.views.fragments.YoutubeWebViewFragment;
 import com.lamudi.gamoraph.R;
+import com.talrinia.browselisting.listing.model.RecentlyViewedProperty;
 import com.talrinia.common.base.BaseWebViewActivity;
+import com.talrinia.common.enums.DataSyncEnums;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.common.model.browsebycategory.SearchItem;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,15 +62,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import app.auth.ui.LoginActivity;
 import standin.StandIns;
 
 /**
- * The home feed from the app's start (H1, H2) and what its sections do: the city (H3), the welcome
+ * The home feed from the app's start (H1, H2; the master data synced, H19) and what its sections do: the city (H3), the welcome
  * message and banner ad (H16), a recent search (H7), the buy/rent toggle (H4),
  * search by id (H5) and the details (H6), a tile's search (H8), news (H9), a project (H10), a
- * video (H11) and the add-property card (H12).
+ * video (H11), the add-property card (H12) and the filter's area presets (H27).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -79,6 +92,8 @@ public class HomeFeedTest {
         text(home, "Gulberg Heights");
         text(home, "New metro line opens in Lahore");
         text(home, "Tour of a family home");
+        PreferenceHandler preferences = AppApplication.getInstance().getGraph().getPreferenceHandler();
+        waitFor(() -> preferences.getLastSyncTime(DataSyncEnums.PROPERTY_TYPES_SYNC) > 0 && preferences.getLastSyncTime(DataSyncEnums.CURRENCY_UNITS_SYNC) > 0);
     }
 
     @Test
@@ -149,6 +164,19 @@ public class HomeFeedTest {
 
         PropertyDetailsActivity screen = Robolectric.buildActivity(PropertyDetailsActivity.class, details).setup().get();
         text(screen, "10 Marla House in Gulberg");
+        screen.findViewById(R.id.rl_view_pager).performClick();
+        started(screen, GalleryImagesActivity.class);
+    }
+
+    @Test
+    public void aRecentlyViewedCardOpensItsDetails() {
+        RecentlyViewedProperty viewed = new RecentlyViewedProperty();
+        viewed.setPropertyId("9002");
+        AppApplication.getInstance().getGraph().getSearch().getListingRepository().addContactedFromCardProperty(viewed);
+        HomeActivity home = launch();
+        tap(home, "1 Kanal House in DHA Defence");
+        PropertyDetailsActivity screen = Robolectric.buildActivity(PropertyDetailsActivity.class, started(home, PropertyDetailsActivity.class)).setup().get();
+        text(screen, "1 Kanal House in DHA Defence");
     }
 
     @Test
@@ -158,6 +186,30 @@ public class HomeFeedTest {
         tap(home, "House");
         Intent search = started(home, FilterSearchActivity.class);
         assertEquals("https://www.example.com/buy/?q=House", search.getDataString());
+    }
+
+    @Test
+    public void aTileRecycledFromOneWithoutADescriptionShowsItsOwn() {
+        SearchItem bare = new Gson().fromJson("{\"name\":\"Plot\"}", SearchItem.class);
+        SearchItem counted = new Gson().fromJson("{\"name\":\"House\",\"description_lang_1\":\"3 properties\"}", SearchItem.class);
+        BrowseShortcutTileAdapter tiles = new BrowseShortcutTileAdapter(List.of(new ArrayList<>(List.of(bare)), new ArrayList<>(List.of(counted))),
+                LanguageEnum.PRIMARY_LANGUAGE, null);
+        RecyclerView.ViewHolder row = tiles.onCreateViewHolder(new FrameLayout(launch()), 0);
+        tiles.onBindViewHolder(row, 0);
+        tiles.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.txt_description).getVisibility());
+    }
+
+    @Test
+    public void theSearchBarOpensTheFilterWithTheAreaPresets() {
+        HomeActivity home = launch();
+        home.findViewById(R.id.searchViewContainer).performClick();
+        FilterSearchActivity search = Robolectric.buildActivity(FilterSearchActivity.class, started(home, FilterSearchActivity.class)).setup().get();
+        TabLayout types = search.findViewById(R.id.propertyTypeTabView);
+        types.getTabAt(1).select();
+        types.getTabAt(0).select();
+        tap(search, "300 Sq. M.");
+        assertEquals("300", ((EditText) search.findViewById(R.id.et_min_area)).getText().toString());
     }
 
     @Test

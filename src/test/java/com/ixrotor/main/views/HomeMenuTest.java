@@ -24,9 +24,11 @@ import androidx.lifecycle.LiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.base.AppBaseViewModel;
+import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
 import com.ixrotor.main.events.UserLoginStatusEvent;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.ixrotor.main.views.fragments.ContactUsFragment;
@@ -36,6 +38,8 @@ import com.lamudi.gamoraph.R;
 import com.talrinia.browselisting.listing.enums.FavouriteStatusEnum;
 import com.talrinia.browselisting.repository.FavouritesRepository;
 import com.talrinia.common.base.BaseWebViewActivity;
+import com.talrinia.common.enums.PurposeEnum;
+import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.pm.ui.dialogs.DownloadAppDialog;
 
@@ -54,7 +58,8 @@ import standin.StandIns;
 /**
  * The home's menus: the side drawer (H13) and its pages, contact us (H17), the profile tab with
  * the quota and its breakdown (H24), the saved tab, the user's data synced at start (H21, H26), the
- * feedback prompt (H14), the login-state refresh (H15) and the companion app (H25).
+ * feedback prompt from the profile and from the remote-config flag (H14), the login-state refresh (H15)
+ * and the companion app (H25).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -84,12 +89,18 @@ public class HomeMenuTest {
 
     @Test
     public void drawerShowsTheGuestsRowsAndOpensTheirPages() {
+        AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository()
+                .saveOrUpdatePropertySearchQueryDao(new PropertySearchQueryModel(PurposeEnum.to_rent.getValue(), "yearly"));
         HomeActivity home = launch();
         home.findViewById(R.id.iv_drawer_secondary).performClick();
         text(home, "New search");
         text(home, "Last search");
         assertFalse(shows(home, "Log out"));
 
+        tapDrawerRow(home, "New search");
+        assertFalse("null".equals(started(home, FilterSearchActivity.class).getStringExtra("search_query")));
+        tapDrawerRow(home, "Last search");
+        assertTrue(started(home, FilterSearchActivity.class).getStringExtra("search_query").contains("yearly"));
         tapDrawerRow(home, "About us");
         assertEquals("https://www.example.com/about-us/", started(home, BaseWebViewActivity.class).getStringExtra("url_to_load"));
         tapDrawerRow(home, "Contact us");
@@ -169,6 +180,16 @@ public class HomeMenuTest {
         });
         assertEquals(4, stored[0].get("rating").getAsInt());
         assertEquals("Easy to use", stored[0].get("comment").getAsString());
+    }
+
+    @Test
+    public void theRemoteConfigFlagPromptsForFeedbackOnTheHome() throws Exception {
+        java.lang.reflect.Field defaults = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+        defaults.setAccessible(true);
+        ((java.util.Map<String, String>) defaults.get(FirebaseRemoteConfig.getInstance())).put("is_show_user_feedback_dialog", "true");
+        launch();
+        run(Duration.ofSeconds(4));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rb_feedback_rating).isShown());
     }
 
     @Test
