@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixrotor.main.addproperty.viewmodel.AddPropertyViewModel;
 import com.ixrotor.main.locations.ui.activity.AddLocationActivity;
+import com.ixrotor.main.locations.ui.activity.SelectCityActivity;
 import com.ixrotor.main.ui.dialog.MessageDialog;
 import com.ixrotor.main.ui.dialog.ReviewListingDialog;
 import com.lamudi.gamoraph.R;
@@ -44,7 +45,7 @@ import java.util.List;
 import app.databinding.layouts.AddPropertyActivityBinding;
 
 /**
- * The add-property wizard: purpose, type, location, price and area (with a price check), rooms,
+ * The add-property wizard: purpose, type, city and location, price and area (with a price check), rooms,
  * title, contact, photos and features, then post now or keep as a draft. Each step done is kept as
  * the user's draft, so the wizard goes on where the user left it; a listing handed in (a draft or
  * one of the user's listings) is edited instead. Posting saves the listing on the device and starts
@@ -58,6 +59,7 @@ public class AddPropertyActivity extends BaseActivity<AddPropertyViewModel, AddP
     static final int REQUEST_PHOTOS = 402;
     static final int REQUEST_FEATURES = 403;
     static final int REQUEST_PRICE_CHECK = 404;
+    static final int REQUEST_CITY = 405;
     private static final int STEP_LOCATION = 2;
     private static final int STEP_UPLOAD = 8;
     private static final Gson GSON = new Gson();
@@ -105,6 +107,8 @@ public class AddPropertyActivity extends BaseActivity<AddPropertyViewModel, AddP
         ((RadioGroup) findViewById(R.id.add_property_purpose)).setOnCheckedChangeListener((group, id) -> showFrequency());
         findViewById(R.id.add_property_back).setOnClickListener(v -> showStep(steps.getDisplayedChild() - 1));
         findViewById(R.id.add_property_next).setOnClickListener(v -> next());
+        findViewById(R.id.add_property_city).setOnClickListener(v -> startActivityForResult(new Intent(this, SelectCityActivity.class)
+                .putExtra(SelectCityActivity.REQUEST_CODE, REQUEST_CITY), REQUEST_CITY));
         findViewById(R.id.add_property_choose_location).setOnClickListener(v -> chooseLocation());
         findViewById(R.id.add_property_price_check).setOnClickListener(v -> checkPrice());
         findViewById(R.id.add_property_photos).setOnClickListener(v ->
@@ -180,6 +184,7 @@ public class AddPropertyActivity extends BaseActivity<AddPropertyViewModel, AddP
                 typeSpinner.setSelection(i);
             }
         }
+        setText(R.id.add_property_city, p.getSelectedCity() == null ? null : p.getSelectedCity().getCityTitle(language().getValue()));
         ((TextView) findViewById(R.id.add_property_location)).setText(p.getLocation() == null ? null
                 : p.getLocation().getTitle(language().getValue()));
         setText(R.id.add_property_price, p.getPrice() == null ? null : stripZeros(p.getPrice()));
@@ -421,6 +426,14 @@ public class AddPropertyActivity extends BaseActivity<AddPropertyViewModel, AddP
                 p.setLocation(locations.get(locations.size() - 1));
                 fill(p);
             }
+        } else if (requestCode == REQUEST_CITY) {
+            LocationInfo city = data.<LocationInfo>getParcelableArrayListExtra(SelectCityActivity.SELECTED_CITIES).get(0);
+            if (viewModel.isCityChanged(city)) {
+                p.setLocation(null);
+            }
+            p.setSelectedCity(city);
+            viewModel.saveUserSelectedCity(city);
+            fill(p);
         } else if (requestCode == REQUEST_PHOTOS) {
             List<Images> photos = GSON.fromJson(data.getStringExtra(AddPropertyPhotosActivity.EXTRA_PHOTOS),
                     new TypeToken<List<Images>>() { }.getType());

@@ -10,14 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.Await;
 import com.ixrotor.main.locations.ui.activity.AddLocationActivity;
+import com.ixrotor.main.locations.ui.activity.SelectCityActivity;
 import com.ixrotor.main.modules.propertymanagement.service.PropertyUploadService;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.lamudi.gamoraph.R;
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -75,17 +80,20 @@ public class AddPropertyActivityTest {
         select(types, "House");
         next(wizard);
 
-        wizard.findViewById(R.id.add_property_choose_location).performClick();
-        Intent picker = shadowOf(wizard).getNextStartedActivity();
-        assertEquals(AddLocationActivity.class.getName(), picker.getComponent().getClassName());
-        LocationInfo gulberg = new LocationInfo();
-        gulberg.setLocationId("101");
-        gulberg.setCityId("11");
-        gulberg.setTitleLang1("Gulberg");
-        ArrayList<LocationInfo> picked = new ArrayList<>();
-        picked.add(gulberg);
-        shadowOf(wizard).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(AddLocationActivity.ADDED_LOCATIONS, picked));
-        assertEquals("Gulberg", text(wizard, R.id.add_property_location));
+        // A location in another city than the one then picked is dropped; the location search looks in the city picked.
+        chooseLocation(wizard, "104", "12", "Clifton");
+        wizard.findViewById(R.id.add_property_city).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(wizard).getNextStartedActivityForResult();
+        SelectCityActivity cities = Robolectric.buildActivity(SelectCityActivity.class, request.intent).setup().get();
+        ((EditText) cities.findViewById(R.id.search_city_et)).setText("lah");
+        RecyclerView list = cities.findViewById(R.id.cities_recycler);
+        Await.until(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        shadowOf(wizard).receiveResult(request.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("Lahore", text(wizard, R.id.add_property_city));
+        assertEquals("", text(wizard, R.id.add_property_location));
+        assertEquals("11", app.getGraph().getConsumerAppRepository().getUserPreferredCity(app, null).getValue().getCityId());
+        assertEquals("11", chooseLocation(wizard, "101", "11", "Gulberg").<LocationInfo>getParcelableExtra(AddLocationActivity.SELECTED_CITY).getCityId());
         next(wizard);
 
         ((TextView) wizard.findViewById(R.id.add_property_price)).setText("54000000");
@@ -123,6 +131,21 @@ public class AddPropertyActivityTest {
         int step = ((ViewFlipper) wizard.findViewById(R.id.add_property_steps)).getDisplayedChild();
         wizard.findViewById(R.id.add_property_next).performClick();
         assertEquals(step + 1, ((ViewFlipper) wizard.findViewById(R.id.add_property_steps)).getDisplayedChild());
+    }
+
+    private static Intent chooseLocation(AddPropertyActivity wizard, String id, String cityId, String title) {
+        wizard.findViewById(R.id.add_property_choose_location).performClick();
+        Intent picker = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(AddLocationActivity.class.getName(), picker.getComponent().getClassName());
+        LocationInfo location = new LocationInfo();
+        location.setLocationId(id);
+        location.setCityId(cityId);
+        location.setTitleLang1(title);
+        ArrayList<LocationInfo> picked = new ArrayList<>();
+        picked.add(location);
+        shadowOf(wizard).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(AddLocationActivity.ADDED_LOCATIONS, picked));
+        assertEquals(title, text(wizard, R.id.add_property_location));
+        return picker;
     }
 
     private static void select(Spinner spinner, String title) {
