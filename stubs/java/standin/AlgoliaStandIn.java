@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -30,17 +29,15 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Stand-in for the Algolia search service that the app's AlgoliaManager reaches through the served
  * Algolia client (com.algolia:algoliasearch-android, which speaks only HTTPS): a MockWebServer with TLS
  * on 127.0.0.1 serving the search REST calls the client makes (POST /1/indexes/{index}/query,
- * POST /1/indexes/{any}/queries, GET /1/indexes/{index}, GET/PUT .../settings). It searches for real
+ * GET /1/indexes/{index}). It searches for real
  * over small indices built from the seed data: "locations" (each location with its hierarchy and its
  * count of listings) and "agencies"; an index whose name contains "location" or "agenc" is served by the matching one.
  * Supported: query (every word a prefix of a word of the record), filters (AND, OR, NOT, parentheses,
- * attr:value, attr:lo TO hi, attr op number, dotted attributes through arrays), facetFilters,
- * numericFilters, page/hitsPerPage, offset/length, aroundLatLng/aroundRadius (hits by distance),
- * attributesToRetrieve, getRankingInfo and customRanking (a query parameter or an index setting).
+ * attr:value, attr:lo TO hi, attr op number, dotted attributes through arrays), page/hitsPerPage,
+ * aroundLatLng/aroundRadius (hits by distance), getRankingInfo and customRanking.
  */
 public final class AlgoliaStandIn extends Dispatcher {
     private final Map<String, List<JsonObject>> indices = new LinkedHashMap<>();
-    private final Map<String, JsonObject> settings = new HashMap<>();
     private final MockWebServer server = new MockWebServer();
 
     AlgoliaStandIn(Seed seed) {
@@ -78,27 +75,11 @@ public final class AlgoliaStandIn extends Dispatcher {
         for (JsonElement e : seed.list("locations")) {
             JsonObject l = e.getAsJsonObject();
             String id = Seed.str(l, "loc_id");
-            JsonObject r = new JsonObject();
+            JsonObject r = seed.locationRecord(l);
             r.addProperty("objectID", id);
-            r.addProperty("externalID", id);
             r.addProperty("originalID", Seed.str(l, "original_id"));
-            r.addProperty("slug", Seed.str(l, "slug"));
-            r.addProperty("name", Seed.str(l, "title_lang_1"));
-            r.addProperty("name_l1", Seed.str(l, "title_lang_2"));
-            r.addProperty("level", l.get("level").getAsInt());
             r.addProperty("adCount", seed.listingCount(id));
             r.add("popular", l.get("popular"));
-            JsonArray hierarchy = new JsonArray();
-            for (JsonElement up : seed.ancestry(l)) {
-                JsonObject h = new JsonObject();
-                h.addProperty("externalID", Seed.str(up.getAsJsonObject(), "loc_id"));
-                h.addProperty("slug", Seed.str(up.getAsJsonObject(), "slug"));
-                h.addProperty("name", Seed.str(up.getAsJsonObject(), "title_lang_1"));
-                h.addProperty("name_l1", Seed.str(up.getAsJsonObject(), "title_lang_2"));
-                h.addProperty("level", up.getAsJsonObject().get("level").getAsInt());
-                hierarchy.add(h);
-            }
-            r.add("hierarchy", hierarchy);
             JsonObject geo = new JsonObject();
             geo.add("lat", l.get("latitude"));
             geo.add("lng", l.get("longitude"));
@@ -112,7 +93,7 @@ public final class AlgoliaStandIn extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         String[] parts = request.getRequestUrl().encodedPath().split("/");
-        // "", "1", "indexes", name[, "query" | "queries" | "settings"]
+        // "", "1", "indexes", name[, "query"]
         if (parts.length < 4 || !"indexes".equals(parts[2])) {
             return error(404, "Not found");
         }
@@ -120,34 +101,12 @@ public final class AlgoliaStandIn extends Dispatcher {
         String op = parts.length > 4 ? parts[4] : "";
         String body = request.getBody().readUtf8();
         try {
-            if (op.equals("queries")) {
-                JsonArray results = new JsonArray();
-                for (JsonElement r : JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("requests")) {
-                    JsonObject one = r.getAsJsonObject();
-                    JsonObject result = search(one.get("indexName").getAsString(), params(Seed.str(one, "params")));
-                    result.addProperty("index", one.get("indexName").getAsString());
-                    results.add(result);
-                }
-                JsonObject answer = new JsonObject();
-                answer.add("results", results);
-                return ApiStandIn.json(200, answer);
-            }
-            if (op.equals("settings")) {
-                if ("PUT".equals(request.getMethod())) {
-                    settings.put(index, JsonParser.parseString(body).getAsJsonObject());
-                    JsonObject task = new JsonObject();
-                    task.addProperty("taskID", System.nanoTime());
-                    task.addProperty("updatedAt", "2020-01-01T00:00:00Z");
-                    return ApiStandIn.json(200, task);
-                }
-                return ApiStandIn.json(200, settings.containsKey(index) ? settings.get(index) : new JsonObject());
-            }
             if (op.equals("query")) {
                 String p = body.isEmpty() ? "" : Seed.str(JsonParser.parseString(body).getAsJsonObject(), "params");
-                return ApiStandIn.json(200, search(index, params(p)));
+                return ApiStandIn.json(200, search(index, ApiStandIn.form(p)));
             }
             if (op.isEmpty() && "GET".equals(request.getMethod())) {
-                return ApiStandIn.json(200, search(index, params(request.getRequestUrl().encodedQuery())));
+                return ApiStandIn.json(200, search(index, ApiStandIn.form(request.getRequestUrl().encodedQuery())));
             }
         } catch (IllegalArgumentException | IllegalStateException e) {
             return error(400, String.valueOf(e.getMessage()));
@@ -155,7 +114,8 @@ public final class AlgoliaStandIn extends Dispatcher {
         return error(404, "Not found");
     }
 
-    JsonObject search(String indexName, Map<String, String> p) {
+    private JsonObject search(String indexName, Map<String, String> p) {
+        long start = System.nanoTime();
         List<JsonObject> records = null;
         for (Map.Entry<String, List<JsonObject>> index : indices.entrySet()) {
             if (indexName.toLowerCase(Locale.ROOT).contains(index.getKey())) {
@@ -167,14 +127,12 @@ public final class AlgoliaStandIn extends Dispatcher {
         }
         String query = p.getOrDefault("query", "");
         Filter filter = Filter.parse(p.get("filters"));
-        Filter facets = Filter.facetFilters(p.get("facetFilters"));
-        Filter numeric = Filter.numericFilters(p.get("numericFilters"));
         double[] around = latLng(p.get("aroundLatLng"));
         String radius = p.get("aroundRadius");
         List<JsonObject> hits = new ArrayList<>();
         Map<JsonObject, Double> distance = new HashMap<>();
         for (JsonObject r : records) {
-            if (!matchesQuery(r, query) || !filter.test(r) || !facets.test(r) || !numeric.test(r)) {
+            if (!matchesQuery(r, query) || !filter.test(r)) {
                 continue;
             }
             if (around != null) {
@@ -190,9 +148,8 @@ public final class AlgoliaStandIn extends Dispatcher {
             }
             hits.add(r);
         }
-        Comparator<JsonObject> order = customRanking(p.containsKey("customRanking") ? list(p.get("customRanking"))
-                : settings.containsKey(indexName) && settings.get(indexName).has("customRanking")
-                ? list(settings.get(indexName).get("customRanking").toString()) : Collections.emptyList());
+        Comparator<JsonObject> order = customRanking(p.containsKey("customRanking")
+                ? SearchRoutes.list(p.get("customRanking")) : Collections.emptyList());
         if (around != null) {
             order = Comparator.<JsonObject>comparingDouble(distance::get).thenComparing(order);
         }
@@ -200,15 +157,9 @@ public final class AlgoliaStandIn extends Dispatcher {
 
         int hitsPerPage = Integer.parseInt(p.getOrDefault("hitsPerPage", "20"));
         int page = Integer.parseInt(p.getOrDefault("page", "0"));
-        int from = page * hitsPerPage;
-        int to = from + hitsPerPage;
-        if (p.containsKey("offset")) {
-            from = Integer.parseInt(p.get("offset"));
-            to = from + Integer.parseInt(p.getOrDefault("length", String.valueOf(hitsPerPage)));
-        }
         JsonArray pageHits = new JsonArray();
-        for (int i = from; i < Math.min(to, hits.size()); i++) {
-            JsonObject hit = retrieve(hits.get(i), p.get("attributesToRetrieve"));
+        for (int i = page * hitsPerPage; i < Math.min((page + 1) * hitsPerPage, hits.size()); i++) {
+            JsonObject hit = hits.get(i).deepCopy();
             if ("true".equals(p.get("getRankingInfo")) && around != null) {
                 JsonObject ranking = new JsonObject();
                 ranking.addProperty("geoDistance", Math.round(distance.get(hits.get(i))));
@@ -225,7 +176,7 @@ public final class AlgoliaStandIn extends Dispatcher {
         answer.addProperty("exhaustiveNbHits", true);
         answer.addProperty("query", query);
         answer.addProperty("params", p.toString());
-        answer.addProperty("processingTimeMS", 1);
+        answer.addProperty("processingTimeMS", (System.nanoTime() - start) / 1_000_000);
         return answer;
     }
 
@@ -276,7 +227,7 @@ public final class AlgoliaStandIn extends Dispatcher {
         return out;
     }
 
-    /** customRanking rules, e.g. desc(adCount), of the query or the index settings; seed order otherwise. */
+    /** customRanking rules of the query, e.g. desc(adCount); seed order otherwise. */
     private static Comparator<JsonObject> customRanking(List<String> rules) {
         Comparator<JsonObject> order = (a, b) -> 0;
         for (String r : rules) {
@@ -285,20 +236,6 @@ public final class AlgoliaStandIn extends Dispatcher {
             order = order.thenComparing(r.startsWith("desc") ? by.reversed() : by);
         }
         return order;
-    }
-
-    private static JsonObject retrieve(JsonObject record, String attributes) {
-        if (attributes == null || attributes.contains("*")) {
-            return record.deepCopy();
-        }
-        JsonObject hit = new JsonObject();
-        hit.add("objectID", record.get("objectID"));
-        for (String a : list(attributes)) {
-            if (record.has(a)) {
-                hit.add(a, record.get(a).deepCopy());
-            }
-        }
-        return hit;
     }
 
     private static double[] latLng(String value) {
@@ -314,31 +251,6 @@ public final class AlgoliaStandIn extends Dispatcher {
         double dp = p2 - p1, dl = Math.toRadians(lng2 - lng1);
         double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    /** A list parameter: a JSON array or comma-separated values. */
-    static List<String> list(String value) {
-        if (value.trim().startsWith("[")) {
-            List<String> out = new ArrayList<>();
-            JsonParser.parseString(value).getAsJsonArray().forEach(v -> out.add(v.isJsonArray() ? v.toString() : v.getAsString()));
-            return out;
-        }
-        return Arrays.asList(value.split(","));
-    }
-
-    private static Map<String, String> params(String encoded) {
-        Map<String, String> p = new LinkedHashMap<>();
-        if (encoded == null || encoded.isEmpty()) {
-            return p;
-        }
-        for (String pair : encoded.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                p.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return p;
     }
 
     private static MockResponse error(int status, String message) {

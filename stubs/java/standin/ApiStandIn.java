@@ -108,8 +108,6 @@ public final class ApiStandIn extends Dispatcher {
             }
             case "aap_add_banner/get_app_banners":
                 return where(seed.list("banners"), "city_id", in.get("ctid"));
-            case "common/contactus":
-                return new JsonPrimitive(contact(in));
             case "property/get_price_percentage_status_msg":
                 return priceCheck(in);
             case "messages/ms_get_app_wellcome_message":
@@ -493,7 +491,7 @@ public final class ApiStandIn extends Dispatcher {
         return answer;
     }
 
-    private String contact(Map<String, String> in) {
+    private void contact(Map<String, String> in) {
         JsonObject message = new JsonObject();
         for (Map.Entry<String, String> field : in.entrySet()) {
             message.addProperty(field.getKey(), field.getValue());
@@ -501,7 +499,6 @@ public final class ApiStandIn extends Dispatcher {
         synchronized (contactMessages) {
             contactMessages.add(message);
         }
-        return "Thank you " + in.get("name") + ", your message has been sent.";
     }
 
     private static JsonObject byLanguage(JsonElement primary, JsonElement secondary) {
@@ -511,7 +508,7 @@ public final class ApiStandIn extends Dispatcher {
         return o;
     }
 
-    private static JsonArray where(JsonArray list, String key, String value) {
+    static JsonArray where(JsonArray list, String key, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement e : list) {
             if (value != null && value.equals(Seed.str(e.getAsJsonObject(), key))) {
@@ -538,9 +535,10 @@ public final class ApiStandIn extends Dispatcher {
         return s.toString();
     }
 
-    private static Map<String, String> form(String body) {
+    /** Form fields (or URL query parameters) of an x-www-form-urlencoded string; none for JSON or null. */
+    static Map<String, String> form(String body) {
         Map<String, String> fields = new LinkedHashMap<>();
-        if (body.isEmpty() || body.startsWith("{") || body.startsWith("[")) {
+        if (body == null || body.isEmpty() || body.startsWith("{") || body.startsWith("[")) {
             return fields;
         }
         for (String pair : body.split("&")) {
@@ -552,7 +550,7 @@ public final class ApiStandIn extends Dispatcher {
         return fields;
     }
 
-    private static JsonObject error(String message) {
+    static JsonObject error(String message) {
         JsonObject error = new JsonObject();
         error.addProperty("message", message);
         return error;
@@ -608,26 +606,6 @@ public final class ApiStandIn extends Dispatcher {
             }
             case "property/get_premium_listing_quota_msg_new":
                 return zoneFactor(in);
-            // appdata: the general repository's agency cities and the quota messages of several listings
-            case "property/get_agency_city_restriction": {
-                JsonObject agency = seed.find("agencies", "id", in.get("agency_id"));
-                if (agency == null) {
-                    throw new IllegalArgumentException("no such agency: " + in.get("agency_id"));
-                }
-                JsonObject cities = new JsonObject();
-                cities.add("agency_id", agency.get("id"));
-                cities.add("city_ids", agency.get("city_ids"));
-                return cities;
-            }
-            case "property/get_premium_listing_quota_msg_bulk_new": {
-                JsonArray models = new JsonArray();
-                for (JsonElement item : com.google.gson.JsonParser.parseString(in.get("data")).getAsJsonArray()) {
-                    Map<String, String> one = new HashMap<>(in);
-                    item.getAsJsonObject().entrySet().forEach(field -> one.put(field.getKey(), field.getValue().getAsString()));
-                    models.add(zoneFactor(one).get("model"));
-                }
-                return models;
-            }
             default:
                 return null;
         }

@@ -13,7 +13,6 @@ import java.util.function.Predicate;
  * Stand-in piece of AlgoliaStandIn: Algolia's filter syntax over JSON records. filters: AND, OR, NOT,
  * parentheses, attr:value (case-insensitive), attr:lo TO hi, attr = != < <= > >= number; an attribute
  * may be dotted (hierarchy.slug) and matches when any of its values (through arrays) does.
- * facetFilters: JSON array of attr:value, inner arrays ORed. numericFilters: attr op number, ANDed.
  */
 final class Filter implements Predicate<JsonObject> {
     private final Predicate<JsonObject> test;
@@ -41,34 +40,6 @@ final class Filter implements Predicate<JsonObject> {
             throw new IllegalArgumentException("filters: unexpected token " + parser.tokens.get(parser.at));
         }
         return new Filter(p);
-    }
-
-    static Filter facetFilters(String value) {
-        Predicate<JsonObject> all = r -> true;
-        if (value != null && !value.isEmpty()) {
-            for (String group : AlgoliaStandIn.list(value)) {
-                Predicate<JsonObject> any = r -> false;
-                for (String one : group.startsWith("[") ? AlgoliaStandIn.list(group) : List.of(group)) {
-                    boolean negate = one.startsWith("-");
-                    String f = negate ? one.substring(1) : one;
-                    int colon = f.indexOf(':');
-                    Predicate<JsonObject> eq = equalTo(f.substring(0, colon), f.substring(colon + 1));
-                    any = any.or(negate ? eq.negate() : eq);
-                }
-                all = all.and(any);
-            }
-        }
-        return new Filter(all);
-    }
-
-    static Filter numericFilters(String value) {
-        Predicate<JsonObject> all = r -> true;
-        if (value != null && !value.isEmpty()) {
-            for (String one : AlgoliaStandIn.list(value)) {
-                all = all.and(parse(one));
-            }
-        }
-        return new Filter(all);
     }
 
     private Predicate<JsonObject> or() {

@@ -32,7 +32,7 @@ final class HomeFeed {
             case "videos/get_latest_videos":
                 return newestFirst(seed.list("videos"), "published_at");
             case "projects/get_new_projects":
-                return where(seed.list("projects"), "city_id", in.get("city_id"));
+                return ApiStandIn.where(seed.list("projects"), "city_id", in.get("city_id"));
             case "property_search/browse_by_category":
                 return browseByCategory(seed, in.get("city_id"), in.get("purpose"));
             default:
@@ -126,16 +126,6 @@ final class HomeFeed {
         items.sort(Comparator.comparing((JsonElement e) -> e.getAsJsonObject().get(key).getAsString()).reversed());
         JsonArray out = new JsonArray();
         items.forEach(out::add);
-        return out;
-    }
-
-    private static JsonArray where(JsonArray list, String key, String value) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : list) {
-            if (value != null && value.equals(Seed.str(e.getAsJsonObject(), key))) {
-                out.add(e);
-            }
-        }
         return out;
     }
 }

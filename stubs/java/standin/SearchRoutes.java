@@ -228,7 +228,7 @@ final class SearchRoutes {
         for (String field : new String[]{"price", "area", "area_unit", "beds", "baths", "type_id", "agency_id"}) {
             out.add(field, l.get(field));
         }
-        out.add("location", locationRecord(seed.location(str(l, "location_id"))));
+        out.add("location", seed.locationRecord(seed.location(str(l, "location_id"))));
         JsonObject agency = seed.find("agencies", "id", str(l, "agency_id"));
         if (agency != null) {
             JsonObject phone = new JsonObject();
@@ -236,28 +236,6 @@ final class SearchRoutes {
             out.add("phone_number", phone);
         }
         return out;
-    }
-
-    private JsonObject locationRecord(JsonObject at) {
-        JsonObject r = locationName(at);
-        r.addProperty("level", at.get("level").getAsInt());
-        JsonArray hierarchy = new JsonArray();
-        for (JsonElement up : seed.ancestry(at)) {
-            JsonObject h = locationName(up.getAsJsonObject());
-            h.addProperty("level", up.getAsJsonObject().get("level").getAsInt());
-            hierarchy.add(h);
-        }
-        r.add("hierarchy", hierarchy);
-        return r;
-    }
-
-    private static JsonObject locationName(JsonObject l) {
-        JsonObject r = new JsonObject();
-        r.addProperty("externalID", str(l, "loc_id"));
-        r.addProperty("slug", str(l, "slug"));
-        r.addProperty("name", str(l, "title_lang_1"));
-        r.addProperty("name_l1", str(l, "title_lang_2"));
-        return r;
     }
 
     /**
@@ -436,7 +414,8 @@ final class SearchRoutes {
         return out;
     }
 
-    private static List<String> list(String commaSeparated) {
+    /** A list parameter: comma-separated values, trimmed, empty ones dropped. */
+    static List<String> list(String commaSeparated) {
         List<String> out = new ArrayList<>();
         for (String s : Arrays.asList(commaSeparated.split(","))) {
             if (!s.trim().isEmpty()) {

@@ -14,7 +14,8 @@ import java.nio.file.Paths;
 
 /**
  * Stand-in data: the seed data set (stubs/data/seed.json) that the stand-in servers keep in memory,
- * with the lookups over it that both servers share (location ancestry, listing counts).
+ * with the lookups over it that both servers share (location ancestry, listing counts, a location
+ * as their search answers name it).
  */
 final class Seed {
     final JsonObject data;
@@ -97,6 +98,27 @@ final class Seed {
             }
         }
         return n;
+    }
+
+    /** externalID, slug, name, name_l1, level, and the same of each of its hierarchy (top first). */
+    JsonObject locationRecord(JsonObject location) {
+        JsonObject r = locationName(location);
+        JsonArray hierarchy = new JsonArray();
+        for (JsonElement up : ancestry(location)) {
+            hierarchy.add(locationName(up.getAsJsonObject()));
+        }
+        r.add("hierarchy", hierarchy);
+        return r;
+    }
+
+    private static JsonObject locationName(JsonObject l) {
+        JsonObject r = new JsonObject();
+        r.addProperty("externalID", str(l, "loc_id"));
+        r.addProperty("slug", str(l, "slug"));
+        r.addProperty("name", str(l, "title_lang_1"));
+        r.addProperty("name_l1", str(l, "title_lang_2"));
+        r.addProperty("level", l.get("level").getAsInt());
+        return r;
     }
 
     int childCount(String locationId) {

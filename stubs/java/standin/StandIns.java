@@ -22,7 +22,6 @@ import javax.net.ssl.TrustManagerFactory;
  */
 public final class StandIns {
     private static ApiStandIn api;
-    private static AlgoliaStandIn algolia;
     /** Held so that its level stays set: MockWebServer logs each request at INFO otherwise. */
     private static final java.util.logging.Logger SERVER_LOG =
             java.util.logging.Logger.getLogger(okhttp3.mockwebserver.MockWebServer.class.getName());
@@ -46,20 +45,9 @@ public final class StandIns {
             System.setProperty("app.api.baseUrl", apiServer.baseUrl());
             System.setProperty("app.algolia.hosts", algoliaServer.host());
             api = apiServer;
-            algolia = algoliaServer;
         } catch (IOException | GeneralSecurityException | InterruptedException e) {
             throw new IllegalStateException("stand-in servers did not start", e);
         }
-    }
-
-    public static ApiStandIn api() {
-        start();
-        return api;
-    }
-
-    public static AlgoliaStandIn algolia() {
-        start();
-        return algolia;
     }
 
     /** [0] the server's context (key for 127.0.0.1), [1] a client context that trusts it. */

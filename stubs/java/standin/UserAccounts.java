@@ -16,7 +16,8 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * Stand-in for the user-account part of the app's REST API (ApiStandIn hands it the requests):
  * the users of the seed data and those who register, kept in memory. Log in by e-mail and password,
- * by a Facebook account (its id and access token) or a Google id token (an unsigned JWT whose claims
+ * by a Facebook account (its id and the access token app.manager.FacebookManager hands out for it,
+ * "fb-token-" + id) or a Google id token (an unsigned JWT whose claims
  * name the account); register (an e-mail already used is refused); password-reset links; the user's
  * details and settings by the auth key a login hands out; log out; the user roles. Refusals: 400 a
  * missing field, 401 wrong credentials or key, 404 an unknown e-mail, 409 an e-mail in use.
@@ -46,8 +47,11 @@ final class UserAccounts {
                 return ApiStandIn.json(200, login(user, "email"));
             }
             case "/api7/login/facebook": {
-                required(in, "access_token");
-                return ApiStandIn.json(200, login(socialUser("facebook_id", required(in, "id"), in.get("email"), in.get("name")), "facebook"));
+                String id = required(in, "id");
+                if (!required(in, "access_token").equals("fb-token-" + id)) {
+                    return refuse(401, "access token not of Facebook account " + id);
+                }
+                return ApiStandIn.json(200, login(socialUser("facebook_id", id, in.get("email"), in.get("name")), "facebook"));
             }
             case "/api7/login/google": {
                 String[] parts = required(in, "id_token").split("\\.");
@@ -174,8 +178,6 @@ final class UserAccounts {
     }
 
     private static MockResponse refuse(int code, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("message", message);
-        return ApiStandIn.json(code, error);
+        return ApiStandIn.json(code, ApiStandIn.error(message));
     }
 }
