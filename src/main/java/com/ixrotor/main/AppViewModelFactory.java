@@ -114,12 +114,7 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
             return viewModel;
         });
         // addprop: the add-property wizard, its photos and features steps, my properties
-        creators.put(com.ixrotor.main.addproperty.viewmodel.AddPropertyViewModel.class, () -> new com.ixrotor.main.addproperty.viewmodel.AddPropertyViewModelFactory(
-                () -> application, graph::getCurrencyRepository, graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler,
-                graph::getAppUserManager, graph::getAppUserManager, graph::getTrackingController, graph::getUserRepository,
-                graph::getConsumerAppRepository, graph::getFirebaseEventsRepository, graph::newFeaturesRepository,
-                graph::getPropertyTypesRepository, graph::newPriceCheckRepository, graph::getLocationsRepository,
-                graph::getPropertyRepository, graph::getLoginRepository).get());
+        creators.put(com.ixrotor.main.addproperty.viewmodel.AddPropertyViewModel.class, () -> com.ixrotor.main.addproperty.viewmodel.AddPropertyViewModelFactory.create(application, graph));
         creators.put(com.ixrotor.main.addproperty.viewmodel.PropertyInfoViewModel.class, () -> com.ixrotor.main.addproperty.viewmodel.PropertyInfoViewModelFactory.create(
                 () -> application, graph::getCurrencyRepository, graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler,
                 graph::getAppUserManager, graph::getAppUserManager, graph::getTrackingController, graph::getUserRepository,
@@ -128,9 +123,11 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
                 () -> application, graph::getCurrencyRepository, graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler,
                 graph::getAppUserManager, shared.listing.core.repository.BaseFeaturesRepository::new, graph::getPreferenceHandler,
                 graph::newFeaturesRepository, () -> graph.getAppDataBase().propertyTypesDao()).get());
-        creators.put(com.ixrotor.main.addproperty.viewmodel.MyPropertiesViewModel.class, () -> new com.ixrotor.main.addproperty.viewmodel.MyPropertiesViewModelFactory(
-                () -> application, graph::getCurrencyRepository, graph::getAreaRepository, graph::getNetworkUtils, graph::getPreferenceHandler,
-                graph::getAppUserManager, graph::getPropertyRepository).get());
+        creators.put(com.ixrotor.main.addproperty.viewmodel.MyPropertiesViewModel.class, () -> {
+            com.ixrotor.main.addproperty.viewmodel.MyPropertiesViewModel viewModel = graph.injectBase(new com.ixrotor.main.addproperty.viewmodel.MyPropertiesViewModel(application));
+            viewModel.myPropertiesRepository = graph.getPropertyRepository();
+            return viewModel;
+        });
         // searchui
         creators.put(FloorPlanViewModel.class, () -> {
             FloorPlanViewModel viewModel = graph.injectBase(new FloorPlanViewModel(application));

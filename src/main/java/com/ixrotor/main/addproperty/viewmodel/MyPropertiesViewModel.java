@@ -20,7 +20,7 @@ public class MyPropertiesViewModel extends BaseViewModel {
     public static final int REQUEST_MY_PROPERTIES = 601;
     public static final int REQUEST_CHANGE_STATUS = 602;
 
-    PropertyApiErrorHandler myPropertiesRepository;
+    public PropertyApiErrorHandler myPropertiesRepository;
 
     public MyPropertiesViewModel(@NonNull Application application) {
         super(application);
