@@ -94,14 +94,6 @@ public class AppGraph {
         return System.getProperty(property, resourceValue);
     }
 
-    public TobleroneService getTobleroneService() {
-        return tobleroneService;
-    }
-
-    public Client getAlgoliaClient() {
-        return algoliaClient;
-    }
-
     public UserDatabase getUserDatabase() {
         return userDatabase;
     }
@@ -115,10 +107,6 @@ public class AppGraph {
     private final AlgoliaManager algoliaManager;
     private final MasterDataRepository masterDataRepository;
     private final AppLocationsRepository locationsRepository;
-
-    public Api6Service getApi6Service() {
-        return api6Service;
-    }
 
     public Api7Service getApi7Service() {
         return api7Service;

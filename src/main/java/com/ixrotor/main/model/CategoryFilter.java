@@ -13,32 +13,16 @@ public class CategoryFilter implements Serializable {
     private String propertyCategory;
     private String propertyType;
 
-    public String getTileTitle() {
-        return tileTitle;
-    }
-
     public void setTileTitle(String tileTitle) {
         this.tileTitle = tileTitle;
-    }
-
-    public String getListPosition() {
-        return listPosition;
     }
 
     public void setListPosition(String listPosition) {
         this.listPosition = listPosition;
     }
 
-    public String getPropertyCategory() {
-        return propertyCategory;
-    }
-
     public void setPropertyCategory(String propertyCategory) {
         this.propertyCategory = propertyCategory;
-    }
-
-    public String getPropertyType() {
-        return propertyType;
     }
 
     public void setPropertyType(String propertyType) {
