@@ -132,7 +132,6 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
         });
         isLoggedIn = viewModel.getUserManager().isUserLoggedIn();
         populateDrawer();
-        drawerList.setAdapter(drawerAdapter);
         viewModel.getPropertySearchQuery().observe(this, viewModel::setLastPropertySearchQueryModel);
         if (savedInstanceState == null) {
             showPage(viewModel.getHomeFragmentInstance());
@@ -203,12 +202,8 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
                         new ArrayList<>()));
             }
         }
-        if (drawerAdapter == null) {
-            drawerAdapter = new MoreExpandableListAdapter(this, rows);
-        } else {
-            drawerAdapter = new MoreExpandableListAdapter(this, rows);
-            ((ExpandableListView) findViewById(R.id.elv_drawer)).setAdapter(drawerAdapter);
-        }
+        drawerAdapter = new MoreExpandableListAdapter(this, rows);
+        ((ExpandableListView) findViewById(R.id.elv_drawer)).setAdapter(drawerAdapter);
     }
 
     @Override
