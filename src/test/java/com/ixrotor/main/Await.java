@@ -1,9 +1,18 @@
 package com.ixrotor.main;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -28,5 +37,28 @@ public final class Await {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The LiveData's value once it has one that is not null. */
+    public static <T> T value(LiveData<T> data) {
+        until(() -> data.getValue() != null);
+        return data.getValue();
+    }
+
+    /** The first value the LiveData gets (its value, when it has one; null counts). */
+    public static <T> T first(LiveData<T> data) {
+        List<T> values = new ArrayList<>();
+        Observer<T> observer = values::add;
+        data.observeForever(observer);
+        until(() -> !values.isEmpty());
+        data.removeObserver(observer);
+        return values.get(0);
+    }
+
+    /** Waits for the tasks queued on AsyncTask's serial executor: a task queued after them runs once they are done. */
+    public static void serialTasks() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
     }
 }

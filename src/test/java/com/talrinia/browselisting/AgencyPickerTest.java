@@ -1,6 +1,6 @@
 package com.talrinia.browselisting;
 
-import static com.talrinia.browselisting.SearchTestSupport.await;
+import static com.ixrotor.main.Await.first;
 import static com.talrinia.browselisting.SearchTestSupport.location;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +46,7 @@ public class AgencyPickerTest {
         islamabad.setCityTitleLang1("Islamabad");
         MutableLiveData<Long> total = new MutableLiveData<>(0L);
 
-        List<Agency> found = await(viewModel.searchAgency("", true, true, 0, 20, islamabad, true, total));
+        List<Agency> found = first(viewModel.searchAgency("", true, true, 0, 20, islamabad, true, total));
         assertEquals("Pearl Estate", found.get(0).getTitleLang1());
         assertEquals(Long.valueOf(1), total.getValue());
         viewModel.page++;
@@ -54,7 +54,7 @@ public class AgencyPickerTest {
 
         viewModel.agencyRepository.saveRecentAgencies("13", Collections.singletonList("501"));
         List<Long> recentIds = viewModel.getIdsOfRecentAgencies(islamabad);
-        viewModel.recentSelectedAgencies = viewModel.getOrderedRecentAgencies(await(viewModel.getRecentAgencies(islamabad, recentIds)), recentIds);
+        viewModel.recentSelectedAgencies = viewModel.getOrderedRecentAgencies(first(viewModel.getRecentAgencies(islamabad, recentIds)), recentIds);
         List<Object> rows = new ArrayList<>();
         viewModel.addAgenciesToList(context, true, found, true, true, islamabad, rows);
         viewModel.addRecentAgenciesToList(context, true, rows, islamabad, true);

@@ -1,9 +1,9 @@
 package com.talrinia.browselisting;
 
-import static com.talrinia.browselisting.SearchTestSupport.await;
+import static com.ixrotor.main.Await.first;
 import static com.talrinia.browselisting.SearchTestSupport.logIn;
 import static com.talrinia.browselisting.SearchTestSupport.searchViewModel;
-import static com.talrinia.browselisting.SearchTestSupport.waitFor;
+import static com.ixrotor.main.Await.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,16 +39,16 @@ public class FavouritesTest {
         SearchResultsViewModelBase viewModel = searchViewModel();
         FavouritesRepository favourites = SearchTestSupport.graph().getSearch().getFavouritesRepository();
 
-        assertTrue(await(viewModel.toggleFavorite("9001", true)));
+        assertTrue(first(viewModel.toggleFavorite("9001", true)));
         assertEquals(Collections.singletonList("9001"), favourites.getFavouriteIdsByStatus(FavouriteStatusEnum.IS_TO_ADD.getValue(), Configuration.GUEST_USER_ID));
-        assertTrue(await(viewModel.toggleFavorite("9001", false)));
+        assertTrue(first(viewModel.toggleFavorite("9001", false)));
         assertTrue(favourites.getFavouriteIdsByStatus(FavouriteStatusEnum.IS_TO_ADD.getValue(), Configuration.GUEST_USER_ID).isEmpty());
 
         logIn(viewModel.getUserManager(), 2, "bilal@example.com");
-        assertTrue(await(viewModel.toggleFavorite("9004", true)));
+        assertTrue(first(viewModel.toggleFavorite("9004", true)));
         assertEquals(Collections.singletonList("9004"), favourites.getFavouriteIdsByStatus(FavouriteStatusEnum.IS_SYNCED.getValue(), 2));
         // the server refuses a listing it does not have, and nothing is kept
-        assertFalse(await(viewModel.toggleFavorite("1", true)));
+        assertFalse(first(viewModel.toggleFavorite("1", true)));
         assertEquals(Collections.singletonList("9004"), favourites.getFavouriteIdsByStatus(FavouriteStatusEnum.IS_SYNCED.getValue(), 2));
     }
 
@@ -56,18 +56,18 @@ public class FavouritesTest {
     public void afterLoginTheGuestsFavouritesAreSentAndTheUsersFetched() {
         SearchResultsViewModelBase viewModel = searchViewModel();
         FavouritesRepository favourites = SearchTestSupport.graph().getSearch().getFavouritesRepository();
-        await(viewModel.toggleFavorite("9002", true));
-        await(viewModel.toggleFavorite("9007", true));
+        first(viewModel.toggleFavorite("9002", true));
+        first(viewModel.toggleFavorite("9007", true));
 
         logIn(viewModel.getUserManager(), 1, "ayesha@example.com");
         favourites.addToFavoriteRequest(viewModel, favourites.getFavouriteIdsByStatus(FavouriteStatusEnum.IS_TO_ADD.getValue(), 1), null, "1");
-        waitFor(() -> favourites.getFavouriteIdsByStatus(FavouriteStatusEnum.IS_TO_ADD.getValue(), 1).isEmpty());
+        until(() -> favourites.getFavouriteIdsByStatus(FavouriteStatusEnum.IS_TO_ADD.getValue(), 1).isEmpty());
 
         // a removal waiting on the device is sent too; then the server's list comes back
         favourites.saveOrEditFavourite(new com.talrinia.common.model.FavouritesModel("9002", 1, FavouriteStatusEnum.IS_TO_REMOVE.getValue()));
         favourites.removeFromFavoriteRequest(viewModel, favourites.getFavouriteIdsByStatus(FavouriteStatusEnum.IS_TO_REMOVE.getValue(), 1), null, "1");
-        waitFor(() -> favourites.getFavouriteIdsByStatus(FavouriteStatusEnum.IS_TO_REMOVE.getValue(), 1).isEmpty());
+        until(() -> favourites.getFavouriteIdsByStatus(FavouriteStatusEnum.IS_TO_REMOVE.getValue(), 1).isEmpty());
         favourites.getFavoriteListingIds(viewModel, "1");
-        waitFor(() -> favourites.getFavouriteIdsByStatus(FavouriteStatusEnum.IS_SYNCED.getValue(), 1).equals(Collections.singletonList("9007")));
+        until(() -> favourites.getFavouriteIdsByStatus(FavouriteStatusEnum.IS_SYNCED.getValue(), 1).equals(Collections.singletonList("9007")));
     }
 }

@@ -1,6 +1,7 @@
 package com.talrinia.browselisting;
 
-import static com.talrinia.browselisting.SearchTestSupport.await;
+import static com.talrinia.browselisting.SearchTestSupport.ids;
+import static com.ixrotor.main.Await.first;
 import static com.talrinia.browselisting.SearchTestSupport.searchViewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import com.google.gson.Gson;
 import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.LocationInfo;
-import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 
 import org.junit.BeforeClass;
@@ -20,9 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import standin.StandIns;
 
@@ -38,14 +36,6 @@ public class RecommendedListingsTest {
         StandIns.start();
     }
 
-    private static List<String> ids(List<PropertyInfo> listings) {
-        List<String> ids = new ArrayList<>();
-        for (PropertyInfo listing : listings) {
-            ids.add(listing.getExternalID());
-        }
-        return ids;
-    }
-
     @Test
     public void theRecommenderAnswersForTheSearchsDeepestLocation() {
         SearchResultsViewModelBase viewModel = searchViewModel();
@@ -57,7 +47,7 @@ public class RecommendedListingsTest {
                 + "{\"loc_id\":\"101\",\"level\":\"3\"}, {\"loc_id\":\"1001\",\"level\":\"4\"}]}", LocationInfo.class));
         viewModel.updatePropertySearchQueryModel(query);
 
-        assertEquals(Arrays.asList(9001.0), await(viewModel.fetchRecommendedPropertiesIds()));
+        assertEquals(Arrays.asList(9001.0), first(viewModel.fetchRecommendedPropertiesIds()));
     }
 
     @Test
@@ -66,6 +56,6 @@ public class RecommendedListingsTest {
         viewModel.setRecommendedPropertiesIds(new Intent(Intent.ACTION_VIEW, Uri.parse("https://listings.example/search?listing_ids=9007,9002&src=email")));
 
         assertTrue(viewModel.loadRecommendedProperties());
-        assertEquals(Arrays.asList("9007", "9002"), ids(await(viewModel.getRecommendedListingByIds(viewModel.getRecommendedPropertiesIds()))));
+        assertEquals(Arrays.asList("9007", "9002"), ids(first(viewModel.getRecommendedListingByIds(viewModel.getRecommendedPropertiesIds()))));
     }
 }

@@ -3,9 +3,9 @@ package com.talrinia.browselisting;
 import static com.talrinia.browselisting.SearchTestSupport.graph;
 import static com.talrinia.browselisting.SearchTestSupport.location;
 import static com.talrinia.browselisting.SearchTestSupport.logIn;
-import static com.talrinia.browselisting.SearchTestSupport.await;
+import static com.ixrotor.main.Await.first;
 import static com.talrinia.browselisting.SearchTestSupport.searchViewModel;
-import static com.talrinia.browselisting.SearchTestSupport.waitFor;
+import static com.ixrotor.main.Await.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -61,7 +61,7 @@ public class SavedSearchTest {
         PropertySearchQueryModel last = graph().getSearch().getPropertySearchQueryRepository().getLastSearchQueryModel(Configuration.GUEST_USER_ID);
         assertEquals("101", last.getLocationList().get(0).getLocationId());
         assertEquals("monthly", last.getFrequency());
-        waitFor(() -> graph().getLocationsRepository().getIdsOfRecentLocations(RecentLocationsModel.LOCATION_TYPE_EXCLUDE).contains("1001"));
+        until(() -> graph().getLocationsRepository().getIdsOfRecentLocations(RecentLocationsModel.LOCATION_TYPE_EXCLUDE).contains("1001"));
         assertTrue(graph().getLocationsRepository().getIdsOfRecentLocations(RecentLocationsModel.LOCATION_TYPE_ADD).contains("101"));
 
         // a search that finds nothing is replaced by the last saved one
@@ -83,12 +83,12 @@ public class SavedSearchTest {
 
         // a guest has no address: the server's refusal reaches the screen
         viewModel.createAlert(context);
-        waitFor(() -> viewModel.getViewModelEvents().getValue() != null
+        until(() -> viewModel.getViewModelEvents().getValue() != null
                 && viewModel.getViewModelEvents().getValue().getEvent() == ViewModelEventsEnum.ON_API_REQUEST_FAILURE);
         assertEquals("An e-mail address is needed for an alert.", viewModel.getViewModelEvents().getValue().getData());
 
         logIn(viewModel.getUserManager(), 1, "ayesha@example.com");
-        ManageAlertsResponseModel alert = await(viewModel.createAlert(context));
+        ManageAlertsResponseModel alert = first(viewModel.createAlert(context));
         assertTrue(alert.getSearchId().startsWith("search-"));
         assertEquals("We will e-mail ayesha@example.com the new listings of this search (1 now).", alert.getMessage());
     }

@@ -1,6 +1,7 @@
 package com.talrinia.browselisting;
 
-import static com.talrinia.browselisting.SearchTestSupport.await;
+import static com.talrinia.browselisting.SearchTestSupport.ids;
+import static com.ixrotor.main.Await.first;
 import static com.talrinia.browselisting.SearchTestSupport.location;
 import static com.talrinia.browselisting.SearchTestSupport.next;
 import static com.talrinia.browselisting.SearchTestSupport.searchViewModel;
@@ -49,14 +50,6 @@ public class SearchResultsTest {
         query.setPurpose(PurposeEnum.for_sale.getValue());
         query.setSelectedCity(location("11", "lahore-11"));
         return query;
-    }
-
-    private static List<String> ids(List<PropertyInfo> listings) {
-        List<String> ids = new ArrayList<>();
-        for (PropertyInfo listing : listings) {
-            ids.add(listing.getExternalID());
-        }
-        return ids;
     }
 
     @Test

@@ -1,10 +1,5 @@
 package com.talrinia.browselisting;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -14,17 +9,18 @@ import androidx.lifecycle.ViewModelStore;
 import com.google.gson.Gson;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.AppGraph;
+import com.ixrotor.main.Await;
 import com.ixrotor.main.home.BrowseListingViewModel;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
- * What the search tests share: view models from the app's factory, logging in a seed user, and waiting (the main looper running) for an answer of the stand-ins.
+ * What the search tests share: view models from the app's factory, logging in a seed user, and the next value a LiveData gets.
  */
 final class SearchTestSupport {
 
@@ -61,20 +57,13 @@ final class SearchTestSupport {
         return location;
     }
 
-    /**
-     * Runs the main looper until the condition holds (10 s at most).
-     */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+    /** The listings' ids, in their order. */
+    static List<String> ids(List<PropertyInfo> listings) {
+        List<String> ids = new ArrayList<>();
+        for (PropertyInfo listing : listings) {
+            ids.add(listing.getExternalID());
         }
-        assertTrue("no answer in time", condition.getAsBoolean());
+        return ids;
     }
 
     /**
@@ -86,20 +75,8 @@ final class SearchTestSupport {
         data.observeForever(observer);
         int before = values.size();
         action.run();
-        waitFor(() -> values.size() > before);
+        Await.until(() -> values.size() > before);
         data.removeObserver(observer);
         return values.get(values.size() - 1);
-    }
-
-    /**
-     * The first value the LiveData gets (its value, when it has one).
-     */
-    static <T> T await(LiveData<T> data) {
-        List<T> values = new ArrayList<>();
-        Observer<T> observer = values::add;
-        data.observeForever(observer);
-        waitFor(() -> !values.isEmpty());
-        data.removeObserver(observer);
-        return values.get(0);
     }
 }

@@ -2,7 +2,7 @@ package com.talrinia.browselisting;
 
 import static com.talrinia.browselisting.SearchTestSupport.graph;
 import static com.talrinia.browselisting.SearchTestSupport.searchViewModel;
-import static com.talrinia.browselisting.SearchTestSupport.waitFor;
+import static com.ixrotor.main.Await.until;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -62,7 +62,7 @@ public class SearchUrlTest {
         BrowseListingViewModel viewModel = searchViewModel();
         assertEquals(SearchQueryParser.class, viewModel.getMapSearchQueryHelper().getClass());
         graph().getMasterDataRepository().getAllPropertyTypesServer(viewModel);
-        waitFor(() -> viewModel.getPropertyTypesRepository().getPropertyTypeByNameSync("houses") != null);
+        until(() -> viewModel.getPropertyTypesRepository().getPropertyTypeByNameSync("houses") != null);
 
         PropertySearchQueryModel query = parse(viewModel, "https://www.listings.example/lahore-11/gulberg-101/houses/buy/bedrooms:3,4"
                 + "/price:20000000-50000000/land_size:5-12?locations=dha-defence-lahore-102&sort=price_asc&q=corner%20plot&agent_id=501&baths_in=3");

@@ -3,10 +3,6 @@ package com.talrinia.recommenderovation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,6 +11,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.Await;
 import com.ixrotor.main.home.BrowseListingViewModel;
 import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
 import com.talrinia.common.model.PropertyInfo;
@@ -49,14 +46,6 @@ public class OvationMetricsTest {
         return new Gson().fromJson("{\"externalID\":\"" + id + "\"}", PropertyInfo.class);
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void metricsTheServiceRefusesAreKeptAndUploadedLater() {
         AppApplication app = AppApplication.getInstance();
@@ -65,12 +54,12 @@ public class OvationMetricsTest {
 
         MutableLiveData<JsonElement> answer = viewModel.getIngestMetricsLiveData();
         viewModel.ingestMetrics(listing("9001"), MetricEntityEnum.AD, MetricSourceEnum.DETAIL, 1000L);
-        waitFor(() -> answer.getValue() != null);
+        Await.until(() -> answer.getValue() != null);
         assertEquals(1, answer.getValue().getAsJsonObject().get("ingested").getAsInt());
 
         // a batch with a listing the service does not know is refused as a whole, and kept
         viewModel.ingestMetrics(Arrays.asList(listing("9002"), listing("404")), MetricSourceEnum.SEARCH, 2000L);
-        waitFor(() -> ovation.getOvationMetricInfoList().size() == 2);
+        Await.until(() -> ovation.getOvationMetricInfoList().size() == 2);
         List<OvationMetricInfo> kept = ovation.getOvationMetricInfoList();
         assertNull(ovation.ovationMetricInfoSynchronousRequest(app, new Gson().toJsonTree(kept)));
 

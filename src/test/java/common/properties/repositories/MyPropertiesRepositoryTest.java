@@ -1,6 +1,6 @@
 package common.properties.repositories;
 
-import static com.ixrotor.main.modules.propertymanagement.AddPropertyTestSupport.await;
+import static com.ixrotor.main.Await.value;
 import static com.ixrotor.main.modules.propertymanagement.AddPropertyTestSupport.house;
 import static com.ixrotor.main.modules.propertymanagement.AddPropertyTestSupport.logIn;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +43,7 @@ public class MyPropertiesRepositoryTest {
         Screen owner = new Screen();
         MutableLiveData<Integer> badge = new MutableLiveData<>();
         repository.refreshPropertyStatusBadgeCount(new BaseViewModel(app), owner, badge);
-        int before = await(badge);
+        int before = value(badge);
 
         // A title too short to tell what is offered does not pass the review.
         PropertyInfoApi6 listing = house(30000000d, 10d);
@@ -55,7 +55,7 @@ public class MyPropertiesRepositoryTest {
 
         badge.setValue(null);
         repository.refreshPropertyStatusBadgeCount(new BaseViewModel(app), owner, badge);
-        assertEquals(before + 1, (int) await(badge));
+        assertEquals(before + 1, (int) value(badge));
         assertEquals(before + 1, (int) repository.getPropertyStatusBadgeCount());
     }
 

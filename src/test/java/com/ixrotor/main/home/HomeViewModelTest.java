@@ -1,6 +1,6 @@
 package com.ixrotor.main.home;
 
-import static com.ixrotor.main.repositries.ConsumerAppRepositoryTest.await;
+import static com.ixrotor.main.Await.first;
 import static com.ixrotor.main.repositries.ConsumerAppRepositoryTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
-
 
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.AppGraph;
@@ -61,19 +60,19 @@ public class HomeViewModelTest {
 
     @Test
     public void homeFeedNewsVideosProjectsAndCategoryTilesOfTheCity() {
-        List<NewsInfoModel> news = await(viewModel.getLatestNews());
+        List<NewsInfoModel> news = first(viewModel.getLatestNews());
         assertEquals(3, news.size());
         assertEquals("New metro line opens in Lahore", news.get(0).getTitle());
         assertEquals("/news/img/steady-150.jpg", news.get(1).getMedia().getThumbnail().getSourceUrl());
 
-        List<YoutubeDataModel> videos = await(viewModel.getYoutube());
+        List<YoutubeDataModel> videos = first(viewModel.getYoutube());
         assertEquals("v-market-update", videos.get(0).getVideoId());
 
-        List<ProjectInfoModel> projects = await(viewModel.getProjectsList("11"));
+        List<ProjectInfoModel> projects = first(viewModel.getProjectsList("11"));
         assertEquals(2, projects.size());
         assertEquals("Gulberg Heights", projects.get(0).getProjectTitle("en"));
 
-        BrowseByCategoryModel tiles = await(viewModel.loadBrowseByCategoryData("11", PurposeEnum.for_sale.getId()));
+        BrowseByCategoryModel tiles = first(viewModel.loadBrowseByCategoryData("11", PurposeEnum.for_sale.getId()));
         SearchItem houses = tiles.getHome().getTypes().getSearchItemList().get(0);
         assertEquals("House", houses.getName());
         assertEquals("3 properties", houses.getDescription(null));
@@ -87,12 +86,12 @@ public class HomeViewModelTest {
         viewed.setPropertyId("9002");
         graph.getSearch().getListingRepository().addContactedFromCardProperty(viewed);
         idle();
-        List<RecentlyViewedProperty> recentlyViewed = await(viewModel.getRecentlyViewedProperties());
+        List<RecentlyViewedProperty> recentlyViewed = first(viewModel.getRecentlyViewedProperties());
         assertEquals("9002", recentlyViewed.get(0).getPropertyId());
-        List<PropertyInfo> properties = await(viewModel.getPropertiesById(Collections.singletonList(9002.0)));
+        List<PropertyInfo> properties = first(viewModel.getPropertiesById(Collections.singletonList(9002.0)));
         assertEquals("1 Kanal House in DHA Defence", properties.get(0).getTitle());
 
-        assertTrue(await(viewModel.getRecentSearches()).isEmpty());
+        assertTrue(first(viewModel.getRecentSearches()).isEmpty());
         PropertySearchQueryModel search = new PropertySearchQueryModel();
         search.setPurpose(PurposeEnum.for_sale.getValue());
         search.setSelectedCity(location("11", "Lahore"));

@@ -1,13 +1,11 @@
 package com.ixrotor.main.repositries;
 
+import static com.ixrotor.main.Await.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.os.AsyncTask;
-
-import androidx.lifecycle.LiveData;
 
 import com.google.gson.Gson;
 import com.ixrotor.main.AppApplication;
@@ -34,8 +32,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import standin.StandIns;
 
@@ -62,11 +58,6 @@ public class AppLocationsRepositoryTest {
         viewModel.getViewModelEvents().observeForever(event -> events.add(event.getEvent()));
     }
 
-    private static <T> T await(LiveData<T> data) {
-        Await.until(() -> data.getValue() != null);
-        return data.getValue();
-    }
-
     private static List<String> titles(List<LocationInfo> locations) {
         List<String> titles = new ArrayList<>();
         for (LocationInfo location : locations) {
@@ -75,26 +66,19 @@ public class AppLocationsRepositoryTest {
         return titles;
     }
 
-    /** The repository saves on AsyncTask's serial executor: a task queued after them runs once they are done. */
-    private static void awaitSaves() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-    }
-
     private LocationInfo lahore() {
         return repository.getCityById("11");
     }
 
     @Test
     public void citiesComeTwentyFiveAPageAndByTitle() {
-        assertEquals(25, await(repository.getCitiesAsyncAlgolia(app, 54421, viewModel, null, true, 0, false, false)).size());
-        assertEquals(5, await(repository.getCitiesAsyncAlgolia(app, 54421, viewModel, null, true, 1, false, false)).size());
+        assertEquals(25, value(repository.getCitiesAsyncAlgolia(app, 54421, viewModel, null, true, 0, false, false)).size());
+        assertEquals(5, value(repository.getCitiesAsyncAlgolia(app, 54421, viewModel, null, true, 1, false, false)).size());
         repository.getCitiesAsyncAlgolia(app, 54421, viewModel, null, true, 2, false, false);
         Await.until(() -> events.contains(ViewModelEventsEnum.ON_LAST_PAGE_REACHED));
-        assertEquals(30, await(repository.getCitiesFromAlgolia(viewModel, null)).size());
+        assertEquals(30, value(repository.getCitiesFromAlgolia(viewModel, null)).size());
 
-        List<LocationInfo> found = await(repository.getCitiesAsyncAlgolia(app, 54422, viewModel, "kar", true, 0, true, false));
+        List<LocationInfo> found = value(repository.getCitiesAsyncAlgolia(app, 54422, viewModel, "kar", true, 0, true, false));
         assertEquals(Collections.singletonList("Karachi"), titles(found));
         assertEquals(1, SelectCityActivity.mTotalCitiesCountByTitle);
         // the app's city parser: a city is its own city, under its province
@@ -110,21 +94,21 @@ public class AppLocationsRepositoryTest {
         assertEquals("Multan", repository.getCityByIdSync(app, "14").get(0).getTitleLang1());
         assertNull(repository.getCityByIdSync(app, "101"));
         // a city's name, not the province that holds the same word
-        assertEquals("13", await(repository.getCityAsync(app, "Islamabad")).getCityId());
+        assertEquals("13", value(repository.getCityAsync(app, "Islamabad")).getCityId());
     }
 
     @Test
     public void locationsAreSearchedInTheCityByTitleByAdsAndByProximity() {
         LocationInfo lahore = lahore();
-        List<LocationInfo> gul = await(repository.getLocationsFromAlgolia(viewModel, 0, "gul", null, null, null, lahore, "title", null, false, null));
+        List<LocationInfo> gul = value(repository.getLocationsFromAlgolia(viewModel, 0, "gul", null, null, null, lahore, "title", null, false, null));
         assertEquals(Arrays.asList("Gulberg", "Gulberg 3"), titles(gul));
         assertEquals(Arrays.asList("11", "Lahore", ";101;11;1;"),
                 Arrays.asList(gul.get(0).getCityId(), gul.get(0).getCityTitleLang1(), gul.get(0).getBreadCrumb()));
-        assertEquals(Collections.singletonList("Gulberg 3"), titles(await(repository.getLocationsFromAlgolia(viewModel, 0, "gul", null, null,
+        assertEquals(Collections.singletonList("Gulberg 3"), titles(value(repository.getLocationsFromAlgolia(viewModel, 0, "gul", null, null,
                 null, lahore, "title", Collections.singletonList(gul.get(0)), false, null))));
-        assertEquals("Gulberg", await(repository.getLocationsFromAlgolia(viewModel, 0, null, null, null, null, lahore, "property_count",
+        assertEquals("Gulberg", value(repository.getLocationsFromAlgolia(viewModel, 0, null, null, null, null, lahore, "property_count",
                 null, false, null)).get(0).getTitleLang1());
-        assertEquals("Clifton", await(repository.getLocationsFromAlgolia(viewModel, 0, null, "24.8138", "67.0300", null, null, "lat_lng",
+        assertEquals("Clifton", value(repository.getLocationsFromAlgolia(viewModel, 0, null, "24.8138", "67.0300", null, null, "lat_lng",
                 null, false, null)).get(0).getTitleLang1());
 
         repository.getLocationsFromAlgolia(viewModel, 0, "nowhere", null, null, null, lahore, "title", null, false, null);
@@ -133,27 +117,27 @@ public class AppLocationsRepositoryTest {
 
     @Test
     public void locationsByIdAndSlugWithAdCountsNearbyPopularAndNeighbourhood() {
-        assertEquals("Clifton", await(repository.getLocationAgainstId(viewModel, "104")).getTitleLang1());
+        assertEquals("Clifton", value(repository.getLocationAgainstId(viewModel, "104")).getTitleLang1());
         assertEquals("102", repository.getLocationByLocKey("dha-defence-lahore-102").getLocationId());
 
         Gson gson = new Gson();
         List<InlineLocationObjectModel> counts = Arrays.asList(
                 gson.fromJson("{\"locationInfo\":{\"location_key\":\"gulberg-101\"},\"adCount\":3}", InlineLocationObjectModel.class),
                 gson.fromJson("{\"locationInfo\":{\"location_key\":\"model-town-103\"},\"adCount\":9}", InlineLocationObjectModel.class));
-        List<LocationInfo> suggested = await(repository.getLocationsListAgainstSlugs(counts));
+        List<LocationInfo> suggested = value(repository.getLocationsListAgainstSlugs(counts));
         assertEquals(Arrays.asList("Model Town", "Gulberg"), titles(suggested));
         assertEquals(Integer.valueOf(9), suggested.get(0).getPropertyCount());
 
         // within 5 km of Gulberg, below city level
-        List<String> nearby = titles(await(repository.getNearbyLocationsFromAlgolia(viewModel, "31.5120", "74.3450", "2", 5000)));
+        List<String> nearby = titles(value(repository.getNearbyLocationsFromAlgolia(viewModel, "31.5120", "74.3450", "2", 5000)));
         assertTrue(nearby.containsAll(Arrays.asList("Gulberg", "Gulberg 3", "Model Town")));
         assertEquals(3, nearby.size());
 
-        List<String> popular = titles(await(repository.getPopularCitiesAsync(viewModel, Arrays.asList("11", "12"), "2")));
+        List<String> popular = titles(value(repository.getPopularCitiesAsync(viewModel, Arrays.asList("11", "12"), "2")));
         assertEquals(2, popular.size());
         assertTrue(popular.containsAll(Arrays.asList("Lahore", "Karachi")));
 
-        LocationInfo gulberg = await(repository.getNeighbourhoodForLocation(viewModel, "101"));
+        LocationInfo gulberg = value(repository.getNeighbourhoodForLocation(viewModel, "101"));
         assertEquals(Arrays.asList("Gulberg", "11", "gulberg-101"), Arrays.asList(gulberg.getTitleLang1(), gulberg.getParentId(), gulberg.getLocationSlug()));
     }
 
@@ -164,7 +148,7 @@ public class AppLocationsRepositoryTest {
         }
         // picking a recent city again moves it to the front, once
         repository.saveOrUpdateRecentCities(Collections.singletonList(new RecentCitiesModel("13", "13", new Date(9000))));
-        awaitSaves();
+        Await.serialTasks();
         assertEquals(Arrays.asList("13", "16", "15", "14", "12"), repository.getIdsOfRecentCities());
 
         List<RecentLocationsModel> added = new ArrayList<>();
@@ -172,11 +156,11 @@ public class AppLocationsRepositoryTest {
             added.add(new RecentLocationsModel("x", id, new Date(Long.parseLong(id)), RecentLocationsModel.LOCATION_TYPE_ADD));
         }
         repository.saveOrUpdateRecentLocations(added);
-        awaitSaves();
+        Await.serialTasks();
         // shown again: those of the city, from the search service
         List<String> ids = repository.getIdsOfRecentLocations(RecentLocationsModel.LOCATION_TYPE_ADD);
         assertEquals(Arrays.asList("106", "105", "104", "103", "102"), ids);
-        List<String> shown = titles(await(repository.getRecentLocationsAsync(viewModel, ids, null, lahore())));
+        List<String> shown = titles(value(repository.getRecentLocationsAsync(viewModel, ids, null, lahore())));
         assertEquals(2, shown.size());
         assertTrue(shown.containsAll(Arrays.asList("DHA Defence", "Model Town")));
     }

@@ -1,5 +1,6 @@
 package com.ixrotor.main.repositries;
 
+import static com.ixrotor.main.Await.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -60,11 +61,11 @@ public class ConsumerAppRepositoryTest {
 
     @Test
     public void welcomeMessageBannersOfTheCityAndConfiguration() {
-        ArrayList<WelcomeMessageResponseModel> messages = await(repository.getWelcomeMessage(viewModel));
+        ArrayList<WelcomeMessageResponseModel> messages = first(repository.getWelcomeMessage(viewModel));
         assertEquals(1, messages.size());
         assertEquals("Welcome", messages.get(0).getTitle());
 
-        ArrayList<AdResponseModel> banners = await(repository.loadAdDataRequest(viewModel, "11"));
+        ArrayList<AdResponseModel> banners = first(repository.loadAdDataRequest(viewModel, "11"));
         assertEquals(1, banners.size());
         assertEquals("11", banners.get(0).getCityId());
         repository.saveAdResponseToPreference(banners);
@@ -79,11 +80,11 @@ public class ConsumerAppRepositoryTest {
 
     @Test
     public void campaignFormLoadsAndTakesALead() {
-        CpmlFormData form = await(repository.getCpmlFormData(viewModel, "spring-homes"));
+        CpmlFormData form = first(repository.getCpmlFormData(viewModel, "spring-homes"));
         assertEquals("c-1", form.getId());
         assertEquals("Spring homes fair", form.getTitle());
 
-        CpmlFormSubmissionResponse response = await(repository.submitCpmlForm(viewModel, form.getId(), "client", "ref",
+        CpmlFormSubmissionResponse response = first(repository.submitCpmlForm(viewModel, form.getId(), "client", "ref",
                 "Sara", "+923001112233", "Call me", "sara@example.com", "spring", "Lahore", "11", "phone", "high", ""));
         assertEquals("Thank you Sara, Spring homes fair will contact you.", response.getMessage());
     }
@@ -100,7 +101,7 @@ public class ConsumerAppRepositoryTest {
 
     @Test
     public void userCityIsTheSavedOneOnceElseTheDefaultCity() {
-        assertEquals("1977", await(viewModel.getUserSelectedCity()).getCityId());
+        assertEquals("1977", first(viewModel.getUserSelectedCity()).getCityId());
 
         LocationInfo lahore = new LocationInfo();
         lahore.setCityId("11");
@@ -115,23 +116,15 @@ public class ConsumerAppRepositoryTest {
 
     @Test
     public void feedbackIsStoredForTheFirebaseUserAndTakesTheProfileLater() {
-        String uid = await(viewModel.authenticateWithFirebase()).getUid();
+        String uid = first(viewModel.authenticateWithFirebase()).getUid();
         UserFeedbackModel feedback = new UserFeedbackModel();
         feedback.setRating(4);
-        assertEquals(uid, await(repository.sendUserFeedback(uid, feedback)));
-        assertNotNull(await(repository.getUserFeedbackByDocId(uid)));
-        assertEquals(uid, await(repository.updateUserFeedback(uid, new Profile())));
+        assertEquals(uid, first(repository.sendUserFeedback(uid, feedback)));
+        assertNotNull(first(repository.getUserFeedbackByDocId(uid)));
+        assertEquals(uid, first(repository.updateUserFeedback(uid, new Profile())));
 
-        assertNull(await(repository.getUserFeedbackByDocId("nobody")));
-        assertEquals("", await(repository.updateUserFeedback("nobody", new Profile())));
-    }
-
-    /** Runs the main looper until the LiveData has a value (the answers arrive on the main thread). */
-    public static <T> T await(LiveData<T> data) {
-        List<T> values = new ArrayList<>();
-        data.observeForever(values::add);
-        Await.until(() -> !values.isEmpty());
-        return values.get(0);
+        assertNull(first(repository.getUserFeedbackByDocId("nobody")));
+        assertEquals("", first(repository.updateUserFeedback("nobody", new Profile())));
     }
 
     public static void idle() {

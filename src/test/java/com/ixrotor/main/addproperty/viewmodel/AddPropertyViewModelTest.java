@@ -1,6 +1,6 @@
 package com.ixrotor.main.addproperty.viewmodel;
 
-import static com.ixrotor.main.modules.propertymanagement.AddPropertyTestSupport.await;
+import static com.ixrotor.main.Await.value;
 import static com.ixrotor.main.modules.propertymanagement.AddPropertyTestSupport.house;
 import static com.ixrotor.main.modules.propertymanagement.AddPropertyTestSupport.logIn;
 import static org.junit.Assert.assertEquals;
@@ -47,15 +47,15 @@ public class AddPropertyViewModelTest {
         multanHouse.getLocation().setLocationId("14");
         multanHouse.getLocation().setCityId("14");
 
-        ZonefactorModel.Model model = await(viewModel.getPremiumListingQuotaMessage(multanHouse, 0, 1));
+        ZonefactorModel.Model model = value(viewModel.getPremiumListingQuotaMessage(multanHouse, 0, 1));
         assertEquals(0, model.getIsError());
         assertEquals("A listing in Multan takes 1 listing of your quota.", model.getMessage());
-        assertEquals("Your first listing is free.", await(viewModel.getPremiumListingQuotaMessage(multanHouse, 1, 1)).getMessage());
+        assertEquals("Your first listing is free.", value(viewModel.getPremiumListingQuotaMessage(multanHouse, 1, 1)).getMessage());
 
         // The user's quota counts the listings the user holds on the server.
-        QuotaInfo quota = await(viewModel.getUserQuotaInfo()).getQuota();
+        QuotaInfo quota = value(viewModel.getUserQuotaInfo()).getQuota();
         int held = 0;
-        for (PropertyInfoApi6 listing : await(app.getGraph().getPropertyRepository().getMyProperties(viewModel, 0))) {
+        for (PropertyInfoApi6 listing : value(app.getGraph().getPropertyRepository().getMyProperties(viewModel, 0))) {
             held += "inactive".equals(listing.getStatus()) ? 0 : 1;
         }
         assertEquals(20, quota.getTotalQuota(), 0);

@@ -1,6 +1,6 @@
 package com.ixrotor.main.api.errors;
 
-import static com.ixrotor.main.modules.propertymanagement.AddPropertyTestSupport.await;
+import static com.ixrotor.main.Await.value;
 import static com.ixrotor.main.modules.propertymanagement.AddPropertyTestSupport.house;
 import static org.junit.Assert.assertEquals;
 
@@ -41,7 +41,7 @@ public class PriceCheckRepositoryTest {
         // Gulberg's one house for sale asks 4.5M a marla; 10 marla for 54M is 20% above.
         repository.processPriceCheckRequest(new BaseViewModel(app), house(54000000d, 10d), marla, 3, answer);
 
-        PriceCheck check = await(answer);
+        PriceCheck check = value(answer);
         assertEquals(1, check.getStatus());
         assertEquals(20, check.getPercentage());
         assertEquals("The price is 20% above this area's average.", check.getMessage());

@@ -1,7 +1,5 @@
 package com.ixrotor.main.modules.propertymanagement;
 
-import androidx.lifecycle.LiveData;
-
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.Await;
 import com.talrinia.common.base.BaseViewModel;
@@ -10,8 +8,7 @@ import com.talrinia.common.model.api6.PropertyInfoApi6;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
 
 /**
- * What the add-property tests share: a seed user logged in (as the login screen does it), a listing as the wizard fills it, and
- * waiting for an answer of the stand-in to reach the main thread.
+ * What the add-property tests share: a seed user logged in (as the login screen does it) and a listing as the wizard fills it.
  */
 public final class AddPropertyTestSupport {
 
@@ -21,7 +18,7 @@ public final class AddPropertyTestSupport {
     /** Logs the seed user in (1: Ayesha, 3: Chaudhry Estates) through the app's login repository. */
     public static void logIn(AppApplication app, int userId) {
         String[] account = userId == 1 ? new String[]{"ayesha@example.com", "secret-1"} : new String[]{"chaudhry@example.com", "secret-3"};
-        await(app.getGraph().getLoginRepository().login(new BaseViewModel(app), null, account[0], account[1]));
+        Await.value(app.getGraph().getLoginRepository().login(new BaseViewModel(app), null, account[0], account[1]));
     }
 
     /** A house for sale in Gulberg (location 101, type 9) of this price and area. */
@@ -39,10 +36,5 @@ public final class AddPropertyTestSupport {
         listing.setPrice(price);
         listing.setArea(area);
         return listing;
-    }
-
-    public static <T> T await(LiveData<T> data) {
-        Await.until(() -> data.getValue() != null);
-        return data.getValue();
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,8 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import standin.StandIns;
 
@@ -64,12 +61,6 @@ public class LocationScreensTest {
             rows.add(((TextView) recycler.getChildAt(i)).getText().toString());
         }
         return rows;
-    }
-
-    private static void awaitSaves() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-        assertTrue(done.await(10, TimeUnit.SECONDS));
     }
 
     private SelectCityActivity openCityPicker() {
@@ -112,7 +103,7 @@ public class LocationScreensTest {
         shadowOf(home).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
         HomeScreens.text(home, "Karachi");
         assertEquals("12", graph.getConsumerAppRepository().getUserPreferredCity(app, null).getValue().getCityId());
-        awaitSaves();
+        Await.serialTasks();
         assertEquals(Arrays.asList("12"), graph.getLocationsRepository().getIdsOfRecentCities());
     }
 
@@ -183,7 +174,7 @@ public class LocationScreensTest {
         RecyclerView found = first.findViewById(R.id.cities_recycler);
         Await.until(() -> found.getChildCount() == 1);
         found.getChildAt(0).performClick();
-        awaitSaves();
+        Await.serialTasks();
 
         SelectCityActivity again = openCityPicker();
         RecyclerView recent = again.findViewById(R.id.recent_cities_recycler);
@@ -198,7 +189,7 @@ public class LocationScreensTest {
         Await.until(() -> suggestions.getChildCount() == 1);
         suggestions.getChildAt(0).performClick();
         search.findViewById(R.id.done_tv).performClick();
-        awaitSaves();
+        Await.serialTasks();
 
         AddLocationActivity searchAgain = openLocationSearch(karachi, new ArrayList<>());
         RecyclerView recentLocations = searchAgain.findViewById(R.id.recent_locations_recycler);
