@@ -1,5 +1,6 @@
 package com.ixrotor.main.browse;
 
+import static com.ixrotor.main.views.HomeScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,12 +55,6 @@ public class GalleryAndFloorPlansTest {
         location.setLocationKey(slug);
         location.setTitleLang1(title);
         return location;
-    }
-
-    private static View row(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 20000);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

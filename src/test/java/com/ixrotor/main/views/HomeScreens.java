@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.talrinia.common.model.LocationInfo;
@@ -114,6 +116,15 @@ public final class HomeScreens {
             }
         }
         return null;
+    }
+
+    /**
+     * The row at this position (the list laid out first).
+     */
+    public static View row(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 20000);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**

@@ -1,18 +1,20 @@
 package com.ixrotor.main.browselisting.ui;
 
+import static com.ixrotor.main.browselisting.ui.SearchScreensTest.rows;
+import static com.ixrotor.main.browselisting.ui.SearchScreensTest.idleFor;
+import static com.ixrotor.main.browselisting.ui.SearchScreensTest.shown;
+import static com.ixrotor.main.views.HomeScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotor.main.Await;
@@ -27,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-
 import standin.StandIns;
 
 /**
@@ -42,24 +42,10 @@ public class ListingScreensTest {
         StandIns.start();
     }
 
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static View row(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 20000);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static Fragment shown(FilterSearchActivity search) {
-        return search.getSupportFragmentManager().findFragmentById(R.id.search_container);
-    }
-
     @Test
     public void leadButtonsOfAListingCallAndMailItsAgentAndMarkItContacted() {
         FilterSearchActivity search = SearchScreensTest.openSearch(true);
-        RecyclerView rows = shown(search).requireView().findViewById(R.id.recycler_listings);
+        RecyclerView rows = rows(search);
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
 
         // call: the number of the listing's agency, dialled from the call screen

@@ -1,5 +1,6 @@
 package com.ixrotor.main.browselisting.ui;
 
+import static com.ixrotor.main.views.HomeScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,23 +95,16 @@ public class SearchScreensTest {
         return Robolectric.buildActivity(FilterSearchActivity.class, HomeScreens.started(home, FilterSearchActivity.class)).setup().get();
     }
 
-    private static Fragment shown(FilterSearchActivity search) {
+    static Fragment shown(FilterSearchActivity search) {
         return search.getSupportFragmentManager().findFragmentById(R.id.search_container);
     }
 
-    private static RecyclerView rows(FilterSearchActivity search) {
+    static RecyclerView rows(FilterSearchActivity search) {
         return shown(search).requireView().findViewById(R.id.recycler_listings);
     }
 
-    private static void idleFor(long millis) {
+    static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** The row at this position (the list laid out first). */
-    private static View row(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 20000);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String rowTitle(RecyclerView rows, int position) {
