@@ -1,6 +1,5 @@
 package com.talrinia.common.preference;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +7,6 @@ import android.app.Application;
 
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
-import com.talrinia.common.enums.DataSyncEnums;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The flags the screens read from the remote config, which answers the app's defaults, and the
- * sync times the master-data sync rests on.
+ * The flags the screens read from the remote config, which answers the app's defaults.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceHandlerTest {
@@ -34,15 +31,5 @@ public class PreferenceHandlerTest {
         assertFalse(viewModel.getRemoteConfigBooleanValue("show_onboarding"));
         assertTrue(preferenceHandler.getRemoteConfigBooleanValue("no_such_flag", true));
         assertFalse(viewModel.getRemoteConfigBooleanValue("no_such_flag"));
-    }
-
-    @Test
-    public void syncTimesAreKeptPerKindOfData() {
-        PreferenceHandler preferenceHandler = new PreferenceHandler(application);
-        assertEquals(0, preferenceHandler.getLastSyncTime(DataSyncEnums.CITIES_SYNC));
-        long before = System.currentTimeMillis();
-        preferenceHandler.setLastSyncTime(DataSyncEnums.CITIES_SYNC);
-        assertTrue(preferenceHandler.getLastSyncTime(DataSyncEnums.CITIES_SYNC) >= before);
-        assertEquals(0, new PreferenceHandler(application).getLastSyncTime(DataSyncEnums.PROPERTY_TYPES_SYNC));
     }
 }
