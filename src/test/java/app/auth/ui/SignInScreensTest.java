@@ -1,5 +1,6 @@
 package app.auth.ui;
 
+import static com.ixrotor.main.views.HomeScreens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.lifecycle.MutableLiveData;
@@ -88,23 +87,9 @@ public class SignInScreensTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static void awaitShown(Activity activity, int message) {
         String text = activity.getString(message);
-        Await.until(() -> shows(activity.getWindow().getDecorView(), text));
+        Await.until(() -> shows(activity, text));
     }
 
     @Test

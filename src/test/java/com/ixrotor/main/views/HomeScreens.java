@@ -97,7 +97,14 @@ public final class HomeScreens {
     }
 
     public static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Whether a shown text view in the view (or the view itself) shows that text.
+     */
+    public static boolean shows(View view, String text) {
+        return find(view, text) != null;
     }
 
     private static View find(View view, String text) {
