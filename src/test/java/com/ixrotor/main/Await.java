@@ -17,7 +17,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Runs the main looper until the condition holds (answers of the stand-in servers come back on
- * background threads and are posted to the main thread), failing after ten seconds.
+ * background threads and are posted to the main thread), failing after ten seconds; the waits for a
+ * LiveData's value and for the saves queued on AsyncTask's serial executor.
  */
 public final class Await {
     private Await() {
@@ -55,7 +56,7 @@ public final class Await {
         return values.get(0);
     }
 
-    /** Waits for the tasks queued on AsyncTask's serial executor: a task queued after them runs once they are done. */
+    /** The tasks queued on AsyncTask's serial executor are done: a task queued after them has run. */
     public static void serialTasks() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
