@@ -47,7 +47,6 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.LocationInfo;
-import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.model.browsebycategory.SearchItem;
 
 import org.junit.BeforeClass;
@@ -64,14 +63,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.auth.ui.LoginActivity;
 import standin.StandIns;
 
 /**
  * The home feed from the app's start (H1, H2; the master data synced, H19) and what its sections do: the city (H3), the welcome
- * message and banner ad (H16), a recent search (H7), the buy/rent toggle (H4),
+ * message and banner ad (H16), the buy/rent toggle (H4),
  * search by id (H5) and the details (H6), a tile's search (H8), news (H9), a project (H10), a
- * video (H11), the add-property card (H12) and the filter's area presets (H27).
+ * video (H11) and the filter's area presets (H27); a recent search (H7) and the add-property card
+ * (H12) are run by SearchScreensTest, SignInScreensTest and AddPropertyActivityTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -121,18 +120,6 @@ public class HomeFeedTest {
         waitFor(() -> home.findViewById(R.id.iv_banner) != null && home.findViewById(R.id.iv_banner).isShown());
         home.findViewById(R.id.iv_banner).performClick();
         assertEquals("/projects/lahore", started(home, BaseWebViewActivity.class).getStringExtra("url_to_load"));
-    }
-
-    @Test
-    public void aRecentSearchRunsAgain() {
-        PropertySearchQueryModel search = new PropertySearchQueryModel(PurposeEnum.to_rent.getValue(), "yearly");
-        AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository().saveOrUpdatePropertySearchQueryDao(search);
-        HomeActivity home = launch();
-        RecyclerView recentSearches = home.findViewById(R.id.recycler_recent_searches);
-        waitFor(() -> recentSearches.getChildCount() > 0);
-        recentSearches.getChildAt(0).findViewById(R.id.lyt_root_recent_searches).performClick();
-        Intent again = started(home, FilterSearchActivity.class);
-        assertTrue(again.getBooleanExtra("is_to_open_result_screen", false));
     }
 
     @Test
@@ -233,12 +220,5 @@ public class HomeFeedTest {
         YoutubeWebViewFragment page = (YoutubeWebViewFragment) player.getSupportFragmentManager().getFragments().get(0);
         assertTrue(page.createHtmlString(player, false, video.getStringExtra("url_to_load"))
                 .contains("src=\"https://www.youtube.com/embed/v-home-tour?autoplay=1&fs=0"));
-    }
-
-    @Test
-    public void postingAPropertyAsksAGuestToLogIn() {
-        HomeActivity home = launch();
-        tap(home, "Post an ad");
-        started(home, LoginActivity.class);
     }
 }
