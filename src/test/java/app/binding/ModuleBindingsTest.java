@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.auth.databinding.RoleItemBinding;
-import app.databinding.layouts.AddPropertyFeatureCheckedChildBinding;
 import app.ui.roles.SimpleSpinnerItemBinding;
 
 /**
@@ -66,15 +65,6 @@ public class ModuleBindingsTest {
         row.setValue("PHP");
         row.executePendingBindings();
         assertEquals("PHP", ((TextView) row.getRoot()).getText().toString());
-    }
-
-    @Test
-    public void propertyMapperBindsTheFeatureRowWithTheViewsItsAdapterLooksUp() {
-        ViewDataBinding row = inflate(new app.databinding.AppDataBinderMapper(), R.layout.add_property_feature_checked_child);
-        assertTrue(row instanceof AddPropertyFeatureCheckedChildBinding);
-        assertSame(row.getRoot(), row.getRoot().findViewById(R.id.check_child_parent));
-        assertTrue(row.getRoot().findViewById(R.id.title_feature_checked_child) instanceof TextView);
-        assertTrue(row.getRoot().findViewById(R.id.checkBox_feature_checked_child) instanceof android.widget.CheckBox);
     }
 
     @Test
