@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.talrinia.common.model.LocationInfo;
@@ -95,7 +97,14 @@ public final class HomeScreens {
     }
 
     public static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Whether a shown text view in the view (or the view itself) shows that text.
+     */
+    public static boolean shows(View view, String text) {
+        return find(view, text) != null;
     }
 
     private static View find(View view, String text) {
@@ -114,6 +123,15 @@ public final class HomeScreens {
             }
         }
         return null;
+    }
+
+    /**
+     * The row at this position (the list laid out first).
+     */
+    public static View row(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 20000);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**
