@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.util.EndlessRecyclerViewScrollListener;
 import com.talrinia.locations.R;
@@ -81,6 +82,14 @@ class CityListController {
     }
 
     void start() {
+        viewModel.getViewModelEvents().observe(owner, event -> {
+            if (event.getEvent() == ViewModelEventsEnum.ON_LAST_PAGE_REACHED) {
+                onLastPageReached();
+            } else if (event.getEvent() == ViewModelEventsEnum.ON_NO_CITY_FOUND
+                    || event.getEvent() == ViewModelEventsEnum.NO_INTERNET_CONNECTION) {
+                onNoCityFound();
+            }
+        });
         viewModel.getRecentCities().observe(owner, cities -> {
             recentAdapter.setAll(cities);
             recentTitle.setVisibility(cities.isEmpty() ? View.GONE : View.VISIBLE);
@@ -130,14 +139,14 @@ class CityListController {
     }
 
     /** An empty page: no more cities (none at all: none found). */
-    void onLastPageReached() {
+    private void onLastPageReached() {
         lastPage = true;
         if (citiesAdapter.getItemCount() == 0) {
             noCityFound.setVisibility(View.VISIBLE);
         }
     }
 
-    void onNoCityFound() {
+    private void onNoCityFound() {
         lastPage = true;
         noCityFound.setVisibility(View.VISIBLE);
     }

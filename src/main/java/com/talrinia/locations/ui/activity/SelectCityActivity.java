@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talrinia.common.base.ViewModelFactories;
-import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.locations.R;
 import com.talrinia.locations.viewmodel.AddSelectCityViewModel;
@@ -31,7 +30,6 @@ public abstract class SelectCityActivity extends AppCompatActivity implements Ci
     public static long mTotalCitiesCountByTitle;
 
     public AddSelectCityViewModel viewModel;
-    private CityListController controller;
 
     public abstract Class<? extends AddSelectCityViewModel> getViewModel();
 
@@ -52,16 +50,7 @@ public abstract class SelectCityActivity extends AppCompatActivity implements Ci
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
         mTotalCitiesCountByTitle = 0;
-        controller = new CityListController(findViewById(R.id.select_city_root), viewModel, this, false, this);
-        viewModel.getViewModelEvents().observe(this, event -> {
-            if (event.getEvent() == ViewModelEventsEnum.ON_LAST_PAGE_REACHED) {
-                controller.onLastPageReached();
-            } else if (event.getEvent() == ViewModelEventsEnum.ON_NO_CITY_FOUND
-                    || event.getEvent() == ViewModelEventsEnum.NO_INTERNET_CONNECTION) {
-                controller.onNoCityFound();
-            }
-        });
-        controller.start();
+        new CityListController(findViewById(R.id.select_city_root), viewModel, this, false, this).start();
     }
 
     @Override

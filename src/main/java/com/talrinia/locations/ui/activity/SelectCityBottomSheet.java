@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.talrinia.common.base.ViewModelFactories;
-import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.locations.R;
 import com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback;
@@ -35,7 +34,6 @@ public abstract class SelectCityBottomSheet extends BottomSheetDialogFragment im
     public AddSelectCityViewModel viewModel;
     private OnSelectCityBottomSheetCallback callback;
     private int requestCode;
-    private CityListController controller;
 
     public abstract Class<? extends AddSelectCityViewModel> getViewModel();
 
@@ -62,16 +60,7 @@ public abstract class SelectCityBottomSheet extends BottomSheetDialogFragment im
         Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> dismiss());
         mTotalCitiesCountByTitle = 0;
-        controller = new CityListController(view, viewModel, getViewLifecycleOwner(), true, this);
-        viewModel.getViewModelEvents().observe(getViewLifecycleOwner(), event -> {
-            if (event.getEvent() == ViewModelEventsEnum.ON_LAST_PAGE_REACHED) {
-                controller.onLastPageReached();
-            } else if (event.getEvent() == ViewModelEventsEnum.ON_NO_CITY_FOUND
-                    || event.getEvent() == ViewModelEventsEnum.NO_INTERNET_CONNECTION) {
-                controller.onNoCityFound();
-            }
-        });
-        controller.start();
+        new CityListController(view, viewModel, getViewLifecycleOwner(), true, this).start();
     }
 
     @Override
