@@ -23,10 +23,6 @@ public class PhoneEditText extends LinearLayout {
     protected final TextView countryCodeView;
     protected final EditText editText;
 
-    public PhoneEditText(Context context) {
-        this(context, null);
-    }
-
     public PhoneEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

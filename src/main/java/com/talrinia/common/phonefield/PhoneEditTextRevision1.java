@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class PhoneEditTextRevision1 extends PhoneFieldRevision1 {
 
-    public PhoneEditTextRevision1(Context context) {
-        super(context);
-    }
-
     public PhoneEditTextRevision1(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

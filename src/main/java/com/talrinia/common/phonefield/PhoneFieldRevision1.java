@@ -14,10 +14,6 @@ public class PhoneFieldRevision1 extends PhoneEditText {
 
     private OnCountryChangeListener onCountryChangeListener;
 
-    public PhoneFieldRevision1(Context context) {
-        this(context, null);
-    }
-
     public PhoneFieldRevision1(Context context, AttributeSet attrs) {
         super(context, attrs);
         countryCodeView.setOnClickListener(v -> {

@@ -10,10 +10,6 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class ProfilePhoneInputLayout extends TextInputLayout {
 
-    public ProfilePhoneInputLayout(Context context) {
-        super(context);
-    }
-
     public ProfilePhoneInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

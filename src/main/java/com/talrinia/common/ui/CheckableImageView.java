@@ -16,10 +16,6 @@ public class CheckableImageView extends AppCompatImageView implements Checkable 
 
     private boolean checked;
 
-    public CheckableImageView(Context context) {
-        super(context);
-    }
-
     public CheckableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

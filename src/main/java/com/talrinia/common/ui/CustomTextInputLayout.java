@@ -10,10 +10,6 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class CustomTextInputLayout extends TextInputLayout {
 
-    public CustomTextInputLayout(Context context) {
-        super(context);
-    }
-
     public CustomTextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

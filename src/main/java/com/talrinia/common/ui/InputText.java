@@ -10,10 +10,6 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public class InputText extends TextInputEditText {
 
-    public InputText(Context context) {
-        super(context);
-    }
-
     public InputText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

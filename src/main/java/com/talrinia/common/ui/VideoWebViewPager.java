@@ -10,10 +10,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class VideoWebViewPager extends ViewPager {
 
-    public VideoWebViewPager(Context context) {
-        super(context);
-    }
-
     public VideoWebViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -44,10 +44,6 @@ public class AreaUnitSelectionView extends LinearLayout {
     private OnScrollToViewListener scrollToViewListener;
     private OnAreaUnitInteractionListener interactionListener;
 
-    public AreaUnitSelectionView(Context context) {
-        this(context, null);
-    }
-
     public AreaUnitSelectionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -39,10 +39,6 @@ public class PriceUnitSelectionView extends LinearLayout {
     private OnScrollToViewListener scrollToViewListener;
     private OnPriceUnitInteractionListener interactionListener;
 
-    public PriceUnitSelectionView(Context context) {
-        this(context, null);
-    }
-
     public PriceUnitSelectionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -22,10 +22,6 @@ public class SegmentedButton extends LinearLayout {
     private boolean checked;
     private OnCheckChangeListener onCheckChangeListener;
 
-    public SegmentedButton(Context context) {
-        this(context, null);
-    }
-
     public SegmentedButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
