@@ -1,13 +1,10 @@
 package com.talrinia.common.enums;
 
 /**
- * Furnishing status values as listings carry them; ALL filters nothing.
+ * The furnishing status filter's value that filters nothing (ALL).
  */
 public enum FurnishingStatus {
-    ALL("all"),
-    FURNISHED("furnished"),
-    SEMI_FURNISHED("semi-furnished"),
-    UNFURNISHED("unfurnished");
+    ALL("all");
 
     String furnishingStatus;
 

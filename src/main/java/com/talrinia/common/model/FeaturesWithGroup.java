@@ -24,10 +24,6 @@ public class FeaturesWithGroup implements Parcelable {
         this.featuresGroup = featuresGroup;
     }
 
-    public List<FeaturesWithType> getFeaturesWithType() {
-        return featuresWithType;
-    }
-
     public void setFeaturesWithType(List<FeaturesWithType> featuresWithType) {
         this.featuresWithType = featuresWithType;
     }

@@ -19,10 +19,6 @@ public class RecentlyViewedProperty {
         this.propertyId = propertyId;
     }
 
-    public long getPropertyUpdatedTime() {
-        return propertyUpdatedTime;
-    }
-
     public void setPropertyUpdatedTime(long propertyUpdatedTime) {
         this.propertyUpdatedTime = propertyUpdatedTime;
     }

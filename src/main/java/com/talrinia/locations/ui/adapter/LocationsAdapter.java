@@ -47,10 +47,6 @@ public class LocationsAdapter extends RecyclerView.Adapter<LocationsAdapter.RowH
         notifyDataSetChanged();
     }
 
-    public List<LocationInfo> getLocations() {
-        return locations;
-    }
-
     @NonNull
     @Override
     public RowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

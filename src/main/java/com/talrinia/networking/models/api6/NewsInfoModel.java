@@ -36,24 +36,12 @@ public class NewsInfoModel {
         this.link = link;
     }
 
-    public String getExcerpt() {
-        return excerpt;
-    }
-
     public void setExcerpt(String excerpt) {
         this.excerpt = excerpt;
     }
 
-    public String getDateAdded() {
-        return dateAdded;
-    }
-
     public void setDateAdded(String dateAdded) {
         this.dateAdded = dateAdded;
-    }
-
-    public String getDateModified() {
-        return dateModified;
     }
 
     public void setDateModified(String dateModified) {

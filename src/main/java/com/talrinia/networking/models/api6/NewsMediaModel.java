@@ -24,10 +24,6 @@ public class NewsMediaModel {
         this.medium = medium;
     }
 
-    public NewsImagesModel getLarge() {
-        return large;
-    }
-
     public void setLarge(NewsImagesModel large) {
         this.large = large;
     }

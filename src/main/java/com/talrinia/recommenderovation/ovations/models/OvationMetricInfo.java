@@ -66,8 +66,4 @@ public class OvationMetricInfo {
     public void setId(long id) {
         this.id = id;
     }
-
-    public String getLinkedTraceId() {
-        return linkedTraceId;
-    }
 }
