@@ -175,16 +175,7 @@ public class FavouritesRepository {
      * favourites.
      */
     public void addToFavoriteRequest(BaseViewModel baseViewModel, List<String> listingIds, String authKey, String userId) {
-        api6Service.updateFavourites(ACTION_ADD, MODULE, TextUtils.join(",", listingIds), authKey, userId)
-                .enqueue(new BaseNetworkCallBack<ResponseBody>(baseViewModel) {
-                    @Override
-                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        super.onResponse(call, response);
-                        if (response.isSuccessful()) {
-                            markSent(listingIds, Integer.parseInt(userId), true);
-                        }
-                    }
-                });
+        sendWaiting(baseViewModel, ACTION_ADD, listingIds, authKey, userId);
     }
 
     /**
@@ -192,13 +183,17 @@ public class FavouritesRepository {
      * device too.
      */
     public void removeFromFavoriteRequest(BaseViewModel baseViewModel, List<String> listingIds, String authKey, String userId) {
-        api6Service.updateFavourites(ACTION_REMOVE, MODULE, TextUtils.join(",", listingIds), authKey, userId)
+        sendWaiting(baseViewModel, ACTION_REMOVE, listingIds, authKey, userId);
+    }
+
+    private void sendWaiting(BaseViewModel baseViewModel, String action, List<String> listingIds, String authKey, String userId) {
+        api6Service.updateFavourites(action, MODULE, TextUtils.join(",", listingIds), authKey, userId)
                 .enqueue(new BaseNetworkCallBack<ResponseBody>(baseViewModel) {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         super.onResponse(call, response);
                         if (response.isSuccessful()) {
-                            markSent(listingIds, Integer.parseInt(userId), false);
+                            markSent(listingIds, Integer.parseInt(userId), ACTION_ADD.equals(action));
                         }
                     }
                 });
