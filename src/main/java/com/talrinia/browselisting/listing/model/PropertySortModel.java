@@ -1,7 +1,7 @@
 package com.talrinia.browselisting.listing.model;
 
 /**
- * A sort option of the results: its label and icon, the sort code the query takes (a
+ * A sort option of the results: its label and icon and the sort code the query takes (a
  * Configuration sort constant). The callers' second label (empty for all options) is not kept.
  */
 public class PropertySortModel {

@@ -8,7 +8,6 @@ public class VideoHostingApiObject {
     private String apiUrl;
     private String iframeParameter;
     private String queryParameters;
-    private String embedQueryParameters;
 
     public String getApiUrl() {
         return apiUrl;
@@ -26,6 +25,5 @@ public class VideoHostingApiObject {
         this.apiUrl = apiUrl;
         this.iframeParameter = iframeParameter;
         this.queryParameters = queryParameters;
-        this.embedQueryParameters = embedQueryParameters;
     }
 }
