@@ -18,8 +18,9 @@ import okhttp3.mockwebserver.MockResponse;
  * the users of the seed data and those who register, kept in memory. Log in by e-mail and password,
  * by a Facebook account (its id and the access token app.manager.FacebookManager hands out for it,
  * "fb-token-" + id) or a Google id token (an unsigned JWT whose claims
- * name the account); register (an e-mail already used is refused); password-reset links; the user's
- * details and settings by the auth key a login hands out; log out; the user roles. Refusals: 400 a
+ * name the account); register (an e-mail already used is refused); a new account has a role and a
+ * package (newUser); password-reset links; the user's details and settings by the auth key a login
+ * hands out; log out; the user roles. Refusals: 400 a
  * missing field, 401 wrong credentials or key, 404 an unknown e-mail, 409 an e-mail in use.
  */
 final class UserAccounts {
@@ -68,7 +69,10 @@ final class UserAccounts {
                 JsonObject user = newUser(required(in, "name"), email);
                 user.addProperty("password", required(in, "password"));
                 user.addProperty("phone", in.get("phone"));
-                user.addProperty("role_id", Integer.parseInt(in.getOrDefault("role_id", "0")));
+                int roleId = Integer.parseInt(in.getOrDefault("role_id", "0"));
+                if (roleId != 0) {
+                    user.addProperty("role_id", roleId);
+                }
                 return ApiStandIn.json(200, login(user, "email"));
             }
             case "/api7/forgot-password": {
@@ -125,6 +129,7 @@ final class UserAccounts {
         return user;
     }
 
+    /** A new account: the individual role (the one picked at sign-up replaces it) and the free package 0. */
     private JsonObject newUser(String name, String email) {
         int id = 0;
         for (JsonElement e : seed.list("users")) {
@@ -134,6 +139,9 @@ final class UserAccounts {
         user.addProperty("id", id + 1);
         user.addProperty("name", name);
         user.addProperty("email", email);
+        user.add("role_id", seed.find("user_roles", "user_role_title_lang_1", "Individual").get("user_role_id"));
+        user.addProperty("package", 0);
+        user.addProperty("premium", false);
         seed.list("users").add(user);
         return user;
     }
@@ -155,6 +163,8 @@ final class UserAccounts {
         phone.add("mobile", user.get("phone"));
         profile.add("phone_number", phone);
         profile.add("user_role_id", user.get("role_id"));
+        profile.add("package", user.get("package"));
+        profile.add("is_premium", user.get("premium"));
         profile.add("gender", user.get("gender"));
         profile.add("currency", user.get("currency"));
         profile.addProperty("auth_key", authKey);

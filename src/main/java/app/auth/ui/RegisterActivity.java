@@ -165,6 +165,8 @@ public class RegisterActivity extends RoleHostActivity<ProfileViewModel, ViewDat
         validatePhoneNumber();
 
         viewModel.validate(this);
+        // The role is checked by the layout's binding (roleErrorString): bind now, before isValid.
+        binding.executePendingBindings();
         setValidationErrors();
         if (viewModel.isValid()) {
             viewModel.logRegisterFormSubmitEvent();

@@ -146,50 +146,64 @@ public class SignInScreensTest {
         type(register, R.id.password_et, "pass-3");
     }
 
+    /** The role of that title picked in the sign-up's role dialog. */
+    private static void pickRole(RegisterActivity register, String title) {
+        register.findViewById(R.id.select_role).performClick();
+        register.getSupportFragmentManager().executePendingTransactions();
+        UserRolesDialog dialog = (UserRolesDialog) register.getSupportFragmentManager().findFragmentByTag("dialog");
+        Await.until(() -> dialog.binding.rvUserRoles.getAdapter() != null
+                && shows(dialog.binding.getRoot(), title));
+
+        RecyclerView roles = dialog.binding.rvUserRoles;
+        for (int i = 0; i < roles.getChildCount(); i++) {
+            if (shows(roles.getChildAt(i), title)) {
+                roles.getChildAt(i).performClick();
+            }
+        }
+        dialog.binding.btnDone.performClick();
+    }
+
+    /** The profile that the home's More tab shows once the login prompt has closed. */
+    private static void awaitProfile(String name, int role) {
+        HomeActivity home = HomeScreens.controller.get();
+        HomeScreens.tap(home, "More");
+        awaitShown(home, role);
+        assertTrue(shows(home, name));
+    }
+
     @Test
-    public void aNewUserSignsUpByEmailFromTheLandingAndIsLoggedIn() {
+    public void aNewUserSignsUpByEmailOnlyWithARoleAndTheProfileShowsItsNameAndRole() {
         LoginActivity login = openLoginPrompt(null);
         SocialLoginActivity landing = open(login, SocialLoginActivity.class);
         RegisterActivity register = openSignUp(landing);
         String email = "sara-" + System.nanoTime() + "@example.com";
         fillSignUp(register, email);
         register.findViewById(R.id.create_acc_btn).performClick();
+        awaitShown(register, R.string.ERROR_ROLE);
+        assertFalse(register.isFinishing());
 
+        // the same e-mail signs up with a role: the first try made no account
+        pickRole(register, "Agent");
+        Await.until(() -> shows(register.findViewById(R.id.select_role), "Agent"));
+        register.findViewById(R.id.create_acc_btn).performClick();
         returnResult(landing, register);
         returnResult(login, landing);
         Await.until(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals(email, graph.getAppUserManager().getEmail());
+        awaitProfile("Sara Malik", R.string.user_role_agent);
     }
 
     @Test
     public void aTakenEmailIsRefusedWithTheAppsMessage() {
         RegisterActivity register = openSignUp(open(openLoginPrompt(null), SocialLoginActivity.class));
         fillSignUp(register, "bilal@example.com");
+        pickRole(register, "Agent");
         register.findViewById(R.id.create_acc_btn).performClick();
 
         awaitShown(register, R.string.ERROR_EMAIL_ALREADY_REGISTERED);
         assertFalse(register.isFinishing());
         assertTrue(register.findViewById(R.id.create_acc_btn).isEnabled());
-    }
-
-    @Test
-    public void theRoleChosenInTheRoleDialogGoesIntoTheSignUpForm() {
-        RegisterActivity register = openSignUp(open(openLoginPrompt(null), SocialLoginActivity.class));
-        register.findViewById(R.id.select_role).performClick();
-        register.getSupportFragmentManager().executePendingTransactions();
-        UserRolesDialog dialog = (UserRolesDialog) register.getSupportFragmentManager().findFragmentByTag("dialog");
-        Await.until(() -> dialog.binding.rvUserRoles.getAdapter() != null
-                && shows(dialog.binding.getRoot(), "Agent"));
-
-        RecyclerView roles = dialog.binding.rvUserRoles;
-        for (int i = 0; i < roles.getChildCount(); i++) {
-            if (shows(roles.getChildAt(i), "Agent")) {
-                roles.getChildAt(i).performClick();
-            }
-        }
-        dialog.binding.btnDone.performClick();
-        assertEquals(2, register.viewModel.getRegisterModel().getRole().getUserRoleId());
     }
 
     @Test
@@ -201,6 +215,8 @@ public class SignInScreensTest {
         Await.until(landing::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(landing).getResultCode());
         assertEquals("nadia@example.com", graph.getAppUserManager().getEmail());
+        // a new account: the individual role
+        awaitProfile("Nadia Raza", R.string.user_role_individual);
     }
 
     @Test

@@ -64,8 +64,12 @@ public class RegisterModel extends BaseObservable implements Parcelable {
         return role;
     }
 
+    /**
+     * The sign-up screen's role button shows the role set here (UserRolesDialog's Done).
+     */
     public void setRole(UserRoles role) {
         this.role = role;
+        notifyChange();
     }
 
     public RegisterModel(Context context) {
