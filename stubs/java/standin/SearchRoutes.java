@@ -225,7 +225,7 @@ final class SearchRoutes {
         out.addProperty("slug", id + "-" + str(l, "title").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-"));
         out.add("updatedAt", l.get("updated_at"));
         out.addProperty("purpose", "1".equals(str(l, "purpose_id")) ? "for-sale" : "for-rent");
-        for (String field : new String[]{"price", "area", "area_unit", "beds", "baths", "type_id", "agency_id"}) {
+        for (String field : new String[]{"price", "area", "area_unit", "beds", "baths", "type_id", "agency_id", "rent_frequency"}) {
             out.add(field, l.get(field));
         }
         out.add("location", seed.locationRecord(seed.location(str(l, "location_id"))));

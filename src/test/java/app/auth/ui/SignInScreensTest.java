@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.AppGraph;
 import com.ixrotor.main.Await;
+import com.ixrotor.main.addproperty.ui.AddPropertyActivity;
 import com.ixrotor.main.views.HomeScreens;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.lamudi.gamoraph.R;
@@ -45,7 +46,8 @@ import standin.StandIns;
 
 /**
  * The sign-in and profile screens (A1-A8) from the app's start: the login prompt that the home's
- * add-property card opens, and the profile tab's settings row, against the API stand-in.
+ * add-property card opens (logged in, the add-property screen follows: H12), and the profile tab's
+ * settings row, against the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -115,6 +117,11 @@ public class SignInScreensTest {
         Await.until(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("ayesha@example.com", graph.getAppUserManager().getEmail());
+        HomeActivity home = HomeScreens.controller.get();
+        shadowOf(home).clearNextStartedActivities();
+        shadowOf(home).receiveResult(new Intent(home, LoginActivity.class), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        // the login answers the home's request: the home goes on to post the ad
+        HomeScreens.started(home, AddPropertyActivity.class);
     }
 
     @Test
@@ -235,7 +242,7 @@ public class SignInScreensTest {
         HomeActivity home = HomeScreens.launch();
         HomeScreens.tap(home, "More");
         // a guest is asked to log in first
-        HomeScreens.tap(home, home.getString(R.string.lbl_profile_settings));
+        HomeScreens.tap(home, home.getString(R.string.lbl_profile_login));
         HomeScreens.started(home, LoginActivity.class);
 
         BaseViewModel sync = new BaseViewModel(AppApplication.getInstance());
@@ -244,6 +251,7 @@ public class SignInScreensTest {
         graph.getLoginRepository().registerUser(sync, null, user, "Hina Iqbal", "hina-" + System.nanoTime() + "@example.com",
                 "pass-4", 1, "+923005556667");
         Await.until(() -> user.getValue() != null && !graph.getAppDataBase().priceUnitsDao().getCurrencyUnits().isEmpty());
+        HomeScreens.controller.pause().resume();
         HomeScreens.run(Duration.ofSeconds(1));
         HomeScreens.tap(home, home.getString(R.string.lbl_profile_settings));
         ProfileSettingsActivity settings = open(home, ProfileSettingsActivity.class);

@@ -1,10 +1,13 @@
 package com.ixrotor.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -23,7 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.ixrotor.main.support.DatabaseHelper;
 import com.ixrotor.main.views.HomeScreens;
+import com.talrinia.common.util.Utils;
 
 import standin.StandIns;
 
@@ -51,6 +56,11 @@ public class AppStartTest {
     @Test
     public void launcherActivityShowsTheHomeWithItsSections() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
+        SQLiteDatabase old = new DatabaseHelper(context).getWritableDatabase();
+        old.execSQL("CREATE TABLE area_unit_constraint (id INTEGER PRIMARY KEY, property_type_id INTEGER, area_unit_id INTEGER, location_id TEXT)");
+        old.execSQL("INSERT INTO area_unit_constraint VALUES (1, 9, 2, '101')");
+        old.close();
+        Utils.globalIpAddress = null;
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("the manifest names a launcher activity", launch);
         Class<? extends Activity> launcher =
@@ -59,6 +69,12 @@ public class AppStartTest {
         // The home loads its sections from the stand-ins once it shows: it is shown with them.
         HomeScreens.text(activity, "Latest news");
         HomeScreens.run(Duration.ofSeconds(1));
+        // The start's tasks: the app's configuration fetched (H16), the old area-unit constraints copied (H20).
+        HomeScreens.waitFor(() -> Utils.globalIpAddress != null);
+        try (Cursor copied = AppApplication.getInstance().getGraph().getUserDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT location_id FROM area_unit_constraint")) {
+            assertEquals(1, copied.getCount());
+        }
 
         View root = activity.getWindow().getDecorView();
         assertTrue(hasView(root, AppBarLayout.class));

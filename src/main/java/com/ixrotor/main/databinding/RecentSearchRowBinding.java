@@ -15,8 +15,8 @@ import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.repositories.AreaRepository;
 
 /**
- * A recent-search row (row_recent_searches): the root the tap goes to and the purpose text,
- * with the search, language, context, area repository and helper the adapter sets.
+ * A recent-search row (row_recent_searches): the root the tap goes to and the purpose, type and
+ * place texts, with the search, language, context, area repository and helper the adapter sets.
  */
 public abstract class RecentSearchRowBinding extends ViewDataBinding {
     // variables
@@ -30,15 +30,23 @@ public abstract class RecentSearchRowBinding extends ViewDataBinding {
     public final LinearLayout lytRootRecentSearches;
     @NonNull
     public final TextView tvPurpose;
+    @NonNull
+    public final TextView tvPropertyType;
+    @NonNull
+    public final TextView tvLocation;
 
     protected RecentSearchRowBinding(Object _bindingComponent, View _root
         , int _localFieldCount
         , LinearLayout lytRootRecentSearches
         , TextView tvPurpose
+        , TextView tvPropertyType
+        , TextView tvLocation
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lytRootRecentSearches = lytRootRecentSearches;
         this.tvPurpose = tvPurpose;
+        this.tvPropertyType = tvPropertyType;
+        this.tvLocation = tvLocation;
     }
 
     public abstract void setAreaUtils(@Nullable AreaRepository AreaUtils);

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a recent-search row (row_recent_searches). The layout binds no expression to the variables;
- * they are kept for the row's views.
+ * Binds a recent-search row (row_recent_searches): the search's purpose, property type and place,
+ * in the language, through the helper.
  */
 public class RowRecentSearchesBinding extends RecentSearchRowBinding {
 
@@ -22,15 +22,19 @@ public class RowRecentSearchesBinding extends RecentSearchRowBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.lamudi.gamoraph.R.id.tv_purpose, 1);
+        sViewsWithIds.put(com.lamudi.gamoraph.R.id.tv_property_type, 2);
+        sViewsWithIds.put(com.lamudi.gamoraph.R.id.tv_location, 3);
     }
 
     public RowRecentSearchesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RowRecentSearchesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.lytRootRecentSearches.setTag(null);
         setRootTag(root);
@@ -137,8 +141,16 @@ public class RowRecentSearchesBinding extends RecentSearchRowBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.talrinia.common.model.PropertySearchQueryModel model = mPropertySearchQueryModel;
+        if ((dirtyFlags & 0x3eL) != 0 && model != null && mContext != null && mLanguageEnum != null && mRecentSearchesHelper != null) {
+            this.tvPurpose.setText(mRecentSearchesHelper.getPurposeText(model, mContext));
+            this.tvPropertyType.setText(mRecentSearchesHelper.getPropertyTypeText(model, mContext, mLanguageEnum));
+            this.tvLocation.setText(mRecentSearchesHelper.getPlaceText(model, mContext, mLanguageEnum));
         }
     }
     // dirty flag

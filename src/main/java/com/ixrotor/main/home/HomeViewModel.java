@@ -2,6 +2,7 @@ package com.ixrotor.main.home;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
 
 import com.ixrotor.main.addproperty.ui.AddPropertyActivity;
 import com.ixrotor.main.addproperty.ui.MyPropertiesActivity;
@@ -17,8 +17,11 @@ import com.ixrotor.main.managers.AppUserManager;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.talrinia.common.enums.UserRoleEnum;
 import com.ixrotor.main.utils.MapBoxStaticImageGenerator;
+import com.talrinia.common.model.FeedbackStatus;
 import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.MapBoxStaticImageGeneratorBase;
+import com.talrinia.common.util.Utils;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
 import com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback;
 import com.talrinia.locations.ui.activity.SelectCityActivity;
@@ -27,7 +30,6 @@ import com.talrinia.networking.models.api6.WelcomeMessageResponseModel;
 import com.talrinia.networking.models.api6.addatamodels.AdResponseModel;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -95,12 +97,12 @@ public class HomeViewModel extends HomeViewModelBase {
     }
 
     /**
-     * The last search made (the home's recent search), as a list: empty when there is none.
+     * Every search made (the home's recent searches and the saved tab's), newest first: empty when
+     * there is none, no value while they load.
      */
     @Override
     public LiveData<List<PropertySearchQueryModel>> getRecentSearches() {
-        return Transformations.map(getPropertySearchQuery(), query ->
-                query == null ? new ArrayList<>() : Collections.singletonList(query));
+        return propertySearchQueryRepository.getPropertySearchQueriesDao(Configuration.GUEST_USER_ID);
     }
 
     @Override
@@ -172,8 +174,32 @@ public class HomeViewModel extends HomeViewModelBase {
         MyPropertiesActivity.open(homeActivity, true);
     }
 
+    /**
+     * The old area-unit constraints are copied once, as the other old tables are.
+     */
+    @Override
+    public void copyConstraintTableData(Context context) {
+        if (!preferenceHandler.isActionPerformed("PREF_COPIED_DATA_AREA_CONSTRAINT")) {
+            databaseSyncRepository.copyConstraintTableData(context);
+        }
+    }
+
+    /**
+     * Feedback is still due until the user sent it, or said "No, thanks" to the prompt of this
+     * build.
+     */
+    @Override
+    public boolean isNeedToShowUserFeedbackDialog() {
+        FeedbackStatus status = generalRepository.getFeedbackStats();
+        return !status.isAlreadyFeedbackTaken() && !(status.getFeedbackStatus() == FeedbackStatus.FEEDBACK_STATUS.SKIPPED
+                && status.getBtoId() == Utils.getVersionCode(getApplication()));
+    }
+
+    /**
+     * The home's prompt asks only while feedback is due.
+     */
     @Override
     public Handler showUserFeedbackDialog(Activity activity, LifecycleOwner lifecycleOwner) {
-        return showUserFeedbackPopup(activity, lifecycleOwner);
+        return isNeedToShowUserFeedbackDialog() ? showUserFeedbackPopup(activity, lifecycleOwner) : null;
     }
 }

@@ -17,10 +17,11 @@ import com.lamudi.gamoraph.R;
 import com.talrinia.common.enums.analytics.FcmEventsEnums;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
 import com.talrinia.common.model.FeedbackStatus;
+import com.talrinia.common.util.Utils;
 
 /**
  * Asks the user for feedback on the app, a while after the home shows: a rating and a comment,
- * sent, or the prompt put off until later or skipped for good. The answer goes to the callback;
+ * sent, or the prompt put off until later or skipped for good. A sent answer goes to the callback;
  * the handler returned lets the screen drop a prompt still waiting when it leaves.
  */
 public class FeedbackTaker {
@@ -33,11 +34,11 @@ public class FeedbackTaker {
     public Handler takeFeedbackFromUser(Context context, HomeViewModelBase viewModel, TrackingController trackingController,
                                         FeedbackCallback callback) {
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(() -> showPrompt(context, trackingController, callback), PROMPT_DELAY_MILLIS);
+        handler.postDelayed(() -> showPrompt(context, viewModel, trackingController, callback), PROMPT_DELAY_MILLIS);
         return handler;
     }
 
-    private void showPrompt(Context context, TrackingController trackingController, FeedbackCallback callback) {
+    private void showPrompt(Context context, HomeViewModelBase viewModel, TrackingController trackingController, FeedbackCallback callback) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_feedback_initiate, null);
         RatingBar ratingBar = view.findViewById(R.id.rb_feedback_rating);
         EditText comment = view.findViewById(R.id.et_feedback_comment);
@@ -52,10 +53,20 @@ public class FeedbackTaker {
                     callback.submitFeedbackToServer(model, true, FeedbackStatus.FEEDBACK_STATUS.COMPLETED);
                 })
                 .setNeutralButton(R.string.feedback_btn_later, (d, which) ->
-                        callback.submitFeedbackToServer(new UserFeedbackModel(), false, FeedbackStatus.FEEDBACK_STATUS.LATER))
+                        keepAnswer(context, viewModel, FeedbackStatus.FEEDBACK_STATUS.LATER))
                 .setNegativeButton(R.string.feedback_btn_skip, (d, which) ->
-                        callback.submitFeedbackToServer(new UserFeedbackModel(), false, FeedbackStatus.FEEDBACK_STATUS.SKIPPED))
+                        keepAnswer(context, viewModel, FeedbackStatus.FEEDBACK_STATUS.SKIPPED))
                 .create();
         dialog.show();
+    }
+
+    /**
+     * "Later" and "No, thanks" are kept with the feedback status only: the feedback the user may
+     * have sent before stays in the store as it is.
+     */
+    private void keepAnswer(Context context, HomeViewModelBase viewModel, FeedbackStatus.FEEDBACK_STATUS answer) {
+        FeedbackStatus status = viewModel.getGeneralRepository().getFeedbackStats();
+        status.setFeedback_status(answer, Utils.getVersionCode(context));
+        viewModel.getGeneralRepository().setFeedbackStatus(status);
     }
 }

@@ -10,6 +10,18 @@ public class FeedbackStatus {
     private FEEDBACK_STATUS feedbackStatus;
     private int btoId;
 
+    public boolean isAlreadyFeedbackTaken() {
+        return alreadyFeedbackTaken;
+    }
+
+    public FEEDBACK_STATUS getFeedbackStatus() {
+        return feedbackStatus;
+    }
+
+    public int getBtoId() {
+        return btoId;
+    }
+
     public void setAlreadyFeedbackTaken(boolean alreadyFeedbackTaken) {
         this.alreadyFeedbackTaken = alreadyFeedbackTaken;
     }

@@ -34,6 +34,10 @@ public class PropertyInfo implements Parcelable {
     private String areaUnit;
     private int beds;
     private int baths;
+    @SerializedName("type_id")
+    private int typeId;
+    @SerializedName("rent_frequency")
+    private String rentFrequency;
     @SerializedName("phone_number")
     private PhoneNumber phoneNumber;
     @SerializedName("cover_photo")
@@ -106,6 +110,14 @@ public class PropertyInfo implements Parcelable {
 
     public int getBaths() {
         return baths;
+    }
+
+    public int getTypeId() {
+        return typeId;
+    }
+
+    public String getRentFrequency() {
+        return rentFrequency;
     }
 
     public PhoneNumber getPhoneNumber() {

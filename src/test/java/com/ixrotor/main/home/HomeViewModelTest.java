@@ -97,9 +97,11 @@ public class HomeViewModelTest {
         search.setSelectedCity(location("11", "Lahore"));
         search.setLocationList(new ArrayList<>(List.of(location("101", "Gulberg"), location("102", "DHA Defence"))));
         graph.getSearch().getPropertySearchQueryRepository().saveOrUpdatePropertySearchQueryDao(search);
-        List<PropertySearchQueryModel> recentSearches = new ArrayList<>();
-        viewModel.getRecentSearches().observeForever(recentSearches::addAll);
-        assertEquals("Lahore", recentSearches.get(0).getSelectedCity().getCityTitleLang1());
+        graph.getSearch().getPropertySearchQueryRepository().saveOrUpdatePropertySearchQueryDao(new PropertySearchQueryModel(PurposeEnum.to_rent.getValue(), "yearly"));
+        idle();
+        List<PropertySearchQueryModel> recentSearches = first(viewModel.getRecentSearches());
+        assertEquals("every search, newest first", 2, recentSearches.size());
+        assertEquals("Lahore", recentSearches.get(1).getSelectedCity().getCityTitleLang1());
 
         viewModel.setPropertySearchQueryModel(search);
         viewModel.makeLastSearch();

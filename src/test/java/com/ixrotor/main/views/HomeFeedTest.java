@@ -47,6 +47,7 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.model.browsebycategory.SearchItem;
 
 import org.junit.BeforeClass;
@@ -66,7 +67,7 @@ import java.util.List;
 import standin.StandIns;
 
 /**
- * The home feed from the app's start (H1, H2; the master data synced, H19) and what its sections do: the city (H3), the welcome
+ * The home feed from the app's start (H1, H2 with a recent search's row; the master data synced, H19) and what its sections do: the city (H3), the welcome
  * message and banner ad (H16), the buy/rent toggle (H4),
  * search by id (H5) and the details (H6), a tile's search (H8), news (H9), a project (H10), a
  * video (H11) and the filter's area presets (H27); a recent search (H7) and the add-property card
@@ -84,6 +85,14 @@ public class HomeFeedTest {
     @Test
     public void startShowsTheHomeFeedOfTheUsersCity() {
         pickLahore();
+        List<LocationInfo> places = new ArrayList<>();
+        for (String title : new String[]{"Gulberg", "DHA Defence"}) {
+            places.add(new LocationInfo());
+            places.get(places.size() - 1).setTitleLang1(title);
+        }
+        PropertySearchQueryModel search = new PropertySearchQueryModel(PurposeEnum.for_sale.getValue(), "yearly");
+        search.setLocationList(places);
+        AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository().saveOrUpdatePropertySearchQueryDao(search);
         HomeActivity home = launch();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
         text(home, "Lahore");
@@ -91,6 +100,9 @@ public class HomeFeedTest {
         text(home, "Gulberg Heights");
         text(home, "New metro line opens in Lahore");
         text(home, "Tour of a family home");
+        View recentSearch = ((View) text(home, "Gulberg, DHA Defence").getParent());
+        assertEquals("Buy", ((TextView) recentSearch.findViewById(R.id.tv_purpose)).getText().toString());
+        assertEquals("Properties", ((TextView) recentSearch.findViewById(R.id.tv_property_type)).getText().toString());
         PreferenceHandler preferences = AppApplication.getInstance().getGraph().getPreferenceHandler();
         waitFor(() -> preferences.getLastSyncTime(DataSyncEnums.PROPERTY_TYPES_SYNC) > 0 && preferences.getLastSyncTime(DataSyncEnums.CURRENCY_UNITS_SYNC) > 0);
     }
@@ -144,13 +156,19 @@ public class HomeFeedTest {
         assertEquals("Please enter a property ID", ((TextView) prompt.findViewById(R.id.dialog_message)).getText().toString());
         prompt.dismiss();
 
-        ((EditText) home.findViewById(R.id.et_search_by_id)).setText("9001");
+        ((EditText) home.findViewById(R.id.et_search_by_id)).setText("9003");
         home.findViewById(R.id.iv_search_btn).performClick();
         Intent details = started(home, PropertyDetailsActivity.class);
-        assertEquals("9001", details.getStringExtra("property_id"));
+        assertEquals("9003", details.getStringExtra("property_id"));
 
+        PreferenceHandler preferences = AppApplication.getInstance().getGraph().getPreferenceHandler();
+        waitFor(() -> preferences.getLastSyncTime(DataSyncEnums.PROPERTY_TYPES_SYNC) > 0);
         PropertyDetailsActivity screen = Robolectric.buildActivity(PropertyDetailsActivity.class, details).setup().get();
-        text(screen, "10 Marla House in Gulberg");
+        text(screen, "Flat for rent in Gulberg 3");
+        assertTrue(((TextView) screen.findViewById(R.id.tv_price)).getText().toString().endsWith(" 85,000"));
+        for (String fact : new String[]{"Monthly", "Flat", "To Rent", "2", "1,200 sqft"}) {
+            text(screen, fact);
+        }
         screen.findViewById(R.id.rl_view_pager).performClick();
         started(screen, GalleryImagesActivity.class);
     }

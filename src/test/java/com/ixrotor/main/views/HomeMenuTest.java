@@ -10,6 +10,7 @@ import static com.ixrotor.main.views.HomeScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -21,6 +22,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -39,6 +41,7 @@ import com.talrinia.browselisting.listing.enums.FavouriteStatusEnum;
 import com.talrinia.browselisting.repository.FavouritesRepository;
 import com.talrinia.common.base.BaseWebViewActivity;
 import com.talrinia.common.enums.PurposeEnum;
+import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.pm.ui.dialogs.DownloadAppDialog;
@@ -56,7 +59,7 @@ import java.time.Duration;
 import standin.StandIns;
 
 /**
- * The home's menus: the side drawer (H13) and its pages, contact us (H17), the profile tab with
+ * The home's menus: the side drawer (H13) and its pages, the last search with none made, contact us (H17), the profile tab with
  * the quota and its breakdown (H24), the saved tab, the user's data synced at start (H21, H26), the
  * feedback prompt from the profile and from the remote-config flag (H14), the login-state refresh (H15)
  * and the companion app (H25).
@@ -89,8 +92,6 @@ public class HomeMenuTest {
 
     @Test
     public void drawerShowsTheGuestsRowsAndOpensTheirPages() {
-        AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository()
-                .saveOrUpdatePropertySearchQueryDao(new PropertySearchQueryModel(PurposeEnum.to_rent.getValue(), "yearly"));
         HomeActivity home = launch();
         home.findViewById(R.id.iv_drawer_secondary).performClick();
         text(home, "New search");
@@ -99,6 +100,10 @@ public class HomeMenuTest {
 
         tapDrawerRow(home, "New search");
         assertFalse("null".equals(started(home, FilterSearchActivity.class).getStringExtra("search_query")));
+        tapDrawerRow(home, "Last search");
+        assertFalse("no search made yet", "null".equals(started(home, FilterSearchActivity.class).getStringExtra("search_query")));
+        AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository()
+                .saveOrUpdatePropertySearchQueryDao(new PropertySearchQueryModel(PurposeEnum.to_rent.getValue(), "yearly"));
         tapDrawerRow(home, "Last search");
         assertTrue(started(home, FilterSearchActivity.class).getStringExtra("search_query").contains("yearly"));
         tapDrawerRow(home, "About us");
@@ -124,9 +129,12 @@ public class HomeMenuTest {
     public void profileTabShowsTheAgentsQuotaAndItsBreakdown() {
         logIn("bilal@example.com", "secret-2");
         HomeActivity home = launch();
+        waitFor(() -> home.viewModel.getPropertyStatusBadgeCountLiveData().getValue() != null);
+        home.viewModel.getPropertyStatusBadgeCountLiveData().setValue(1);
         tap(home, "More");
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileFragment);
         text(home, "Bilal Ahmed");
+        assertTrue("the count the home refreshed", home.findViewById(R.id.view_badge_count).isShown());
         tap(home, home.getString(R.string.lbl_quota_and_credits));
         text(home, "3 of 10 used");
         tap(home, "View breakdown");
@@ -144,6 +152,17 @@ public class HomeMenuTest {
         text(home, "No favourites yet: tap the heart of a property to keep it here.");
         tap(home, "Saved searches");
         text(home, "No saved searches yet.");
+        PropertySearchQueryModel sale = new PropertySearchQueryModel(PurposeEnum.for_sale.getValue(), "yearly");
+        LocationInfo lahore = new LocationInfo();
+        lahore.setCityTitleLang1("Lahore");
+        sale.setSelectedCity(lahore);
+        for (PropertySearchQueryModel search : new PropertySearchQueryModel[]{sale, new PropertySearchQueryModel(PurposeEnum.to_rent.getValue(), "yearly")}) {
+            AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository().saveOrUpdatePropertySearchQueryDao(search);
+        }
+        run(Duration.ofMillis(300));
+        RecyclerView searches = home.findViewById(R.id.rv_saved);
+        assertEquals("every search, newest first", "To Rent", ((TextView) HomeScreens.row(searches, 0)).getText().toString());
+        assertEquals("For Sale in Lahore", ((TextView) HomeScreens.row(searches, 1)).getText().toString());
     }
 
     @Test
@@ -162,6 +181,7 @@ public class HomeMenuTest {
     public void feedbackFromTheProfileGoesToTheFeedbackStore() {
         HomeActivity home = launch();
         tap(home, "More");
+        assertFalse("a guest's More tab", shows(home, home.getString(R.string.lbl_my_properties)) || shows(home, "Log out"));
         tap(home, home.getString(R.string.lbl_feedback));
         run(Duration.ofSeconds(4));
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -180,6 +200,14 @@ public class HomeMenuTest {
         });
         assertEquals(4, stored[0].get("rating").getAsInt());
         assertEquals("Easy to use", stored[0].get("comment").getAsString());
+
+        tap(home, home.getString(R.string.lbl_feedback));
+        run(Duration.ofSeconds(4));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        run(Duration.ofSeconds(1));
+        FirebaseFirestore.getInstance().collection("user_feedback").document(FirebaseAuth.getInstance().getCurrentUser().getUid())
+                .get().addOnSuccessListener(snapshot -> stored[0] = snapshot.toObject(JsonObject.class));
+        assertEquals("kept after \"No, thanks\"", 4, stored[0].get("rating").getAsInt());
     }
 
     @Test
@@ -189,7 +217,13 @@ public class HomeMenuTest {
         ((java.util.Map<String, String>) defaults.get(FirebaseRemoteConfig.getInstance())).put("is_show_user_feedback_dialog", "true");
         launch();
         run(Duration.ofSeconds(4));
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rb_feedback_rating).isShown());
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.findViewById(R.id.rb_feedback_rating).isShown());
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        run(Duration.ofMillis(300));
+        HomeScreens.controller.pause().resume();
+        run(Duration.ofSeconds(4));
+        assertSame("no prompt again after \"No, thanks\"", prompt, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -2,17 +2,25 @@ package com.ixrotor.main.detail.ui;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.AppGraph;
 import com.ixrotor.main.browse.GalleryImagesActivity;
+import com.ixrotor.main.constants.PropertyConstants;
 import com.ixrotor.main.databinding.PropertyDetailsBaseBinding;
 import com.talrinia.browselisting.listing.model.RecentlyViewedProperty;
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.enums.PropertyViewedStatusEnum;
+import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.PropertyInfo;
+import com.talrinia.common.model.api6.CurrencyInfo;
+import com.talrinia.common.model.api6.PropertyTypeInfo;
+import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.StringUtils;
+import com.lamudi.gamoraph.R;
 
 import java.util.Collections;
 
@@ -31,7 +39,7 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
         details.tvTitle.setText(info.getTitle());
         details.tvAddress.setText(info.getLocationBreadCrumb());
         details.tvLocationValue.setText(info.getLocationBreadCrumb());
-        details.tvPurposeValue.setText(info.getPurpose());
+        showFacts(details, info);
         details.ibCancel.setOnClickListener(v -> finish());
         details.rlViewPager.setOnClickListener(v -> GalleryImagesActivity.open(this, info));
         details.cbFav.setSelected(info.isFavourite());
@@ -45,6 +53,35 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
             share.putExtra(Intent.EXTRA_TEXT, info.getTitle() + " (" + info.getExternalID() + ")");
             startActivity(Intent.createChooser(share, info.getTitle()));
         });
+    }
+
+    /**
+     * The listing's price (in the default currency, as the results read it: its title, else its
+     * code; with its rent frequency), type, purpose, beds, baths and area.
+     */
+    private void showFacts(PropertyDetailsBaseBinding details, PropertyInfo info) {
+        AppGraph graph = AppApplication.getInstance().getGraph();
+        CurrencyInfo currency = graph.getCurrencyRepository().getDefaultCurrencyUnit();
+        details.tvPrice.setText(getString(R.string.listing_price, currency != null ? currency.getTitleLang1() : Configuration.DEFAULT_CURRENCY_CODE,
+                StringUtils.getDelimeterString(String.valueOf(info.getPrice()))));
+        Integer frequency = PropertyConstants.frequeryMap.get(String.valueOf(info.getRentFrequency()));
+        details.tvRentalFrequency.setText(frequency != null ? getString(frequency) : "");
+        PropertyTypeInfo type = graph.getPropertyTypesRepository().getPropertyTypeSync(info.getTypeId());
+        String typeTitle = type != null ? type.getTitle(Configuration.getLanguageEnum(graph.getPreferenceHandler())) : "";
+        details.tvType.setText(typeTitle);
+        details.tvTypeValue.setText(typeTitle);
+        String purpose = PurposeEnum.getTitleFromRefernce(info.getPurpose(), this);
+        details.tvPurpose.setText(purpose);
+        details.tvPurposeValue.setText(purpose);
+        String area = StringUtils.getDelimeterString(String.valueOf((long) info.getArea())) + " " + info.getAreaUnit();
+        for (TextView beds : new TextView[]{details.tvBeds, details.tvBedsValue}) {
+            beds.setText(String.valueOf(info.getBeds()));
+        }
+        for (TextView baths : new TextView[]{details.tvBaths, details.bathValueTv}) {
+            baths.setText(String.valueOf(info.getBaths()));
+        }
+        details.tvArea.setText(area);
+        details.tvAreaValue.setText(area);
     }
 
     @Override

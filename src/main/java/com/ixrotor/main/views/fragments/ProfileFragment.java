@@ -61,7 +61,8 @@ public class ProfileFragment extends HomePageFragment<HomeViewModel, ProfileBind
                 onItemSelected(clicked);
             }
         });
-        viewModel.getPropertyStatusBadgeCountLiveData().observe(getViewLifecycleOwner(),
+        // The count is the one the home activity refreshes.
+        ((HomeActivity) requireActivity()).viewModel.getPropertyStatusBadgeCountLiveData().observe(getViewLifecycleOwner(),
                 count -> binding.setPropertyStatusUpdateCount(count != null ? count : 0));
         showUser();
     }

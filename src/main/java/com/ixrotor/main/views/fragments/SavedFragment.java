@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
+import com.ixrotor.main.databinding.StepIndicatorBinding;
 import com.ixrotor.main.databinding.TabTitleBinding;
 import com.ixrotor.main.home.HomeViewModel;
 import com.lamudi.gamoraph.R;
@@ -32,9 +33,14 @@ import java.util.List;
 
 /**
  * The saved tab: the user's favourites (tap: the details) and saved searches (tap: the search
- * again), on two tabs.
+ * again; shimmer rows while they load), on two tabs.
  */
 public class SavedFragment extends HomePageFragment<HomeViewModel, ViewDataBinding> {
+
+    /**
+     * How many shimmer rows stand for the searches while they load.
+     */
+    private static final int SHIMMER_ROWS = 3;
 
     @Override
     public int getLayoutRes() {
@@ -82,6 +88,7 @@ public class SavedFragment extends HomePageFragment<HomeViewModel, ViewDataBindi
         if (position == 0) {
             showFavourites();
         } else {
+            showShimmer();
             viewModel.getRecentSearches().observe(getViewLifecycleOwner(), searches -> showItems(searches,
                     R.string.saved_msg_no_searches, this::searchTitle,
                     search -> com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(requireActivity(), search,
@@ -110,6 +117,31 @@ public class SavedFragment extends HomePageFragment<HomeViewModel, ViewDataBindi
                 R.string.saved_msg_no_favourites, PropertyInfo::getTitle,
                 property -> PropertyDetailsActivity.open(requireActivity(), property, null, null, SavedFragment.class.getName(),
                         com.ixrotor.main.detail.ui.PropertyDetailsActivity.class)));
+    }
+
+    /**
+     * The searches' shimmer rows (row_save_search_shimmer_item), while the searches load.
+     */
+    private void showShimmer() {
+        requireView().findViewById(R.id.tv_saved_empty).setVisibility(View.GONE);
+        ((RecyclerView) requireView().findViewById(R.id.rv_saved)).setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public int getItemCount() {
+                return SHIMMER_ROWS;
+            }
+
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                StepIndicatorBinding row = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_save_search_shimmer_item, parent, false);
+                return new RecyclerView.ViewHolder(row.getRoot()) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            }
+        });
     }
 
     private String searchTitle(PropertySearchQueryModel search) {

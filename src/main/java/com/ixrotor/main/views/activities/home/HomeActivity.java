@@ -140,12 +140,14 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
     }
 
     /**
-     * The upkeep of each start: the old tables are copied once, the master data and favourites
-     * are brought up to date, the metrics are sent, and the user's e-mail is tagged for push.
+     * The upkeep of each start: the old tables are copied once, the app's configuration is fetched,
+     * the master data and favourites are brought up to date, the metrics are sent, and the user's e-mail is tagged for push.
      */
     private void runStartTasks() {
         viewModel.copyUniqueLeadsTableData(this);
         viewModel.copyOvationTableData(this);
+        viewModel.copyConstraintTableData(this);
+        viewModel.getGeneralRepository().getAppConfigurations();
         viewModel.loadCurrencyUnitsFromServer();
         viewModel.loadPropertyTypesFromServer();
         syncUserData();
@@ -238,7 +240,9 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
         } else if (titleResId == R.string.new_search) {
             openSearch(viewModel.getPropertySearchQueryModel(), false);
         } else if (titleResId == R.string.last_search) {
-            openSearch(viewModel.getLastSearchQueryModel(), true);
+            // With no search made yet, a new search opens.
+            PropertySearchQueryModel last = viewModel.getLastSearchQueryModel();
+            openSearch(last != null ? last : viewModel.getPropertySearchQueryModel(), last != null);
         } else if (titleResId == R.string.STR_ADD_PROPERTY) {
             if (viewModel.checkLoginForAddProperty()) {
                 viewModel.launchAddPropertyActivity(this, null, false, 207);
@@ -366,6 +370,9 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_LOGIN && resultCode == RESULT_OK) {
+            viewModel.launchAddPropertyActivity(this, null, false, 207);
+        }
         Fragment page = getCurrentPage();
         if (viewModel.languageActionPerformed(data) && page instanceof HomeScreenListener) {
             ((HomeScreenListener) page).profileSettingChanged();
