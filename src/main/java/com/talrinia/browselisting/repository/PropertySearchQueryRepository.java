@@ -92,7 +92,7 @@ public class PropertySearchQueryRepository {
     /**
      * Copies of every search of the user, newest first.
      */
-    public List<PropertySearchQueryModel> getSearchQueryModels(int userId) {
+    private List<PropertySearchQueryModel> getSearchQueryModels(int userId) {
         List<PropertySearchQueryModel> searches = new ArrayList<>();
         for (String json : readAll(userId)) {
             searches.add(gson.fromJson(json, PropertySearchQueryModel.class));

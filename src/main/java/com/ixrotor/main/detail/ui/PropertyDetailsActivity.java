@@ -11,6 +11,7 @@ import com.ixrotor.main.AppGraph;
 import com.ixrotor.main.browse.GalleryImagesActivity;
 import com.ixrotor.main.constants.PropertyConstants;
 import com.ixrotor.main.databinding.PropertyDetailsBaseBinding;
+import com.lamudi.gamoraph.R;
 import com.talrinia.browselisting.listing.model.RecentlyViewedProperty;
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.enums.PropertyViewedStatusEnum;
@@ -20,7 +21,6 @@ import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.StringUtils;
-import com.lamudi.gamoraph.R;
 
 import java.util.Collections;
 
@@ -62,9 +62,10 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
     private void showFacts(PropertyDetailsBaseBinding details, PropertyInfo info) {
         AppGraph graph = AppApplication.getInstance().getGraph();
         CurrencyInfo currency = graph.getCurrencyRepository().getDefaultCurrencyUnit();
-        details.tvPrice.setText(getString(R.string.listing_price, currency != null ? currency.getTitleLang1() : Configuration.DEFAULT_CURRENCY_CODE,
+        details.tvPrice.setText(getString(R.string.listing_price,
+                currency != null ? currency.getTitleLang1() : Configuration.DEFAULT_CURRENCY_CODE,
                 StringUtils.getDelimeterString(String.valueOf(info.getPrice()))));
-        Integer frequency = PropertyConstants.frequeryMap.get(String.valueOf(info.getRentFrequency()));
+        Integer frequency = PropertyConstants.frequeryMap.get(info.getRentFrequency());
         details.tvRentalFrequency.setText(frequency != null ? getString(frequency) : "");
         PropertyTypeInfo type = graph.getPropertyTypesRepository().getPropertyTypeSync(info.getTypeId());
         String typeTitle = type != null ? type.getTitle(Configuration.getLanguageEnum(graph.getPreferenceHandler())) : "";

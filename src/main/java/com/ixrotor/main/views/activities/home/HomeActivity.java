@@ -140,8 +140,9 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
     }
 
     /**
-     * The upkeep of each start: the old tables are copied once, the app's configuration is fetched,
-     * the master data and favourites are brought up to date, the metrics are sent, and the user's e-mail is tagged for push.
+     * The upkeep of each start: the old tables are copied once, the app's configuration is
+     * fetched, the master data and favourites are brought up to date, the metrics are sent, and
+     * the user's e-mail is tagged for push.
      */
     private void runStartTasks() {
         viewModel.copyUniqueLeadsTableData(this);
