@@ -57,8 +57,14 @@ public final class ApiStandIn extends Dispatcher {
         for (String name : url.queryParameterNames()) {
             in.put(name, url.queryParameter(name));
         }
-        String body = request.getBody().readUtf8();
-        in.putAll(form(body));
+        String contentType = String.valueOf(request.getHeader("Content-Type"));
+        String body = "";
+        if (contentType.startsWith("multipart/form-data")) {
+            in.putAll(multipart(request.getBody().readByteArray(), contentType.substring(contentType.indexOf("boundary=") + 9)));
+        } else {
+            body = request.getBody().readUtf8();
+            in.putAll(form(body));
+        }
         String path = url.encodedPath();
         JsonElement answer;
         try {
@@ -550,6 +556,27 @@ public final class ApiStandIn extends Dispatcher {
         return fields;
     }
 
+    /** The parts of a multipart/form-data body: a text part's value; a file part's file name, and its size under name_bytes. */
+    static Map<String, String> multipart(byte[] body, String boundary) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        // ISO-8859-1 keeps each byte as one char, so a file part's length is its size in bytes
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (headersEnd < 0 || !name.find() || name.start() > headersEnd) {
+                continue;
+            }
+            String content = part.substring(headersEnd + 4, part.length() - 2);
+            if (name.group(3) == null) {
+                fields.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            } else {
+                fields.put(name.group(1), name.group(3));
+                fields.put(name.group(1) + "_bytes", String.valueOf(content.length()));
+            }
+        }
+        return fields;
+    }
+
     static JsonObject error(String message) {
         JsonObject error = new JsonObject();
         error.addProperty("message", message);
@@ -574,7 +601,7 @@ public final class ApiStandIn extends Dispatcher {
             case "property/add_property":
                 return postListing(owner(in), in);
             case "property/upload_property_image":
-                return addImage(ownListing(owner(in), in.get("property_id")), request.getBodySize());
+                return addImage(ownListing(owner(in), in.get("property_id")), Long.parseLong(in.getOrDefault("image_bytes", "0")));
             case "property/delete_property_image": {
                 JsonObject listing = ownListing(owner(in), in.get("property_id"));
                 JsonArray images = listing.has("images") ? listing.getAsJsonArray("images") : new JsonArray();
@@ -774,13 +801,19 @@ public final class ApiStandIn extends Dispatcher {
         JsonObject row = new JsonObject();
         row.addProperty("property_id", Seed.str(listing, "id"));
         row.addProperty("status", listingStatus(listing));
-        for (String field : new String[]{"title", "purpose_id", "type_id", "location_id", "price", "area", "beds", "baths"}) {
+        for (String field : new String[]{"title", "description", "purpose_id", "type_id", "location_id", "price", "area", "area_unit", "beds", "baths",
+                "rent_frequency", "email", "mobile", "phone", "features"}) {
             if (listing.has(field)) {
                 row.add(field, listing.get(field));
             }
         }
         JsonObject location = seed.location(Seed.str(listing, "location_id"));
         row.addProperty("location_title", location == null ? "" : Seed.str(location, "title_lang_1"));
+        JsonObject city = location == null ? null : seed.cityOf(location);
+        if (city != null) {
+            row.addProperty("city_id", Seed.str(city, "loc_id"));
+            row.addProperty("city_title", Seed.str(city, "title_lang_1"));
+        }
         row.add("images", listing.has("images") ? listing.get("images") : new JsonArray());
         return row;
     }

@@ -160,9 +160,9 @@ public class MyPropertiesRepository extends BaseRepository {
         put(fields, "description", propertyInfo.getDescriptionLang1());
         put(fields, "price", propertyInfo.getPriceStr());
         put(fields, "area", propertyInfo.getAreaStr());
-        // the wizard turns the area typed into the API's unit (AddPropertyViewModel.preUploadProperty)
-        if (propertyInfo.getAreaUnit() != null && areaRepository.getApi6DefaultConversionUnit() != null) {
-            put(fields, "area_unit", areaRepository.getApi6DefaultConversionUnit().getShortTitleLang1());
+        // the area as the user gave it, in the unit picked
+        if (propertyInfo.getAreaUnit() != null) {
+            put(fields, "area_unit", propertyInfo.getAreaUnit().getShortTitleLang1());
         }
         put(fields, "beds", propertyInfo.getBeds());
         put(fields, "baths", propertyInfo.getBaths());
@@ -288,7 +288,7 @@ public class MyPropertiesRepository extends BaseRepository {
         });
     }
 
-    private static List<PropertyInfoApi6> parseProperties(JSONArray array) throws JSONException {
+    private List<PropertyInfoApi6> parseProperties(JSONArray array) throws JSONException {
         List<PropertyInfoApi6> properties = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             JSONObject o = array.getJSONObject(i);
@@ -297,19 +297,41 @@ public class MyPropertiesRepository extends BaseRepository {
             property.setStatus(o.optString("status"));
             property.setPurposeId(o.optString("purpose_id"));
             property.setTitleLang1(o.optString("title"));
+            property.setDescriptionLang1(o.optString("description"));
+            property.setEmail(o.optString("email"));
+            property.setMobile(o.optString("mobile"));
+            property.setPhone(o.optString("phone"));
+            property.setRentFrequency(o.optString("rent_frequency"));
             PropertyTypeInfo type = new PropertyTypeInfo();
             type.setTypeId(o.optInt("type_id"));
             property.setPropertyTypeInfo(type);
             LocationInfo location = new LocationInfo();
             location.setLocationId(o.optString("location_id"));
             location.setTitleLang1(o.optString("location_title"));
+            location.setCityId(o.optString("city_id"));
             property.setLocation(location);
+            LocationInfo city = new LocationInfo();
+            city.setLocationId(o.optString("city_id"));
+            city.setCityId(o.optString("city_id"));
+            city.setTitleLang1(o.optString("city_title"));
+            city.setCityTitleLang1(o.optString("city_title"));
+            property.setSelectedCity(city);
             if (o.has("price")) {
                 property.setPrice(o.getDouble("price"));
             }
             if (o.has("area")) {
                 property.setArea(o.getDouble("area"));
             }
+            property.setAreaUnit(areaRepository.getAreaUnitByShortTitle(o.optString("area_unit")));
+            List<Features> features = new ArrayList<>();
+            JSONObject featureValues = new JSONObject(o.optString("features", "{}"));
+            for (java.util.Iterator<String> ids = featureValues.keys(); ids.hasNext(); ) {
+                Features feature = new Features();
+                feature.setFeatureId(Integer.valueOf(ids.next()));
+                feature.setFeatureValue(featureValues.getString(String.valueOf(feature.getFeatureId())));
+                features.add(feature);
+            }
+            property.setFeaturesList(features);
             property.setBeds(o.optString("beds"));
             property.setBaths(o.optString("baths"));
             List<Images> images = new ArrayList<>();

@@ -62,13 +62,14 @@ public class FeaturesWithGroup implements Parcelable {
     }
 
     /**
-     * Replaces the group's feature of the same id with this one (its entered value).
+     * Gives the group's feature of the same id this one's entered value (a listing's features may
+     * carry no more than id and value).
      */
     public void setFeature(Features feature) {
         if (featuresWithType != null) {
             for (FeaturesWithType item : featuresWithType) {
                 if (item.getFeature() != null && item.getFeature().getFeatureId().equals(feature.getFeatureId())) {
-                    item.setFeature(feature);
+                    item.getFeature().setFeatureValue(feature.getFeatureValue());
                 }
             }
         }

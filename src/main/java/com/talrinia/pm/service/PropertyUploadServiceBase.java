@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.talrinia.common.enums.ApiStatusEnum;
 import com.talrinia.common.model.api6.Images;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
@@ -25,11 +27,15 @@ import retrofit2.Response;
  * the listing first, then its photos that are not sent yet, and the removal of the photos marked
  * deleted. The local copy keeps the outcome: UPLOADED with the server's property id and status, or,
  * when the server refuses, the message the repository makes of the refusal in status (PENDING, or
- * QUOTA_INSUFFICIENT when the user's quota is used up). The app's subclass names the repository.
+ * QUOTA_INSUFFICIENT when the user's quota is used up), and the end is told (ACTION_UPLOAD_DONE). The
+ * app's subclass names the repository.
  */
 public abstract class PropertyUploadServiceBase extends IntentService {
 
     public static final String EXTRA_PROPERTY_LOCAL_ID = "property_local_id";
+    /** Told (LocalBroadcastManager) when an upload is over: the listing's local id and, for a refusal, its message. */
+    public static final String ACTION_UPLOAD_DONE = "com.talrinia.pm.UPLOAD_DONE";
+    public static final String EXTRA_REFUSAL = "refusal";
 
     public PropertyUploadServiceBase() {
         super("PropertyUploadService");
@@ -66,6 +72,7 @@ public abstract class PropertyUploadServiceBase extends IntentService {
                 propertyInfo.setApiStatus(ApiStatusEnum.PENDING);
                 propertyInfo.setStatus(repository.handleError(this, response, propertyInfo));
                 repository.savePropertyInfoLocal(propertyInfo);
+                tellDone(id, propertyInfo.getStatus());
                 return propertyInfo;
             }
             JSONObject answer = new JSONObject(response.body().string());
@@ -78,7 +85,13 @@ public abstract class PropertyUploadServiceBase extends IntentService {
             propertyInfo.setApiStatus(ApiStatusEnum.PENDING);
         }
         repository.savePropertyInfoLocal(propertyInfo);
+        tellDone(id, null);
         return propertyInfo;
+    }
+
+    private void tellDone(int id, String refusal) {
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ACTION_UPLOAD_DONE)
+                .putExtra(EXTRA_PROPERTY_LOCAL_ID, id).putExtra(EXTRA_REFUSAL, refusal));
     }
 
     private boolean uploadImages(MyPropertiesRepository repository, PropertyInfoApi6 propertyInfo) throws IOException, JSONException {

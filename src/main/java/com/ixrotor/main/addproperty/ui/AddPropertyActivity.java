@@ -1,7 +1,10 @@
 package com.ixrotor.main.addproperty.ui;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,9 +18,11 @@ import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.addproperty.viewmodel.AddPropertyViewModel;
 import com.ixrotor.main.locations.ui.activity.AddLocationActivity;
 import com.ixrotor.main.locations.ui.activity.SelectCityActivity;
@@ -37,6 +42,7 @@ import com.talrinia.common.model.api6.PropertyTypeInfo;
 import com.talrinia.common.ui.dialog.DialogBottomMessage;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.networking.models.api6.PriceCheck;
+import com.talrinia.pm.service.PropertyUploadServiceBase;
 import com.talrinia.pm.ui.dialog.ReviewListingBaseDialog;
 
 import java.util.ArrayList;
@@ -49,7 +55,8 @@ import app.databinding.layouts.AddPropertyActivityBinding;
  * title, contact, photos and features, then post now or keep as a draft. Each step done is kept as
  * the user's draft, so the wizard goes on where the user left it; a listing handed in (a draft or
  * one of the user's listings) is edited instead. Posting saves the listing on the device and starts
- * the upload service; the review dialog then tells where the listing stands.
+ * the upload service; once it is over, the review dialog tells where the listing stands (or the
+ * server's message, when it refused the listing).
  */
 public class AddPropertyActivity extends BaseActivity<AddPropertyViewModel, AddPropertyActivityBinding> {
 
@@ -78,11 +85,16 @@ public class AddPropertyActivity extends BaseActivity<AddPropertyViewModel, AddP
      * or the listing given to edit.
      */
     public static void open(Activity activity, PropertyInfoApi6 propertyInfo, int requestCode) {
-        Intent intent = new Intent(activity, AddPropertyActivity.class);
+        activity.startActivityForResult(intent(activity, propertyInfo), requestCode);
+    }
+
+    /** The wizard for the listing given to edit (null: the user's draft goes on), for a screen to start for its result. */
+    static Intent intent(Context context, PropertyInfoApi6 propertyInfo) {
+        Intent intent = new Intent(context, AddPropertyActivity.class);
         if (propertyInfo != null) {
             intent.putExtra(EXTRA_PROPERTY, GSON.toJson(propertyInfo));
         }
-        activity.startActivityForResult(intent, requestCode);
+        return intent;
     }
 
     @Override
@@ -289,6 +301,8 @@ public class AddPropertyActivity extends BaseActivity<AddPropertyViewModel, AddP
                     p.setFeaturesList(new ArrayList<>());
                 }
                 viewModel.setPropertyType(type);
+                // the features picker lists the features of the type chosen
+                viewModel.getFeaturesWithGroupByTypeIdAPI(type.getTypeId(), this);
                 return true;
             }
             case STEP_LOCATION:
@@ -397,20 +411,53 @@ public class AddPropertyActivity extends BaseActivity<AddPropertyViewModel, AddP
                 ? viewModel.getFrequeryList().get(frequencySpinner.getSelectedItemPosition()).getKey() : null;
         viewModel.preUploadProperty(frequencyKey, bedKey, asDraft);
         if (!asDraft) {
+            LocalBroadcastManager.getInstance(this).registerReceiver(uploadDone, new IntentFilter(PropertyUploadServiceBase.ACTION_UPLOAD_DONE));
             viewModel.processAddPropertyRequest();
         }
         if (!viewModel.isPropertyEdit()) {
             viewModel.resetPropertyInfoModelInCache(false);
         }
-        ReviewListingDialog dialog = new ReviewListingDialog(this, asDraft ? ReviewListingBaseDialog.STATUS_DRAFT
-                : ReviewListingBaseDialog.STATUS_PENDING, asDraft ? 0 : 1, this::finishSent, true);
-        dialog.setOnCancelListener(d -> finishSent());
+        if (asDraft) {
+            showSent(ReviewListingBaseDialog.STATUS_DRAFT, 0);
+        }
+    }
+
+    /** The upload is over: a refusal tells the server's message, else the review dialog counts the user's listings waiting for review. */
+    private final BroadcastReceiver uploadDone = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
+            String refusal = intent.getStringExtra(PropertyUploadServiceBase.EXTRA_REFUSAL);
+            if (refusal != null) {
+                new MessageDialog(AddPropertyActivity.this, false, refusal, getString(R.string.add_property_refused),
+                        getString(R.string.add_property_ok), DialogBottomMessage.DIALOG_STYLE.ERROR, (d, which) -> finish()).show();
+                return;
+            }
+            ((AppApplication) getApplication()).getGraph().getPropertyRepository().getMyProperties(viewModel, 0).observe(AddPropertyActivity.this, listings -> {
+                int waiting = 0;
+                for (PropertyInfoApi6 listing : listings) {
+                    waiting += ReviewListingBaseDialog.STATUS_PENDING.equals(listing.getStatus()) ? 1 : 0;
+                }
+                showSent(ReviewListingBaseDialog.STATUS_PENDING, waiting);
+            });
+        }
+    };
+
+    /** The review dialog: its button leads to My properties (HomeActivity opens it), its close ends the wizard. */
+    private void showSent(String status, int waitingForReview) {
+        boolean asDraft = ReviewListingBaseDialog.STATUS_DRAFT.equals(status);
+        ReviewListingDialog dialog = new ReviewListingDialog(this, status, waitingForReview, () -> {
+            setResult(RESULT_OK, new Intent().putExtra(MyPropertiesFragment.ARG_SHOW_DRAFTS, asDraft));
+            finish();
+        }, true);
+        dialog.setOnCancelListener(d -> finish());
         dialog.show();
     }
 
-    private void finishSent() {
-        setResult(RESULT_OK);
-        finish();
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(uploadDone);
+        super.onDestroy();
     }
 
     @Override

@@ -156,7 +156,7 @@ public class MyPropertiesFragment extends BaseFragment<MyPropertiesViewModel, Fr
                     (row.getLocation() == null || row.getLocation().getTitleLang1() == null ? "" : row.getLocation().getTitleLang1() + " · ")
                             + (row.getPrice() == null ? "" : String.format(java.util.Locale.US, "%,.0f", row.getPrice())));
             view.findViewById(R.id.my_property_edit).setOnClickListener(v ->
-                    AddPropertyActivity.open(requireActivity(), row, REQUEST_EDIT));
+                    startActivityForResult(AddPropertyActivity.intent(requireContext(), row), REQUEST_EDIT));
             if (showingDrafts()) {
                 view.findViewById(R.id.my_property_delete).setOnClickListener(v -> {
                     viewModel.deleteDraft(row);

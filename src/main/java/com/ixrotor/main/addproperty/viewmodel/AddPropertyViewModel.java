@@ -41,7 +41,6 @@ import com.talrinia.common.model.api6.QuotaInfo;
 import com.talrinia.common.model.api6.UserDetail;
 import com.talrinia.common.model.useraccounts.Profile;
 import com.talrinia.common.repositories.PropertyTypesRepository;
-import com.talrinia.common.util.ConverstionUtils;
 import com.talrinia.common.util.FileUtilsKt;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.common.util.PropertyTypeDrawableUtilsBase;
@@ -452,13 +451,6 @@ public class AddPropertyViewModel extends AppBaseViewModel {
         if (bedKey != null && !bedKey.isEmpty())
             getPropertyInfo().setBeds(bedKey);
 
-        // The entered area is converted from the unit the user picked into the default unit before
-        // saving. The conversion result must be numeric text, or parseDouble throws
-        // NumberFormatException.
-        if (mSelectedAreaUnitInfo != null) {
-            double enteredArea = Double.parseDouble(ConverstionUtils.getConvertedArea(mSelectedAreaUnitInfo, areaRepository.getApi6DefaultConversionUnit(), getPropertyInfo().getArea(), 0));
-            getPropertyInfo().setArea(enteredArea);
-        }
         // When a server property id exists, a fresh job id is made on every call. A new listing
         // only gets one if it has none yet, so repeated saves of a draft keep the same job id.
         if (!TextUtils.isEmpty(getPropertyInfo().getPropertyId())) {

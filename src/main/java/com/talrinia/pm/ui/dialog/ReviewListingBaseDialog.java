@@ -11,8 +11,9 @@ import com.talrinia.pm.R;
 /**
  * Tells the user where a listing stands after it was sent: saved as a draft ("draft"), waiting for
  * review ("pending", with the number of the user's listings under review) or live. Its button leads
- * to the user's properties; the close button is shown when asked. Its content is set when it is
- * first shown, so a subclass may still request window features in its constructor.
+ * to the user's properties; the close button, shown when asked, cancels it (its cancel listener
+ * runs). Its content is set when it is first shown, so a subclass may still request window
+ * features in its constructor.
  */
 public class ReviewListingBaseDialog extends Dialog {
 
@@ -54,7 +55,7 @@ public class ReviewListingBaseDialog extends Dialog {
         }
         View close = findViewById(R.id.pm_dialog_close);
         close.setVisibility(isShowCloseButton ? View.VISIBLE : View.GONE);
-        close.setOnClickListener(v -> dismiss());
+        close.setOnClickListener(v -> cancel());
         findViewById(R.id.pm_dialog_negative).setVisibility(View.GONE);
         TextView button = findViewById(R.id.pm_dialog_positive);
         button.setText(R.string.review_listing_button);

@@ -1,15 +1,18 @@
 package com.ixrotor.main.addproperty.ui;
 
+import static com.ixrotor.main.modules.propertymanagement.AddPropertyTestSupport.house;
 import static com.ixrotor.main.modules.propertymanagement.AddPropertyTestSupport.logIn;
 import static com.ixrotor.main.views.HomeScreens.launch;
 import static com.ixrotor.main.views.HomeScreens.started;
 import static com.ixrotor.main.views.HomeScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -46,7 +49,8 @@ import standin.StandIns;
 
 /**
  * P1: a listing (from the home's add-property card) goes through the wizard's steps (the draft kept for the user between visits) and is
- * posted: saved on the device, sent by the upload service, and told to be under review.
+ * posted: saved on the device, sent by the upload service, and told to be under review (with the user's listings waiting for
+ * review), the review dialog leading to My properties.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -63,11 +67,17 @@ public class AddPropertyActivityTest {
         logIn(app, 1);
         app.getGraph().getMasterDataRepository().getAllPropertyTypesServer(new BaseViewModel(app));
         Await.until(() -> !app.getGraph().getAppDataBase().propertyTypesDao().getPropertyTypesSync().isEmpty());
+        PropertyInfoApi6 underReview = house(15000000d, 5d);
+        underReview.setTitleLang1("House near the Gulberg park");
+        underReview.setUserId("1");
+        Robolectric.buildService(PropertyUploadService.class).create().get()
+                .upload((int) app.getGraph().getPropertyRepository().savePropertyInfoLocal(underReview));
 
         // From the home's card; the purpose chosen is the user's draft: the wizard opened again goes on with it.
         HomeActivity home = launch();
         tap(home, "Post an ad");
-        AddPropertyActivity first = Robolectric.buildActivity(AddPropertyActivity.class, started(home, AddPropertyActivity.class)).setup().get();
+        Intent fromHome = started(home, AddPropertyActivity.class);
+        AddPropertyActivity first = Robolectric.buildActivity(AddPropertyActivity.class, fromHome).setup().get();
         first.findViewById(R.id.add_property_purpose_sale).performClick();
         next(first);
         first.finish();
@@ -103,12 +113,33 @@ public class AddPropertyActivityTest {
         assertEquals("The price is 20% above this area's average.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
+        select(wizard.findViewById(R.id.add_property_area_unit), "Square Yards");
         next(wizard);
         next(wizard);
         ((TextView) wizard.findViewById(R.id.add_property_title)).setText("10 Marla House near the Gulberg market");
         next(wizard);
         assertEquals("ayesha@example.com", text(wizard, R.id.add_property_email));
         next(wizard);
+
+        // The picker lists the features of the type chosen, which the wizard fetched; its Done hands those ticked back.
+        wizard.findViewById(R.id.add_property_features).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(wizard).getNextStartedActivityForResult();
+        assertNotNull(pick.intent.getParcelableArrayListExtra("featureWithGroups"));
+        AddPropertyFeaturesActivity picker = Robolectric.buildActivity(AddPropertyFeaturesActivity.class, pick.intent).setup().get();
+        assertEquals("Amenities", text(picker, R.id.add_property_features_title));
+        RecyclerView groups = picker.findViewById(R.id.property_features_recycler_view);
+        Await.until(() -> groups.getChildCount() > 0);
+        int nearby = 0;
+        while (!"Nearby".equals(text(groups.getChildAt(nearby), R.id.parent_name_tv))) {
+            nearby++;
+        }
+        groups.getChildAt(nearby).performClick();
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, 4000);
+        groups.getChildAt(nearby + 1).findViewById(R.id.check_child_parent).performClick();
+        picker.findViewById(R.id.add_property_features_done).performClick();
+        shadowOf(wizard).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Features (1)", text(wizard, R.id.add_property_features));
         next(wizard);
 
         // Lahore is a popular city: a listing there takes two of the quota.
@@ -123,8 +154,20 @@ public class AddPropertyActivityTest {
         assertEquals(ApiStatusEnum.UPLOADED, sent.getApiStatus());
         assertEquals("pending", sent.getStatus());
         assertNotNull(sent.getPropertyId());
-        assertEquals("Your listing is under review",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.pm_dialog_title)).getText().toString());
+
+        // Once sent, the review dialog counts the user's listings waiting for review; its button leads to My properties.
+        int waiting = 0;
+        for (PropertyInfoApi6 listing : Await.value(app.getGraph().getPropertyRepository().getMyProperties(new BaseViewModel(app), 0))) {
+            waiting += "pending".equals(listing.getStatus()) ? 1 : 0;
+        }
+        assertTrue(waiting >= 2);
+        Await.until(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.pm_dialog_title) != null);
+        assertEquals("Your listing is under review", text(ShadowDialog.getLatestDialog().findViewById(R.id.pm_dialog_title)));
+        assertEquals(waiting + " listings are waiting for review. They go live once they are approved.",
+                text(ShadowDialog.getLatestDialog().findViewById(R.id.pm_dialog_message)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.pm_dialog_positive).performClick();
+        shadowOf(home).receiveResult(fromHome, shadowOf(wizard).getResultCode(), shadowOf(wizard).getResultIntent());
+        started(home, MyPropertiesActivity.class);
     }
 
     private static void next(AddPropertyActivity wizard) {
@@ -158,6 +201,14 @@ public class AddPropertyActivityTest {
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.findViewById(id));
+    }
+
+    private static String text(View parent, int id) {
+        return text(parent.findViewById(id));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 }

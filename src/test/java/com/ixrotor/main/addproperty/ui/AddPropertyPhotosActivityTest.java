@@ -54,7 +54,9 @@ public class AddPropertyPhotosActivityTest {
         logIn(app, 1);
         File picture = new File(app.getCacheDir(), "front.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
+            // any bytes, '%' among them (a multipart body is not URL-encoded)
             out.write(new byte[2048]);
+            out.write("%zz".getBytes());
         }
         Activity wizard = Robolectric.buildActivity(Activity.class).setup().get();
         AddPropertyPhotosActivity.open(wizard, house(30000000d, 10d), 402);

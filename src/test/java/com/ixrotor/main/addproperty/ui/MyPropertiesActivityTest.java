@@ -7,9 +7,14 @@ import static com.ixrotor.main.views.HomeScreens.run;
 import static com.ixrotor.main.views.HomeScreens.started;
 import static com.ixrotor.main.views.HomeScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +25,10 @@ import com.ixrotor.main.api.errors.PropertyApiErrorHandler;
 import com.ixrotor.main.modules.propertymanagement.service.PropertyUploadService;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.lamudi.gamoraph.R;
+import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.model.Features;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
+import com.talrinia.pm.service.PropertyUploadServiceBase;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,16 +36,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import standin.StandIns;
 
 /**
  * P7: my properties (the profile tab's my-properties and drafts rows) lists the user's listings with their status, manages them (deactivate and
  * activate; a listing under review is refused with the server's message; delete) and lists the
- * drafts kept on the device.
+ * drafts kept on the device; a listing edited from it keeps what was posted and is listed anew.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -94,6 +105,77 @@ public class MyPropertiesActivityTest {
         Await.until(() -> row(drafts, "Plot draft") != null);
         row(drafts, "Plot draft").findViewById(R.id.my_property_delete).performClick();
         Await.until(() -> row(drafts, "Plot draft") == null);
+    }
+
+    @Test
+    public void editedListingKeepsWhatWasPostedAndIsListedAnew() {
+        AppApplication app = AppApplication.getInstance();
+        logIn(app, 1);
+        app.getGraph().getMasterDataRepository().getAllPropertyTypesServer(new BaseViewModel(app));
+        Await.until(() -> !app.getGraph().getAppDataBase().propertyTypesDao().getPropertyTypesSync().isEmpty());
+        PropertyInfoApi6 posted = house(13000000d, 12d);
+        posted.setTitleLang1("House with a roof terrace");
+        posted.setDescriptionLang1("Three floors and a terrace on top.");
+        posted.setMobile("+923001234567");
+        posted.setAreaUnit(app.getGraph().getAreaRepository().getAreaUnitByShortTitle("Sq. Yd"));
+        Features schools = new Features();
+        schools.setFeatureId(30);
+        schools.setFeatureValue("true");
+        posted.setFeaturesList(new ArrayList<>(Collections.singletonList(schools)));
+        posted.setUserId("1");
+        PropertyApiErrorHandler repository = app.getGraph().getPropertyRepository();
+        PropertyUploadService service = Robolectric.buildService(PropertyUploadService.class).create().get();
+        String propertyId = service.upload((int) repository.savePropertyInfoLocal(posted)).getPropertyId();
+
+        HomeActivity home = launch();
+        tap(home, "More");
+        tap(home, "My properties");
+        MyPropertiesActivity screen = Robolectric.buildActivity(MyPropertiesActivity.class, started(home, MyPropertiesActivity.class)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.my_properties_list);
+        Await.until(() -> row(list, "House with a roof terrace") != null);
+
+        // Edit opens the wizard with all that was posted, the area in its unit; the contact step passes as it is.
+        row(list, "House with a roof terrace").findViewById(R.id.my_property_edit).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(screen).getNextStartedActivityForResult();
+        AddPropertyActivity wizard = Robolectric.buildActivity(AddPropertyActivity.class, edit.intent).setup().get();
+        Await.until(() -> "House".equals(((Spinner) wizard.findViewById(R.id.add_property_type)).getSelectedItem()));
+        assertEquals("Lahore", text(wizard, R.id.add_property_city));
+        assertEquals("Three floors and a terrace on top.", text(wizard, R.id.add_property_description));
+        assertEquals("+923001234567", text(wizard, R.id.add_property_mobile));
+        assertEquals("Features (1)", text(wizard, R.id.add_property_features));
+        assertEquals("12", text(wizard, R.id.add_property_area));
+        assertEquals("Square Yards", ((Spinner) wizard.findViewById(R.id.add_property_area_unit)).getSelectedItem());
+        for (int step = 0; step < 8; step++) {
+            if (step == 3) {
+                ((TextView) wizard.findViewById(R.id.add_property_price)).setText("13500000");
+            }
+            wizard.findViewById(R.id.add_property_next).performClick();
+            assertEquals(step + 1, ((ViewFlipper) wizard.findViewById(R.id.add_property_steps)).getDisplayedChild());
+        }
+        wizard.findViewById(R.id.add_property_post_now).performClick();
+        Intent upload = shadowOf(app).getNextStartedService();
+        service.upload(upload.getIntExtra(PropertyUploadServiceBase.EXTRA_PROPERTY_LOCAL_ID, 0));
+
+        // Closing the review dialog ends the wizard; the list shows the listing as changed, its area kept.
+        Await.until(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.pm_dialog_close) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pm_dialog_close).performClick();
+        Await.until(wizard::isFinishing);
+        shadowOf(screen).receiveResult(edit.intent, shadowOf(wizard).getResultCode(), shadowOf(wizard).getResultIntent());
+        Await.until(() -> text(row(list, "House with a roof terrace"), R.id.my_property_details).endsWith("13,500,000"));
+        for (PropertyInfoApi6 listing : Await.value(repository.getMyProperties(new BaseViewModel(app), 0))) {
+            if (propertyId.equals(listing.getPropertyId())) {
+                assertEquals(12d, listing.getArea(), 0);
+                assertEquals("Sq. Yd", listing.getAreaUnit().getShortTitleLang1());
+            }
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return row == null ? "" : ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static View row(RecyclerView list, String title) {

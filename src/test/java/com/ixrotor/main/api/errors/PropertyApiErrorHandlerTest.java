@@ -5,18 +5,27 @@ import static com.ixrotor.main.modules.propertymanagement.AddPropertyTestSupport
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
 import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.Await;
+import com.ixrotor.main.addproperty.ui.AddPropertyActivity;
 import com.ixrotor.main.modules.propertymanagement.service.PropertyUploadService;
 import com.lamudi.gamoraph.R;
 import com.talrinia.common.enums.ApiStatusEnum;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
+import com.talrinia.pm.service.PropertyUploadServiceBase;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -25,7 +34,8 @@ import standin.StandIns;
 
 /**
  * P6: when the server refuses a listing, the upload keeps the message the app's error handler
- * (built by RepositoryFactory) makes of the refusal, and marks a listing refused for want of quota.
+ * (built by RepositoryFactory) makes of the refusal, and marks a listing refused for want of quota;
+ * the wizard that posted it shows that message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyApiErrorHandlerTest {
@@ -46,12 +56,18 @@ public class PropertyApiErrorHandlerTest {
         PropertyInfoApi6 first = service.upload(save(repository, house(20000000d, 5d)));
         assertEquals(ApiStatusEnum.UPLOADED, first.getApiStatus());
         assertEquals("pending", first.getStatus());
-        int id = save(repository, house(21000000d, 5d));
+        // The second is posted from the wizard, which then tells the handler's message.
+        AddPropertyActivity wizard = Robolectric.buildActivity(AddPropertyActivity.class, new Intent(app, AddPropertyActivity.class)
+                .putExtra(AddPropertyActivity.EXTRA_PROPERTY, new Gson().toJson(house(21000000d, 5d)))).setup().get();
+        wizard.findViewById(R.id.add_property_post_now).performClick();
+        int id = shadowOf(app).getNextStartedService().getIntExtra(PropertyUploadServiceBase.EXTRA_PROPERTY_LOCAL_ID, 0);
         PropertyInfoApi6 result = service.upload(id);
         assertEquals(ApiStatusEnum.QUOTA_INSUFFICIENT, result.getApiStatus());
         assertEquals("Listing quota of respective user unavailable for this action", result.getStatus());
         assertNull(result.getPropertyId());
         assertEquals(ApiStatusEnum.QUOTA_INSUFFICIENT, repository.getPropertyWithImages(id).getApiStatus());
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(result.getStatus(), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
     }
 
     @Test

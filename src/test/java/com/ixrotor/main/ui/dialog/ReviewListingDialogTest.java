@@ -2,7 +2,9 @@ package com.ixrotor.main.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,11 +44,14 @@ public class ReviewListingDialogTest {
         assertFalse(pending.isShowing());
 
         ReviewListingDialog draft = new ReviewListingDialog(activity, ReviewListingBaseDialog.STATUS_DRAFT, 0, taps::clear, true);
+        draft.setOnCancelListener(d -> taps.add("closed"));
         draft.show();
         assertEquals("Saved as a draft", text(draft.findViewById(R.id.pm_dialog_title)));
+        // Closing it runs its cancel listener (the wizard's end), not its button's.
         draft.findViewById(R.id.pm_dialog_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(draft.isShowing());
-        assertEquals(1, taps.size());
+        assertEquals("[my properties, closed]", taps.toString());
     }
 
     @Test

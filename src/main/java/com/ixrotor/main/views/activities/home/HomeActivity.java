@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixrotor.main.addproperty.ui.MyPropertiesFragment;
 import com.ixrotor.main.analytics.events.AnalyticsEventSource;
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
 import com.ixrotor.main.constants.PropertyConstants;
@@ -369,6 +370,14 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
         Fragment page = getCurrentPage();
         if (viewModel.languageActionPerformed(data) && page instanceof HomeScreenListener) {
             ((HomeScreenListener) page).profileSettingChanged();
+        }
+        if (requestCode == 207 && resultCode == RESULT_OK) {
+            // the add-property review dialog's button: My properties (the drafts, for a draft)
+            if (data.getBooleanExtra(MyPropertiesFragment.ARG_SHOW_DRAFTS, false)) {
+                viewModel.replaceDraftsFragment(this, viewModel.getPropertySearchQueryModel(), viewModel.getAppUserManager());
+            } else {
+                viewModel.openMyPropertiesFragment(this, viewModel.getPropertySearchQueryModel(), viewModel.getAppUserManager());
+            }
         }
     }
 
