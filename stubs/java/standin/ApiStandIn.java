@@ -595,6 +595,7 @@ public final class ApiStandIn extends Dispatcher {
     // user's details show) counts them; a listing
     // posted here waits for review ("pending"; "rejected" when its title is under 10 characters) and is kept apart from the seed's listings
     // ("posted_listings"), which the other requests search. Refusals answer 400 with {"message"}.
+    // A photo comes as a multipart part "image"; it joins the listing's "images" with its size.
 
     private JsonElement addProperty(String route, Map<String, String> in, RecordedRequest request) {
         switch (route) {

@@ -52,11 +52,4 @@ public class AreaRepository {
     public AreaUnitInfo getStratDefaultAreaUnit() {
         return getAreaUnitByShortTitle(defaultUnitShortTitle);
     }
-
-    /**
-     * The unit the API takes the area of a listing posted in.
-     */
-    public AreaUnitInfo getApi6DefaultConversionUnit() {
-        return getAreaUnitByShortTitle(defaultUnitShortTitle);
-    }
 }

@@ -411,6 +411,9 @@ public class AddPropertyActivity extends BaseActivity<AddPropertyViewModel, AddP
                 ? viewModel.getFrequeryList().get(frequencySpinner.getSelectedItemPosition()).getKey() : null;
         viewModel.preUploadProperty(frequencyKey, bedKey, asDraft);
         if (!asDraft) {
+            // posted once: the wizard waits for the upload's outcome
+            findViewById(R.id.add_property_post_now).setEnabled(false);
+            showProgress();
             LocalBroadcastManager.getInstance(this).registerReceiver(uploadDone, new IntentFilter(PropertyUploadServiceBase.ACTION_UPLOAD_DONE));
             viewModel.processAddPropertyRequest();
         }

@@ -157,7 +157,8 @@ public class MyPropertiesActivityTest {
         service.upload(upload.getIntExtra(PropertyUploadServiceBase.EXTRA_PROPERTY_LOCAL_ID, 0));
 
         // Closing the review dialog ends the wizard; the list shows the listing as changed, its area kept.
-        Await.until(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.pm_dialog_close) != null);
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pm_dialog_close) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.pm_dialog_close).performClick();
         Await.until(wizard::isFinishing);
         shadowOf(screen).receiveResult(edit.intent, shadowOf(wizard).getResultCode(), shadowOf(wizard).getResultIntent());
