@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -12,17 +14,21 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * Stand-in for the app's REST API (the app's Retrofit interfaces Api6Service, Api7Service and
  * TobleroneService): a MockWebServer on 127.0.0.1 whose Dispatcher answers each request from the seed
  * data (Seed) it keeps in memory, computing the answer from the request's path, query and form fields.
- * Paths: api6/{module}/{action}, api7/..., toblerone/... (the scheme the Retrofit interfaces use).
+ * Paths: api6/{module}/{action}, api7/..., toblerone/... (the scheme the Retrofit interfaces use);
+ * images/{id}.jpg, a listing's photo: a small JPEG of one colour computed from its path.
  * Unknown paths answer 404.
  */
 public final class ApiStandIn extends Dispatcher {
@@ -37,7 +43,7 @@ public final class ApiStandIn extends Dispatcher {
     ApiStandIn(Seed seed) {
         this.seed = seed;
         this.accounts = new UserAccounts(seed);
-        this.searchRoutes = new SearchRoutes(seed);
+        this.searchRoutes = new SearchRoutes(seed, this::baseUrl);
         server.setDispatcher(this);
     }
 
@@ -62,6 +68,9 @@ public final class ApiStandIn extends Dispatcher {
         String path = url.encodedPath();
         JsonElement answer;
         try {
+            if (path.startsWith("/images/")) {
+                return image(path);
+            }
             MockResponse account = accounts.answer(path, in);
             if (account != null) {
                 return account;
@@ -752,6 +761,30 @@ public final class ApiStandIn extends Dispatcher {
         image.addProperty("bytes", bytes);
         images.add(image);
         return image;
+    }
+
+    /** A photo of a listing (of the seed or uploaded): a small JPEG of one colour, computed from its path. */
+    private MockResponse image(String path) {
+        for (JsonElement listing : userListingsAll()) {
+            for (JsonElement image : listing.getAsJsonObject().has("images") ? listing.getAsJsonObject().getAsJsonArray("images") : new JsonArray()) {
+                if (path.equals(Seed.str(image.getAsJsonObject(), "url"))) {
+                    BufferedImage picture = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+                    for (int x = 0; x < 64; x++) {
+                        for (int y = 0; y < 48; y++) {
+                            picture.setRGB(x, y, 0x404040 | (path.hashCode() & 0x7f7f7f));
+                        }
+                    }
+                    ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+                    try {
+                        ImageIO.write(picture, "jpg", jpeg);
+                    } catch (IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(jpeg.toByteArray()));
+                }
+            }
+        }
+        return json(404, error("no such image: " + path));
     }
 
     /** The user's listings that are not deleted, newest first. */

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Supplier;
 
 /**
  * Stand-in for the search side of the app's REST API (part of ApiStandIn, which asks it first):
@@ -31,9 +32,12 @@ final class SearchRoutes {
     private final JsonArray alerts = new JsonArray();
     private final JsonArray interactions = new JsonArray();
     private final Map<String, JsonArray> metrics = new HashMap<>();
+    /** The stand-in's own address, which a listing's photo paths are made absolute on. */
+    private final Supplier<String> baseUrl;
 
-    SearchRoutes(Seed seed) {
+    SearchRoutes(Seed seed, Supplier<String> baseUrl) {
         this.seed = seed;
+        this.baseUrl = baseUrl;
     }
 
     /** The answer to a search request, or null when the path is not one of them. */
@@ -84,7 +88,7 @@ final class SearchRoutes {
     }
 
     /**
-     * purpose (slug), category (a type or its parent), locations / excluded_locations (ids; within),
+     * purpose (slug), category (a type or one above it), locations / excluded_locations (ids; within),
      * price_min / price_max (in currency, default PKR), area_min / area_max (in area_unit), beds /
      * baths ("n", "n+" for at least n), rent_frequency ("any" for all), completion_status /
      * furnishing_status ("all" for all), keywords (each in the title), agencies, verified, videos.
@@ -95,8 +99,7 @@ final class SearchRoutes {
             return false;
         }
         String category = in.get("category");
-        if (category != null && !category.equals(str(l, "type_id"))
-                && !category.equals(str(seed.find("property_types", "type_id", str(l, "type_id")), "parent_id"))) {
+        if (category != null && !isOfCategory(str(l, "type_id"), category)) {
             return false;
         }
         JsonObject at = seed.location(str(l, "location_id"));
@@ -130,6 +133,16 @@ final class SearchRoutes {
             return false;
         }
         return (!"1".equals(in.get("verified")) || flag(l, "verified")) && (!"1".equals(in.get("videos")) || flag(l, "has_video"));
+    }
+
+    /** Whether the type is the category or lies under it, however deep (the root of the type tree, 1, included). */
+    private boolean isOfCategory(String type, String category) {
+        for (String t = type; !t.isEmpty(); t = str(seed.find("property_types", "type_id", t), "parent_id")) {
+            if (t.equals(category)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean within(double value, double min, double max) {
@@ -215,7 +228,7 @@ final class SearchRoutes {
         return answer;
     }
 
-    /** A listing as the app reads it; its location as the locations index has it. */
+    /** A listing as the app reads it; its location as the locations index has it, its photos on this server. */
     private JsonObject listing(JsonObject l) {
         JsonObject out = new JsonObject();
         String id = str(l, "id");
@@ -229,6 +242,13 @@ final class SearchRoutes {
             out.add(field, l.get(field));
         }
         out.add("location", seed.locationRecord(seed.location(str(l, "location_id"))));
+        JsonArray images = new JsonArray();
+        for (JsonElement e : l.has("images") ? l.getAsJsonArray("images") : new JsonArray()) {
+            JsonObject image = e.getAsJsonObject().deepCopy();
+            image.addProperty("url", baseUrl.get() + str(image, "url").replaceFirst("^/", ""));
+            images.add(image);
+        }
+        out.add("images", images);
         JsonObject agency = seed.find("agencies", "id", str(l, "agency_id"));
         if (agency != null) {
             JsonObject phone = new JsonObject();

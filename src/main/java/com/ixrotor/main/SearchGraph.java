@@ -40,7 +40,7 @@ public class SearchGraph {
     private final CommunicationManager communicationManager = new CommunicationManager();
     private final ListingContactManager listingContactManager = new ListingContactManager();
     private final PropertyTypeManager propertyTypeManager = new PropertyTypeManager();
-    private final RecentlyViewedHelper recentlyViewedHelper = new RecentlyViewedHelper();
+    private final RecentlyViewedHelper recentlyViewedHelper;
 
     public SearchGraph(Context context, Api6Service api6Service, Api7Service api7Service, Client algoliaClient, RoomDatabase userDatabase,
                        PreferenceHandler preferenceHandler) {
@@ -51,6 +51,7 @@ public class SearchGraph {
         propertySearchQueryRepository = new PropertySearchQueryRepository(context);
         recommenderRepository = new RecommenderRepository(api7Service);
         ovationRepository = new OvationRepository(api7Service, userDatabase);
+        recentlyViewedHelper = new RecentlyViewedHelper(listingRepository);
     }
 
     /**

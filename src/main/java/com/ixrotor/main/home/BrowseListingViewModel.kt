@@ -18,6 +18,7 @@ import com.ixrotor.main.support.AnalyticsBundleFactory
 import com.ixrotor.main.support.SearchQueryParser
 import com.talrinia.browselisting.MapSearchQueryHelperBase
 import com.talrinia.browselisting.listing.ui.bottomsheet.PropertyTypeBottomSheet
+import com.talrinia.browselisting.listing.ui.fragment.FilterFragment
 import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.enums.analytics.GADataLayerEnums
@@ -61,13 +62,15 @@ open class BrowseListingViewModel(application: Application) : SearchResultsViewM
     }
 
     /**
-     * The city picker of the class given: a bottom sheet over the fragment, else an activity for its result.
+     * The city picker of the class given: a bottom sheet over the fragment, else an activity for its result
+     * (a filter screen hands that result to the callback).
      */
     fun openCityActivity(activity: FragmentActivity?, fragment: Fragment, className: Class<*>?, tag: String?,
                          callback: OnSelectCityBottomSheetCallback, requestCode: Int) {
         if (className != null && SelectCityBottomSheet::class.java.isAssignableFrom(className)) {
             SelectCityBottomSheet.show(fragment.childFragmentManager, className.newInstance() as SelectCityBottomSheet, requestCode, callback)
         } else if (activity != null && className != null) {
+            (fragment as? FilterFragment<*>)?.selectCityCallback = callback
             fragment.startActivityForResult(Intent(activity, className), requestCode)
         }
     }

@@ -316,7 +316,10 @@ public class ListingRepository {
         return getRecommendedPropertiesAgainstIds(viewModel, listingIds);
     }
 
-    private List<RecentlyViewedProperty> readRecentlyViewed() {
+    /**
+     * The listings viewed or contacted as stored now, most recent first.
+     */
+    public List<RecentlyViewedProperty> readRecentlyViewed() {
         List<RecentlyViewedProperty> list = gson.fromJson(preferences.getString(KEY_RECENTLY_VIEWED, "[]"),
                 new TypeToken<List<RecentlyViewedProperty>>() {
                 }.getType());

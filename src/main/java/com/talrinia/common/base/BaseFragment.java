@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.talrinia.common.R;
@@ -42,6 +43,13 @@ public abstract class BaseFragment<VM extends BaseViewModel, B extends ViewDataB
 
     public abstract Class<VM> getViewModel();
 
+    /**
+     * Whose view model the fragment gets: its own, unless it shares its activity's.
+     */
+    public ViewModelStoreOwner getViewModelOwner() {
+        return this;
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -56,7 +64,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, B extends ViewDataB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(getViewModel());
+        viewModel = new ViewModelProvider(getViewModelOwner(), viewModelFactory).get(getViewModel());
         viewModel.getViewModelEvents().observe(this, event -> onObserve(event.getEvent(), event.getRequestCode(), event.getData()));
     }
 

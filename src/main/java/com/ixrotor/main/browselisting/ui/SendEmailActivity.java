@@ -1,7 +1,6 @@
 package com.ixrotor.main.browselisting.ui;
 
-import android.content.Intent;
-import android.net.Uri;
+import android.content.ContentValues;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -14,11 +13,14 @@ import com.lamudi.gamoraph.R;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.util.BaseStringResourceFormatter;
+import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.StringUtils;
+import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum;
 
 /**
  * The e-mail lead of a listing: the user's name, e-mail, phone and a message about the listing
- * (filled in from what the app knows), checked and then handed to the user's mail app.
+ * (filled in from what the app knows), checked and then kept as an e-mail lead, which the home's
+ * periodic sync sends to the ovation service and so to the listing's advertiser (H22).
  */
 public class SendEmailActivity extends AppCompatActivity {
 
@@ -27,6 +29,7 @@ public class SendEmailActivity extends AppCompatActivity {
     private EditText phoneEt;
     private EditText messageEt;
     private PropertyInfo propertyInfo;
+    private UserManager userManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +42,7 @@ public class SendEmailActivity extends AppCompatActivity {
         messageEt = findViewById(R.id.et_message);
         ((TextView) findViewById(R.id.tv_listing_title)).setText(propertyInfo != null ? propertyInfo.getTitle() : "");
 
-        UserManager userManager = new UserManager(AppApplication.getInstance());
+        userManager = new UserManager(AppApplication.getInstance());
         if (userManager.isUserLoggedIn()) {
             nameEt.setText(userManager.getName());
             emailEt.setText(userManager.getEmail());
@@ -69,12 +72,20 @@ public class SendEmailActivity extends AppCompatActivity {
         if (!isValid) {
             return;
         }
-        String body = messageEt.getText().toString().trim() + "\n\n" + nameEt.getText().toString().trim()
-                + "\n" + emailEt.getText().toString().trim() + "\n" + phoneEt.getText().toString().trim();
-        Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-        mail.putExtra(Intent.EXTRA_SUBJECT, propertyInfo != null ? propertyInfo.getTitle() : "");
-        mail.putExtra(Intent.EXTRA_TEXT, body.trim());
-        startActivity(Intent.createChooser(mail, getString(R.string.lbl_lead_email)));
+        ContentValues lead = new ContentValues();
+        lead.put("client_device_id", userManager.getUniqueUserId(AppApplication.getInstance().getGraph().getPreferenceHandler()));
+        lead.put("client_session_id", Configuration.getClientSessionId(getApplicationContext()));
+        lead.put("ad_source", "app");
+        lead.put("ad_type", "listing");
+        lead.put("ad_external_id", propertyInfo.getExternalID());
+        lead.put("timestamp", String.valueOf(System.currentTimeMillis()));
+        lead.put("metric_source", MetricSourceEnum.SEARCH.getValue());
+        lead.put("user_name", nameEt.getText().toString().trim());
+        lead.put("user_email_address", emailEt.getText().toString().trim());
+        lead.put("client_user_external_id", userManager.getUserId());
+        lead.put("user_phone_number", phoneEt.getText().toString().trim());
+        lead.put("email_body", messageEt.getText().toString().trim());
+        AppApplication.getInstance().getGraph().getSearch().getOvationRepository().saveEmailLead(lead);
         finish();
     }
 }

@@ -146,6 +146,14 @@ public class OvationRepository {
         return read(METRICS, "linked_trace_id IS NOT NULL", OvationMetricInfo.class);
     }
 
+    /**
+     * Keeps an e-mail lead of a listing (its columns by name) for the periodic sync, which sends it
+     * to the ovation service and so to the listing's advertiser.
+     */
+    public void saveEmailLead(ContentValues lead) {
+        userDatabase.getOpenHelper().getWritableDatabase().insert(EMAIL_METRICS, SQLiteDatabase.CONFLICT_NONE, lead);
+    }
+
     public List<OvationEmailMetricInfo> getOvationEmailInfoList() {
         return read(EMAIL_METRICS, null, OvationEmailMetricInfo.class);
     }

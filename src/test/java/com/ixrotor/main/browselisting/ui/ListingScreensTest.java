@@ -5,11 +5,13 @@ import static com.ixrotor.main.browselisting.ui.SearchScreensTest.idleFor;
 import static com.ixrotor.main.browselisting.ui.SearchScreensTest.shown;
 import static com.ixrotor.main.views.HomeScreens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.Await;
 import com.ixrotor.main.listings.ui.activity.AddAgencyActivity;
 import com.lamudi.gamoraph.R;
@@ -72,9 +75,20 @@ public class ListingScreensTest {
         ((EditText) mailScreen.findViewById(R.id.et_name)).setText("Ayesha Khan");
         ((EditText) mailScreen.findViewById(R.id.et_email)).setText("ayesha@example.com");
         mailScreen.findViewById(R.id.btn_send_email).performClick();
-        Intent mail = shadowOf(mailScreen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Ayesha Khan"));
+        // no mail app (no address): the lead is kept for the home's sync to the listing's advertiser (H22)
+        assertNull(shadowOf(mailScreen).getNextStartedActivity());
+        try (Cursor lead = AppApplication.getInstance().getGraph().getUserDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT ad_external_id, user_name FROM ovation_email_metric_info")) {
+            assertTrue(lead.moveToFirst());
+            assertEquals("9002", lead.getString(0));
+            assertEquals("Ayesha Khan", lead.getString(1));
+        }
+
+        // the marks are stored: the rows of the search opened again show them
+        FilterSearchActivity again = SearchScreensTest.openSearch(true);
+        Await.until(() -> rows(again).getAdapter() != null && rows(again).getAdapter().getItemCount() >= 3);
+        assertEquals(status.getText().toString(), ((TextView) row(rows(again), 0).findViewById(R.id.tv_viewed_status)).getText().toString());
+        assertEquals(View.VISIBLE, row(rows(again), 1).findViewById(R.id.tv_viewed_status).getVisibility());
     }
 
     @Test

@@ -22,18 +22,23 @@ import com.google.android.material.tabs.TabLayout;
 import app.auth.ui.LoginActivity;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.Await;
+import com.ixrotor.main.browse.GalleryImagesActivity;
+import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
 import com.talrinia.browselisting.listing.ui.fragment.MapBaseSearchFragment;
 import com.ixrotor.main.propertytype.PropertyTypeCategoryBottomSheet;
 import com.ixrotor.main.views.HomeScreens;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.lamudi.gamoraph.R;
 import com.talrinia.browselisting.listing.enums.FavouriteStatusEnum;
+import com.talrinia.common.enums.ImageLoadingPriortiesEnum;
 import com.talrinia.common.enums.PropertyTypeEnum;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.locations.ui.activity.AddLocationActivity;
+import com.talrinia.locations.ui.activity.SelectCityActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -179,17 +184,31 @@ public class SearchScreensTest {
         ((TabLayout) view.findViewById(R.id.propertyTypeTabView)).getTabAt(1).select();
         assertEquals((int) PropertyTypeEnum.PLOTS.getTypeId(search), query.getTypeParentId());
 
+        // the city picker: Karachi becomes the search's city, Gulberg (in Lahore) goes
+        view.findViewById(R.id.city_v).performClick();
+        Intent city = shadowOf(search).getNextStartedActivity();
+        LocationInfo karachi = new LocationInfo();
+        karachi.setLocationId("12");
+        karachi.setCityId("12");
+        karachi.setLocationKey("karachi-12");
+        karachi.setTitleLang1("Karachi");
+        karachi.setCityTitleLang1("Karachi");
+        shadowOf(search).receiveResult(city, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(SelectCityActivity.SELECTED_CITIES,
+                new ArrayList<>(Collections.singletonList(karachi))));
+        assertEquals("Karachi", ((TextView) view.findViewById(R.id.tv_selected_city)).getText().toString());
+        assertEquals(0, ((ViewGroup) view.findViewById(R.id.flow_layout_locations)).getChildCount());
+
         // reset clears the filters
         view.findViewById(R.id.tv_reset).performClick();
         assertEquals(0L, query.getPriceMin());
-        Await.until(() -> searchButton.getText().toString().equals("Show 3 properties"));
+        Await.until(() -> searchButton.getText().toString().equals("Show 1 properties"));
 
         // apply: the search is kept as the last one (S6), and its results show
         searchButton.performClick();
-        assertEquals("11", AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository()
+        assertEquals("12", AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository()
                 .getLastSearchQueryModel(Configuration.GUEST_USER_ID).getSelectedCity().getLocationId());
         Await.until(() -> shown(search) instanceof BrowseListingResultsFragment);
-        Await.until(() -> rows(search).getAdapter().getItemCount() >= 3);
+        Await.until(() -> rows(search).getAdapter().getItemCount() >= 1);
     }
 
     @Test
@@ -208,6 +227,18 @@ public class SearchScreensTest {
         sorts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.selection_list_item).performClick();
         Await.until(() -> rowTitle(rows(search), 0).equals("5 Marla House in Model Town"));
 
+        // a row opens its listing's details (H6); their photo header, the gallery of its photos on the API's server (S13)
+        row(rows(search), 0).performClick();
+        PropertyDetailsActivity details = Robolectric.buildActivity(PropertyDetailsActivity.class,
+                HomeScreens.started(search, PropertyDetailsActivity.class)).setup().get();
+        details.findViewById(R.id.rl_view_pager).performClick();
+        Intent photos = HomeScreens.started(details, GalleryImagesActivity.class);
+        PropertyInfo listing = photos.getParcelableExtra("property_info");
+        assertEquals("9007", listing.getExternalID());
+        assertTrue(listing.getImages().get(0).getUrl(ImageLoadingPriortiesEnum.LARGE, true).startsWith(System.getProperty("app.api.baseUrl")));
+        GalleryImagesActivity gallery = Robolectric.buildActivity(GalleryImagesActivity.class, photos).setup().get();
+        assertEquals(2, ((RecyclerView) gallery.findViewById(R.id.rv_gallery)).getAdapter().getItemCount());
+
         // its heart: a guest's favourite waits on the device (S8)
         row(rows(search), 0).findViewById(R.id.iv_favourite).performClick();
         Await.until(() -> AppApplication.getInstance().getGraph().getSearch().getFavouritesRepository()
@@ -220,16 +251,25 @@ public class SearchScreensTest {
         assertEquals("gulberg-101", query.getLocationList().get(0).getLocationKey());
         Await.until(() -> rows(search).getAdapter().getItemCount() == 1);
 
-        // its chip removes it again; "clear all" after a bound clears both
+        // its chip removes it again
         ViewGroup chips = results.requireView().findViewById(R.id.flow_applied_filters);
         chips.getChildAt(0).findViewById(R.id.iv_chip_remove).performClick();
-        Await.until(() -> rows(search).getAdapter().getItemCount() >= 3);
+        Await.until(() -> rows(search).getAdapter().getItemCount() == 4);
         assertTrue(query.getLocationList().isEmpty());
 
-        // the map (S4): the search's points in clusters
+        // "clear all" after Gulberg again: every type (the root of the type tree) of the city
+        row(rows(search), 3).<ViewGroup>findViewById(R.id.flow_inline_locations).getChildAt(0).performClick();
+        Await.until(() -> rows(search).getAdapter().getItemCount() == 1);
+        chips.getChildAt(chips.getChildCount() - 1).performClick();
+        assertEquals(1, query.getTypeParentId());
+        Await.until(() -> rows(search).getAdapter().getItemCount() == 4);
+
+        // the map (S4): the search's points in clusters; back to the results
         results.requireView().findViewById(R.id.tv_map_view).performClick();
         Await.until(() -> shown(search) instanceof MapBaseSearchFragment
-                && ((TextView) shown(search).requireView().findViewById(R.id.tv_map_count)).getText().toString().equals("4 listings on the map"));
+                && ((TextView) shown(search).requireView().findViewById(R.id.tv_map_count)).getText().toString().equals("5 listings on the map"));
+        shown(search).requireView().findViewById(R.id.iv_back).performClick();
+        Await.until(() -> shown(search) instanceof BrowseListingResultsFragment && rows(search).getAdapter().getItemCount() == 4);
     }
 
     @Test
@@ -274,6 +314,8 @@ public class SearchScreensTest {
         Await.until(() -> shown(recommended) instanceof BrowseListingResultsFragment && rows(recommended).getAdapter() != null
                 && rows(recommended).getAdapter().getItemCount() == 2);
         assertEquals("5 Marla House in Model Town", rowTitle(rows(recommended), 0));
-        assertEquals("Recommended properties", ((TextView) shown(recommended).requireView().findViewById(R.id.title_tv)).getText().toString());
+        TextView title = shown(recommended).requireView().findViewById(R.id.title_tv);
+        assertEquals("Recommended properties", title.getText().toString());
+        assertTrue(title.isShown() && shown(recommended).requireView().findViewById(R.id.iv_back).isShown());
     }
 }

@@ -171,7 +171,7 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public interface OnClickListener {
 
-        void onPropertyClicked(int position, PropertyInfo propertyInfo, PropertySearchQueryModel model);
+        void onRowClicked(int position, PropertyInfo propertyInfo, PropertySearchQueryModel model);
 
         void onFavoriteClicked(PropertyInfo propertyInfo, int position);
 

@@ -42,7 +42,9 @@ import com.talrinia.common.model.browsebycategory.PopularAreaRangeItem;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.StringUtils;
 import com.talrinia.common.util.Utils;
+import com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback;
 import com.talrinia.locations.ui.activity.AddLocationActivity;
+import com.talrinia.locations.ui.activity.SelectCityActivity;
 import com.tuyenmonkey.mkloader.MKLoader;
 
 import java.util.ArrayList;
@@ -82,6 +84,10 @@ public abstract class FilterFragment<VM extends SearchResultsViewModelBase> exte
     private View bedsContainer;
     private View bathsContainer;
     private EditText keywordsEt;
+    /**
+     * Gets the city picked on the city picker opened as a screen (the sheet hands its pick over itself).
+     */
+    public OnSelectCityBottomSheetCallback selectCityCallback;
 
     @Override
     public int getLayoutRes() {
@@ -458,6 +464,10 @@ public abstract class FilterFragment<VM extends SearchResultsViewModelBase> exte
             filters.put(FiltersNameEnum.AGENCY_FILTER, viewModel.getAgencyIds(model.getAgencyList()));
             logFilterChangedEvent(filters);
             viewModel.propertySearchQueryModel.setValue(model);
+        } else if (selectCityCallback != null && data.hasExtra(SelectCityActivity.SELECTED_CITIES)) {
+            selectCityCallback.onCitySelected(data);
+            AddChildViewsFlowLayout();
+            addChildViewsToAgencyFlowLayout();
         }
     }
 

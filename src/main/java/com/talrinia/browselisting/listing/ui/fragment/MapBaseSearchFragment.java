@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.mapbox.geojson.Feature;
 import com.talrinia.browselisting.R;
@@ -37,18 +37,21 @@ public class MapBaseSearchFragment extends BaseFragment<SearchResultsViewModelBa
         return R.layout.fragment_map_base_search;
     }
 
-    @Override
-    public Class<SearchResultsViewModelBase> getViewModel() {
-        return SearchResultsViewModelBase.class;
-    }
-
+    /**
+     * The view model class of the activity's search, whichever it is.
+     */
     @SuppressWarnings("unchecked")
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The activity's search, whichever view model class it is.
-        viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(
-                (Class<SearchResultsViewModelBase>) ((com.talrinia.common.base.BaseActivity<?, ?>) requireActivity()).getViewModel());
+    public Class<SearchResultsViewModelBase> getViewModel() {
+        return (Class<SearchResultsViewModelBase>) ((com.talrinia.common.base.BaseActivity<?, ?>) requireActivity()).getViewModel();
+    }
+
+    /**
+     * The search is the activity's.
+     */
+    @Override
+    public ViewModelStoreOwner getViewModelOwner() {
+        return requireActivity();
     }
 
     @Override

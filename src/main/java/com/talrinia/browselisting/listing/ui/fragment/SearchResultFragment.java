@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.talrinia.browselisting.BaseFilterConstrainsts;
 import com.talrinia.browselisting.ConfigurationBL;
 import com.talrinia.browselisting.R;
+import com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity;
 import com.talrinia.browselisting.listing.RecentlyViewedHelper;
 import com.talrinia.browselisting.listing.enums.QuickFilterEnum;
 import com.talrinia.browselisting.listing.interfaces.OnSliderBottomSheetCallback;
@@ -666,16 +667,20 @@ public abstract class SearchResultFragment extends BaseFragment<SearchResultsVie
     // region rows
 
     /**
-     * Opens the listing's details.
+     * A tap on a row opens the listing's details, then tells the app's subclass (onPropertyClicked).
      */
+    @SuppressWarnings("unchecked")
     @Override
-    public void onPropertyClicked(int position, PropertyInfo propertyInfo, PropertySearchQueryModel model) {
+    public void onRowClicked(int position, PropertyInfo propertyInfo, PropertySearchQueryModel model) {
         Class<?> detailClass = getPropertyDetailClass();
         if (detailClass != null) {
-            Intent intent = new Intent(requireContext(), detailClass);
-            intent.putExtra("property_info", propertyInfo);
-            startActivity(intent);
+            startActivity(PropertyDetailsActivity.newIntent(requireContext(), propertyInfo, position, PageNamesEnum.PAGE_SEARCH_RESULTS.getValue(),
+                    false, (Class<? extends PropertyDetailsActivity>) detailClass));
         }
+        onPropertyClicked(position, propertyInfo, model);
+    }
+
+    public void onPropertyClicked(int position, PropertyInfo propertyInfo, PropertySearchQueryModel model) {
     }
 
     /**

@@ -64,6 +64,9 @@ public class ItemListingViewHolder extends RecyclerView.ViewHolder {
                          PropertySearchQueryModel searchQueryModel, MapBoxStaticImageGeneratorBase mapBoxStaticImageGeneratorBase,
                          RequestOptions imageOptions, boolean isAgentListingActivity, boolean isFromSavedSearches,
                          BaseStringResourceFormatter stringResourceFormatter, ListingAdapter.OnClickListener onClickListener) {
+        if (recentlyViewedHelper != null) {
+            propertyInfo.setPropertyViewedStatusEnum(recentlyViewedHelper.getPropertyViewedStatus(propertyInfo.getExternalID()));
+        }
         titleTv.setText(propertyInfo.getTitle());
         locationTv.setText(propertyInfo.getLocationBreadCrumb());
         // Listing prices are in the default currency.
@@ -85,7 +88,7 @@ public class ItemListingViewHolder extends RecyclerView.ViewHolder {
         });
         itemView.setOnClickListener(v -> {
             if (onClickListener != null) {
-                onClickListener.onPropertyClicked(getAdapterPosition(), propertyInfo, searchQueryModel);
+                onClickListener.onRowClicked(getAdapterPosition(), propertyInfo, searchQueryModel);
             }
         });
         bindLeadButtons(propertyInfo, onClickListener);
