@@ -814,7 +814,7 @@ public final class ApiStandIn extends Dispatcher {
         }
         JsonObject location = seed.location(Seed.str(listing, "location_id"));
         row.addProperty("location_title", location == null ? "" : Seed.str(location, "title_lang_1"));
-        row.add("images", listing.has("images") ? listing.get("images") : new JsonArray());
+        row.add("images", Seed.images(listing, baseUrl()));
         return row;
     }
 

@@ -242,13 +242,7 @@ final class SearchRoutes {
             out.add(field, l.get(field));
         }
         out.add("location", seed.locationRecord(seed.location(str(l, "location_id"))));
-        JsonArray images = new JsonArray();
-        for (JsonElement e : l.has("images") ? l.getAsJsonArray("images") : new JsonArray()) {
-            JsonObject image = e.getAsJsonObject().deepCopy();
-            image.addProperty("url", baseUrl.get() + str(image, "url").replaceFirst("^/", ""));
-            images.add(image);
-        }
-        out.add("images", images);
+        out.add("images", Seed.images(l, baseUrl.get()));
         JsonObject agency = seed.find("agencies", "id", str(l, "agency_id"));
         if (agency != null) {
             JsonObject phone = new JsonObject();

@@ -131,6 +131,17 @@ final class Seed {
         return n;
     }
 
+    /** The listing's photos (of the seed or uploaded), their paths made absolute on the server's base URL. */
+    static JsonArray images(JsonObject listing, String baseUrl) {
+        JsonArray images = new JsonArray();
+        for (JsonElement e : listing.has("images") ? listing.getAsJsonArray("images") : new JsonArray()) {
+            JsonObject image = e.getAsJsonObject().deepCopy();
+            image.addProperty("url", baseUrl + str(image, "url").replaceFirst("^/", ""));
+            images.add(image);
+        }
+        return images;
+    }
+
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
