@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -12,18 +14,22 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * Stand-in for the app's REST API (the app's Retrofit interfaces Api6Service, Api7Service and
  * TobleroneService): a MockWebServer on 127.0.0.1 whose Dispatcher answers each request from the seed
  * data (Seed) it keeps in memory, computing the answer from the request's path, query and form fields.
- * Paths: api6/{module}/{action}, api7/..., toblerone/... (the scheme the Retrofit interfaces use).
- * Unknown paths answer 404.
+ * Paths: api6/{module}/{action}, api7/..., toblerone/... (the scheme the Retrofit interfaces use);
+ * a picture the seed names (a banner's, a news article's, a floor plan's): one colour, computed from its path.
+ * Answers name the seed's paths as absolute URLs on this server. Unknown paths answer 404.
  */
 public final class ApiStandIn extends Dispatcher {
     private final Seed seed;
@@ -38,6 +44,7 @@ public final class ApiStandIn extends Dispatcher {
         this.seed = seed;
         this.accounts = new UserAccounts(seed);
         this.searchRoutes = new SearchRoutes(seed);
+        seed.list("users").forEach(user -> countQuota(user.getAsJsonObject()));
         server.setDispatcher(this);
     }
 
@@ -61,6 +68,11 @@ public final class ApiStandIn extends Dispatcher {
         in.putAll(form(body));
         String path = url.encodedPath();
         JsonElement answer;
+        synchronized (seed) {
+            if (path.matches(".*\\.(png|jpg)") && seed.data.toString().contains("\"" + path + "\"")) {
+                return picture(path);
+            }
+        }
         try {
             MockResponse account = accounts.answer(path, in);
             if (account != null) {
@@ -86,7 +98,7 @@ public final class ApiStandIn extends Dispatcher {
     private JsonElement api6(String route, Map<String, String> in, RecordedRequest request) {
         JsonElement homeFeed = HomeFeed.api6(seed, route, in);
         if (homeFeed != null) {
-            return homeFeed;
+            return absolute(homeFeed);
         }
         switch (route) {
             case "type/find":
@@ -107,7 +119,7 @@ public final class ApiStandIn extends Dispatcher {
                 return config;
             }
             case "aap_add_banner/get_app_banners":
-                return where(seed.list("banners"), "city_id", in.get("ctid"));
+                return absolute(where(seed.list("banners"), "city_id", in.get("ctid")));
             case "property/get_price_percentage_status_msg":
                 return priceCheck(in);
             case "messages/ms_get_app_wellcome_message":
@@ -124,10 +136,10 @@ public final class ApiStandIn extends Dispatcher {
     private JsonElement api7(String route, Map<String, String> in) {
         JsonElement homeFeed = HomeFeed.api7(seed, route, in);
         if (homeFeed != null) {
-            return homeFeed;
+            return absolute(homeFeed);
         }
         if (route.equals("floor-plans")) {
-            return floorPlans(in.get("location"));
+            return absolute(floorPlans(in.get("location")));
         }
         if (route.equals("contact-us")) {
             contact(in);
@@ -430,11 +442,11 @@ public final class ApiStandIn extends Dispatcher {
     }
 
     /**
-     * Compares the asked price per unit of area with the mean of the listings of the same location,
-     * type and purpose: status -1 below, 0 within 10%, 1 above; percentage is the difference.
+     * Compares the asked price per square foot (the area in its area_unit) with the mean of the listings
+     * of the same location, type and purpose: status -1 below, 0 within 10%, 1 above; percentage is the difference.
      */
     private JsonObject priceCheck(Map<String, String> in) {
-        double asked = Double.parseDouble(in.get("price")) / Double.parseDouble(in.get("area"));
+        double asked = Double.parseDouble(in.get("price")) / (Double.parseDouble(in.get("area")) * searchRoutes.sqft(in.get("area_unit")));
         double sum = 0;
         int n = 0;
         for (JsonElement e : seed.list("listings")) {
@@ -443,7 +455,7 @@ public final class ApiStandIn extends Dispatcher {
                     && in.get("type_id").equals(Seed.str(listing, "type_id"))
                     && in.get("purpose_id").equals(Seed.str(listing, "purpose_id"))
                     && listing.get("area").getAsDouble() > 0) {
-                sum += listing.get("price").getAsDouble() / listing.get("area").getAsDouble();
+                sum += listing.get("price").getAsDouble() / (listing.get("area").getAsDouble() * searchRoutes.sqft(Seed.str(listing, "area_unit")));
                 n++;
             }
         }
@@ -508,6 +520,40 @@ public final class ApiStandIn extends Dispatcher {
         return o;
     }
 
+    /** A picture of one colour, computed from its path. */
+    private static MockResponse picture(String path) {
+        BufferedImage picture = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 32; y++) {
+                picture.setRGB(x, y, 0x404040 | (path.hashCode() & 0x7f7f7f));
+            }
+        }
+        String format = path.endsWith(".png") ? "png" : "jpeg";
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(picture, format, bytes);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new MockResponse().setHeader("Content-Type", "image/" + format).setBody(new Buffer().write(bytes.toByteArray()));
+    }
+
+    /** A copy of the answer whose relative paths ("/news/...") are absolute URLs on this server. */
+    private JsonElement absolute(JsonElement answer) {
+        if (answer != null && answer.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            answer.getAsJsonArray().forEach(e -> copy.add(absolute(e)));
+            return copy;
+        }
+        if (answer != null && answer.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            answer.getAsJsonObject().entrySet().forEach(e -> copy.add(e.getKey(), absolute(e.getValue())));
+            return copy;
+        }
+        boolean path = answer != null && answer.isJsonPrimitive() && answer.getAsString().startsWith("/");
+        return path ? new JsonPrimitive(baseUrl() + answer.getAsString().substring(1)) : answer;
+    }
+
     static JsonArray where(JsonArray list, String key, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement e : list) {
@@ -563,9 +609,9 @@ public final class ApiStandIn extends Dispatcher {
     }
 
     // ---- add property and my properties (the add-property slice) ----
-    // A user is named by the auth_key of a login (and user_id). Each user may hold as many listings
-    // that are not deleted or inactive as its quota's total_quota allows, and its quota (which the
-    // user's details show) counts them; a listing
+    // A user is named by the auth_key of a login (and user_id). The listings a user holds (not deleted
+    // or inactive) each take the quota of their zone (zoneQuota) up to its quota's total_quota, and its
+    // quota (which the user's details show) counts them; a listing
     // posted here waits for review ("pending"; "rejected" when its title is under 10 characters) and is kept apart from the seed's listings
     // ("posted_listings"), which the other requests search. Refusals answer 400 with {"message"}.
 
@@ -597,7 +643,8 @@ public final class ApiStandIn extends Dispatcher {
                 if ("active".equals(status) && java.util.Arrays.asList("pending", "rejected").contains(listingStatus(listing))) {
                     throw new IllegalStateException("This listing goes live once its review passes.");
                 }
-                if ("active".equals(status) && !"active".equals(listingStatus(listing)) && quotaLeft(user) <= 0) {
+                if ("active".equals(status) && !"active".equals(listingStatus(listing))
+                        && quotaLeft(user) < zoneQuota(seed.location(Seed.str(listing, "location_id")))) {
                     throw new IllegalStateException(QUOTA_REFUSAL);
                 }
                 listing.addProperty("status", status);
@@ -657,10 +704,25 @@ public final class ApiStandIn extends Dispatcher {
         return holding;
     }
 
-    /** The user's total quota (none without a quota) less the listings holding it. */
+    /** The user's total quota (none without a quota) less what the listings holding it take. */
     private int quotaLeft(JsonObject user) {
         int total = user.has("quota") ? user.getAsJsonObject("quota").get("total_quota").getAsInt() : 0;
-        return total - holding(user).size();
+        return total - used(user);
+    }
+
+    /** The quota the user's listings take, each that of its zone. */
+    private int used(JsonObject user) {
+        int used = 0;
+        for (JsonObject listing : holding(user)) {
+            used += zoneQuota(seed.location(Seed.str(listing, "location_id")));
+        }
+        return used;
+    }
+
+    /** The quota a listing in the location takes: 2 in a popular city, else 1. */
+    private int zoneQuota(JsonObject location) {
+        JsonObject city = location == null ? null : seed.cityOf(location);
+        return city != null && city.get("popular").getAsInt() == 1 ? 2 : 1;
     }
 
     /** Keeps the quota the user's details show (used, available, used by city) to the listings held. */
@@ -673,7 +735,7 @@ public final class ApiStandIn extends Dispatcher {
         for (JsonObject listing : holding(user)) {
             JsonObject location = seed.location(Seed.str(listing, "location_id"));
             JsonObject city = location == null ? null : seed.cityOf(location);
-            byCity.merge(city == null ? "" : Seed.str(city, "title_lang_1"), 1, Integer::sum);
+            byCity.merge(city == null ? "" : Seed.str(city, "title_lang_1"), zoneQuota(location), Integer::sum);
         }
         JsonArray breakdown = new JsonArray();
         byCity.forEach((zone, used) -> {
@@ -682,12 +744,12 @@ public final class ApiStandIn extends Dispatcher {
             entry.addProperty("used_quota", used);
             breakdown.add(entry);
         });
-        quota.addProperty("used_quota", holding(user).size());
+        quota.addProperty("used_quota", used(user));
         quota.addProperty("available_quota", quotaLeft(user));
         quota.add("breakdown", breakdown);
     }
 
-    /** A new listing (no property_id) takes one of the user's quota; a changed one goes back to review. */
+    /** A new listing (no property_id) takes its zone's quota of the user's; a changed one goes back to review. */
     private JsonObject postListing(JsonObject user, Map<String, String> in) {
         for (String field : new String[]{"purpose_id", "type_id", "location_id", "price", "area", "title"}) {
             if (in.get(field) == null || in.get(field).isEmpty()) {
@@ -702,7 +764,7 @@ public final class ApiStandIn extends Dispatcher {
             if (in.get("property_id") != null) {
                 listing = ownListing(user, in.get("property_id"));
             } else {
-                if (quotaLeft(user) <= 0) {
+                if (quotaLeft(user) < zoneQuota(seed.location(in.get("location_id")))) {
                     throw new IllegalStateException(QUOTA_REFUSAL);
                 }
                 long id = 0;
@@ -786,8 +848,8 @@ public final class ApiStandIn extends Dispatcher {
     }
 
     /**
-     * The quota a listing of this type and purpose takes in the location's zone: 2 in a popular city,
-     * else 1; a user's first listing (is_quota_for_new_user=1) takes none.
+     * The quota a listing of this type and purpose takes in the location's zone (zoneQuota); a user's
+     * first listing (is_quota_for_new_user=1) takes none.
      */
     private JsonObject zoneFactor(Map<String, String> in) {
         JsonObject location = seed.location(in.get("location_id"));
@@ -798,8 +860,7 @@ public final class ApiStandIn extends Dispatcher {
             model.addProperty("error_message", "Premium listing is not offered for this location and type.");
         } else {
             JsonObject city = seed.cityOf(location);
-            int factor = "1".equals(in.get("is_quota_for_new_user")) ? 0
-                    : (city != null && city.get("popular").getAsInt() == 1 ? 2 : 1);
+            int factor = "1".equals(in.get("is_quota_for_new_user")) ? 0 : zoneQuota(location);
             model.addProperty("is_error", 0);
             model.addProperty("quota", factor);
             model.addProperty("message", factor == 0 ? "Your first listing is free."

@@ -147,7 +147,7 @@ final class SearchRoutes {
     }
 
     /** Square feet in one of the area unit (by its name or short title); 1 for none or unknown. */
-    private double sqft(String unit) {
+    double sqft(String unit) {
         JsonObject units = seed.data.getAsJsonObject("area_unit_sqft");
         JsonElement v = unit == null || units == null ? null : units.get(unit.toLowerCase(Locale.ROOT));
         return v == null ? 1 : v.getAsDouble();

@@ -9,6 +9,7 @@ import static com.ixrotor.main.views.HomeScreens.text;
 import static com.ixrotor.main.views.HomeScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -128,11 +130,14 @@ public class HomeMenuTest {
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileFragment);
         text(home, "Bilal Ahmed");
         tap(home, home.getString(R.string.lbl_quota_and_credits));
-        text(home, "3 of 10 used");
+        // Bilal holds one listing in Lahore and two in Karachi, popular cities: two of the quota each.
+        text(home, "6 of 10 used");
         tap(home, "View breakdown");
         TextView zone = ShadowDialog.getLatestDialog().findViewById(R.id.tv_zone);
         waitFor(() -> zone != null || ShadowDialog.getLatestDialog().findViewById(R.id.tv_zone) != null);
         assertEquals("Lahore", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_zone)).getText().toString());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "4"));
+        assertNotNull(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_close)).getDrawable());
     }
 
     @Test

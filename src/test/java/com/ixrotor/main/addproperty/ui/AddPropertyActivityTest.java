@@ -97,7 +97,8 @@ public class AddPropertyActivityTest {
         next(wizard);
 
         ((TextView) wizard.findViewById(R.id.add_property_price)).setText("54000000");
-        ((TextView) wizard.findViewById(R.id.add_property_area)).setText("10");
+        // 2250 square feet (the unit first offered) are 10 marla: 20% above Gulberg's house of 4.5M a marla.
+        ((TextView) wizard.findViewById(R.id.add_property_area)).setText("2250");
         wizard.findViewById(R.id.add_property_price_check).performClick();
         Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("The price is 20% above this area's average.",

@@ -52,11 +52,12 @@ public class AddPropertyViewModelTest {
         assertEquals("A listing in Multan takes 1 listing of your quota.", model.getMessage());
         assertEquals("Your first listing is free.", value(viewModel.getPremiumListingQuotaMessage(multanHouse, 1, 1)).getMessage());
 
-        // The user's quota counts the listings the user holds on the server.
+        // The user's quota counts the listings the user holds on the server, two each in Lahore and
+        // Islamabad (popular cities), as the message tells.
         QuotaInfo quota = value(viewModel.getUserQuotaInfo()).getQuota();
         int held = 0;
         for (PropertyInfoApi6 listing : value(app.getGraph().getPropertyRepository().getMyProperties(viewModel, 0))) {
-            held += "inactive".equals(listing.getStatus()) ? 0 : 1;
+            held += "inactive".equals(listing.getStatus()) ? 0 : 2;
         }
         assertEquals(20, quota.getTotalQuota(), 0);
         assertEquals(held, quota.getUsedQuota(), 0);

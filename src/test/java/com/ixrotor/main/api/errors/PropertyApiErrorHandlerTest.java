@@ -42,16 +42,20 @@ public class PropertyApiErrorHandlerTest {
         PropertyApiErrorHandler repository = app.getGraph().getPropertyRepository();
         PropertyUploadService service = Robolectric.buildService(PropertyUploadService.class).create().get();
 
-        // Chaudhry Estates may hold one listing and holds none yet: the second post is refused.
-        PropertyInfoApi6 first = service.upload(save(repository, house(20000000d, 5d)));
-        assertEquals(ApiStatusEnum.UPLOADED, first.getApiStatus());
-        assertEquals("pending", first.getStatus());
+        // Chaudhry Estates may hold one listing and holds none yet: a house in Gulberg (Lahore, a popular
+        // city) takes two of the quota and is refused; one in Multan takes one and is posted.
         int id = save(repository, house(21000000d, 5d));
         PropertyInfoApi6 result = service.upload(id);
         assertEquals(ApiStatusEnum.QUOTA_INSUFFICIENT, result.getApiStatus());
         assertEquals("Listing quota of respective user unavailable for this action", result.getStatus());
         assertNull(result.getPropertyId());
         assertEquals(ApiStatusEnum.QUOTA_INSUFFICIENT, repository.getPropertyWithImages(id).getApiStatus());
+        PropertyInfoApi6 multanHouse = house(20000000d, 5d);
+        multanHouse.getLocation().setLocationId("14");
+        multanHouse.getLocation().setCityId("14");
+        PropertyInfoApi6 first = service.upload(save(repository, multanHouse));
+        assertEquals(ApiStatusEnum.UPLOADED, first.getApiStatus());
+        assertEquals("pending", first.getStatus());
     }
 
     @Test
