@@ -250,6 +250,7 @@ public class SignInScreensTest {
         assertEquals("Hina Iqbal", ((EditText) settings.findViewById(R.id.name_et)).getText().toString());
         type(settings, R.id.name_et, "Hina Q. Iqbal");
         AppCompatSpinner currencies = settings.findViewById(R.id.currency_spinner);
+        assertEquals("PHP", ((CurrencyInfo) currencies.getSelectedItem()).getBankCode());
         for (int i = 0; i < currencies.getCount(); i++) {
             if ("USD".equals(((CurrencyInfo) currencies.getItemAtPosition(i)).getBankCode())) {
                 currencies.setSelection(i);

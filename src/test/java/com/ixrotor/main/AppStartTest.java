@@ -9,10 +9,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.lamudi.gamoraph.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,6 +60,10 @@ public class AppStartTest {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         // The home loads its sections from the stand-ins once it shows: it is shown with them.
         HomeScreens.text(activity, "Latest news");
+        // The default city, Makati (support/MakatiCityHandler): its tiles, projects and banner picture.
+        HomeScreens.text(activity, "Salcedo Village");
+        HomeScreens.text(activity, "Salcedo Residences");
+        HomeScreens.waitFor(() -> ((ImageView) activity.findViewById(R.id.iv_banner)).getDrawable() != null);
         HomeScreens.run(Duration.ofSeconds(1));
 
         View root = activity.getWindow().getDecorView();

@@ -61,9 +61,9 @@ public class HomeViewModelTest {
     @Test
     public void homeFeedNewsVideosProjectsAndCategoryTilesOfTheCity() {
         List<NewsInfoModel> news = first(viewModel.getLatestNews());
-        assertEquals(3, news.size());
+        assertEquals(4, news.size());
         assertEquals("New metro line opens in Lahore", news.get(0).getTitle());
-        assertEquals("/news/img/steady-150.jpg", news.get(1).getMedia().getThumbnail().getSourceUrl());
+        assertEquals(System.getProperty("app.api.baseUrl") + "news/img/steady-150.jpg", news.get(1).getMedia().getThumbnail().getSourceUrl());
 
         List<YoutubeDataModel> videos = first(viewModel.getYoutube());
         assertEquals("v-market-update", videos.get(0).getVideoId());

@@ -67,10 +67,10 @@ public class MasterDataRepositoryTest {
         assertEquals(Arrays.asList(9, 8), Arrays.asList(graph.getAppDataBase().propertyTypesDao().getPropertyTypesByParentId(2).get(0).getTypeId(),
                 graph.getAppDataBase().propertyTypesDao().getPropertyTypesByParentId(2).get(1).getTypeId()));
         assertEquals(7, graph.getAppDataBase().propertyTypesDao().getPropertyTypesSync().size());
-        assertEquals(3, graph.getAppDataBase().priceUnitsDao().getCurrencyUnits().size());
+        assertEquals(4, graph.getAppDataBase().priceUnitsDao().getCurrencyUnits().size());
 
         repository.getAllCitiesServer();
-        assertEquals(30, count("SELECT count(*) FROM locations WHERE level = '2' AND city_id = loc_id"));
+        assertEquals(40, count("SELECT count(*) FROM locations WHERE level = '2' AND city_id = loc_id"));
         assertEquals(1, count("SELECT count(*) FROM locations WHERE loc_id = '11' AND title_lang_1 = 'Lahore' AND property_count = 4"));
         assertTrue(preferences.getLastSyncTime(DataSyncEnums.CITIES_SYNC) > 0);
 

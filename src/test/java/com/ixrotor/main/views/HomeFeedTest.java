@@ -119,7 +119,7 @@ public class HomeFeedTest {
         waitFor(() -> "Find homes, plots and offices across the country.".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> home.findViewById(R.id.iv_banner) != null && home.findViewById(R.id.iv_banner).isShown());
         home.findViewById(R.id.iv_banner).performClick();
-        assertEquals("/projects/lahore", started(home, BaseWebViewActivity.class).getStringExtra("url_to_load"));
+        assertEquals(System.getProperty("app.api.baseUrl") + "projects/lahore", started(home, BaseWebViewActivity.class).getStringExtra("url_to_load"));
     }
 
     @Test
@@ -204,10 +204,10 @@ public class HomeFeedTest {
         pickLahore();
         HomeActivity home = launch();
         tap(home, "New metro line opens in Lahore");
-        assertEquals("/news/metro-line-lahore?webview=1", started(home, BaseWebViewActivity.class).getStringExtra("url_to_load"));
+        assertEquals(System.getProperty("app.api.baseUrl") + "news/metro-line-lahore?webview=1", started(home, BaseWebViewActivity.class).getStringExtra("url_to_load"));
 
         tap(home, "Gulberg Heights");
-        assertEquals("/projects/gulberg-heights?webview=1", started(home, ProjectWebViewActivity.class).getStringExtra("url_to_load"));
+        assertEquals(System.getProperty("app.api.baseUrl") + "projects/gulberg-heights?webview=1", started(home, ProjectWebViewActivity.class).getStringExtra("url_to_load"));
         ((android.view.View) text(home, "New projects").getParent()).findViewById(R.id.tv_view_all).performClick();
         run(Duration.ofMillis(300));
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NewProjectsFragment);

@@ -120,6 +120,8 @@ public class SearchScreensTest {
         PropertySearchQueryModel query = filter.viewModel.getPropertySearchQueryModel();
         Await.until(() -> searchButton.getText().toString().equals("Show 3 properties"));
         assertEquals("Lahore", ((TextView) view.findViewById(R.id.tv_selected_city)).getText().toString());
+        // the price row names the app's currency (PHP)
+        assertEquals("Philippine Peso", ((TextView) view.findViewById(R.id.tv_currency_unit)).getText().toString());
 
         // buy / rent (the toggle is bound once the screen has settled)
         idleFor(200);
@@ -161,6 +163,10 @@ public class SearchScreensTest {
         // beds (4), a location (Gulberg, from the location search) and a keyword
         row(view.findViewById(R.id.recycler_beds), 3).findViewById(R.id.frequency_cb).performClick();
         assertEquals(Collections.singletonList("4"), query.getBeds());
+        // the beds, baths and keywords labels show
+        for (int label : new int[]{R.string.STR_BEDROOMS, R.string.lbl_quick_filter_bath_room, R.string.lbl_keywords}) {
+            assertTrue(HomeScreens.text(search, search.getString(label)).getWidth() > 0);
+        }
         view.findViewById(R.id.location_click).performClick();
         Intent pick = shadowOf(search).getNextStartedActivity();
         LocationInfo gulberg = new LocationInfo();
@@ -229,7 +235,7 @@ public class SearchScreensTest {
         // the map (S4): the search's points in clusters
         results.requireView().findViewById(R.id.tv_map_view).performClick();
         Await.until(() -> shown(search) instanceof MapBaseSearchFragment
-                && ((TextView) shown(search).requireView().findViewById(R.id.tv_map_count)).getText().toString().equals("4 listings on the map"));
+                && ((TextView) shown(search).requireView().findViewById(R.id.tv_map_count)).getText().toString().equals("6 listings on the map"));
     }
 
     @Test

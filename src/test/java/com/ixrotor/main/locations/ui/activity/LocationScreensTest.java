@@ -90,7 +90,7 @@ public class LocationScreensTest {
         assertEquals(25, cities.getAdapter().getItemCount());
         cities.scrollToPosition(24);
         Await.until(() -> cities.getAdapter().getItemCount() > 25);
-        assertEquals(30, cities.getAdapter().getItemCount());
+        assertEquals(40, cities.getAdapter().getItemCount());
 
         ((EditText) picker.findViewById(R.id.search_city_et)).setText("kar");
         Await.until(() -> cities.getAdapter().getItemCount() == 1 && cities.getChildCount() == 1);
