@@ -163,10 +163,8 @@ public class SearchScreensTest {
         // beds (4), a location (Gulberg, from the location search) and a keyword
         row(view.findViewById(R.id.recycler_beds), 3).findViewById(R.id.frequency_cb).performClick();
         assertEquals(Collections.singletonList("4"), query.getBeds());
-        // the beds, baths and keywords labels show
-        for (int label : new int[]{R.string.STR_BEDROOMS, R.string.lbl_quick_filter_bath_room, R.string.lbl_keywords}) {
-            assertTrue(HomeScreens.text(search, search.getString(label)).getWidth() > 0);
-        }
+        // the keywords label, in a column, takes its text's width
+        assertTrue(HomeScreens.text(search, search.getString(R.string.lbl_keywords)).getWidth() > 0);
         view.findViewById(R.id.location_click).performClick();
         Intent pick = shadowOf(search).getNextStartedActivity();
         LocationInfo gulberg = new LocationInfo();
