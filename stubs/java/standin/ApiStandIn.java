@@ -28,8 +28,9 @@ import okio.Buffer;
  * TobleroneService): a MockWebServer on 127.0.0.1 whose Dispatcher answers each request from the seed
  * data (Seed) it keeps in memory, computing the answer from the request's path, query and form fields.
  * Paths: api6/{module}/{action}, api7/..., toblerone/... (the scheme the Retrofit interfaces use);
- * images/{id}.jpg, a listing's photo: a small JPEG of one colour computed from its path.
- * Unknown paths answer 404.
+ * a photo uploaded for a listing: its bytes as uploaded; another picture the seed names (a listing's,
+ * a banner's, a news article's, a floor plan's): one colour, computed from its path.
+ * Answers name the seed's paths as absolute URLs on this server. Unknown paths answer 404.
  */
 public final class ApiStandIn extends Dispatcher {
     private final Seed seed;
@@ -37,6 +38,8 @@ public final class ApiStandIn extends Dispatcher {
     private final SearchRoutes searchRoutes;
     /** Messages sent through the contact forms, kept for look-up. */
     final JsonArray contactMessages = new JsonArray();
+    /** The photos uploaded for listings, by their paths. */
+    private final Map<String, byte[]> photos = new HashMap<>();
     /** Sign-in and profile requests. */
     private final UserAccounts accounts;
 
@@ -44,6 +47,7 @@ public final class ApiStandIn extends Dispatcher {
         this.seed = seed;
         this.accounts = new UserAccounts(seed);
         this.searchRoutes = new SearchRoutes(seed, this::baseUrl);
+        seed.list("users").forEach(user -> countQuota(user.getAsJsonObject()));
         server.setDispatcher(this);
     }
 
@@ -73,10 +77,15 @@ public final class ApiStandIn extends Dispatcher {
         }
         String path = url.encodedPath();
         JsonElement answer;
-        try {
-            if (path.startsWith("/images/")) {
-                return image(path);
+        synchronized (seed) {
+            if (photos.containsKey(path)) {
+                return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(photos.get(path)));
             }
+            if (path.matches(".*\\.(png|jpg)") && seed.data.toString().contains("\"" + path + "\"")) {
+                return picture(path);
+            }
+        }
+        try {
             MockResponse account = accounts.answer(path, in);
             if (account != null) {
                 return account;
@@ -101,7 +110,7 @@ public final class ApiStandIn extends Dispatcher {
     private JsonElement api6(String route, Map<String, String> in, RecordedRequest request) {
         JsonElement homeFeed = HomeFeed.api6(seed, route, in);
         if (homeFeed != null) {
-            return homeFeed;
+            return absolute(homeFeed);
         }
         switch (route) {
             case "type/find":
@@ -122,7 +131,7 @@ public final class ApiStandIn extends Dispatcher {
                 return config;
             }
             case "aap_add_banner/get_app_banners":
-                return where(seed.list("banners"), "city_id", in.get("ctid"));
+                return absolute(where(seed.list("banners"), "city_id", in.get("ctid")));
             case "property/get_price_percentage_status_msg":
                 return priceCheck(in);
             case "messages/ms_get_app_wellcome_message":
@@ -139,10 +148,10 @@ public final class ApiStandIn extends Dispatcher {
     private JsonElement api7(String route, Map<String, String> in) {
         JsonElement homeFeed = HomeFeed.api7(seed, route, in);
         if (homeFeed != null) {
-            return homeFeed;
+            return absolute(homeFeed);
         }
         if (route.equals("floor-plans")) {
-            return floorPlans(in.get("location"));
+            return absolute(floorPlans(in.get("location")));
         }
         if (route.equals("contact-us")) {
             contact(in);
@@ -445,11 +454,11 @@ public final class ApiStandIn extends Dispatcher {
     }
 
     /**
-     * Compares the asked price per unit of area with the mean of the listings of the same location,
-     * type and purpose: status -1 below, 0 within 10%, 1 above; percentage is the difference.
+     * Compares the asked price per square foot (the area in its area_unit) with the mean of the listings
+     * of the same location, type and purpose: status -1 below, 0 within 10%, 1 above; percentage is the difference.
      */
     private JsonObject priceCheck(Map<String, String> in) {
-        double asked = Double.parseDouble(in.get("price")) / Double.parseDouble(in.get("area"));
+        double asked = Double.parseDouble(in.get("price")) / (Double.parseDouble(in.get("area")) * searchRoutes.sqft(in.get("area_unit")));
         double sum = 0;
         int n = 0;
         for (JsonElement e : seed.list("listings")) {
@@ -458,7 +467,7 @@ public final class ApiStandIn extends Dispatcher {
                     && in.get("type_id").equals(Seed.str(listing, "type_id"))
                     && in.get("purpose_id").equals(Seed.str(listing, "purpose_id"))
                     && listing.get("area").getAsDouble() > 0) {
-                sum += listing.get("price").getAsDouble() / listing.get("area").getAsDouble();
+                sum += listing.get("price").getAsDouble() / (listing.get("area").getAsDouble() * searchRoutes.sqft(Seed.str(listing, "area_unit")));
                 n++;
             }
         }
@@ -523,6 +532,40 @@ public final class ApiStandIn extends Dispatcher {
         return o;
     }
 
+    /** A picture of one colour, computed from its path. */
+    private static MockResponse picture(String path) {
+        BufferedImage picture = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 32; y++) {
+                picture.setRGB(x, y, 0x404040 | (path.hashCode() & 0x7f7f7f));
+            }
+        }
+        String format = path.endsWith(".png") ? "png" : "jpeg";
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(picture, format, bytes);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new MockResponse().setHeader("Content-Type", "image/" + format).setBody(new Buffer().write(bytes.toByteArray()));
+    }
+
+    /** A copy of the answer whose relative paths ("/news/...") are absolute URLs on this server. */
+    private JsonElement absolute(JsonElement answer) {
+        if (answer != null && answer.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            answer.getAsJsonArray().forEach(e -> copy.add(absolute(e)));
+            return copy;
+        }
+        if (answer != null && answer.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            answer.getAsJsonObject().entrySet().forEach(e -> copy.add(e.getKey(), absolute(e.getValue())));
+            return copy;
+        }
+        boolean path = answer != null && answer.isJsonPrimitive() && answer.getAsString().startsWith("/");
+        return path ? new JsonPrimitive(baseUrl() + answer.getAsString().substring(1)) : answer;
+    }
+
     static JsonArray where(JsonArray list, String key, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement e : list) {
@@ -565,7 +608,7 @@ public final class ApiStandIn extends Dispatcher {
         return fields;
     }
 
-    /** The parts of a multipart/form-data body: a text part's value; a file part's file name, and its size under name_bytes. */
+    /** The parts of a multipart/form-data body: a text part's value; a file part's file name, and its bytes (one char each) under name_bytes. */
     static Map<String, String> multipart(byte[] body, String boundary) {
         Map<String, String> fields = new LinkedHashMap<>();
         // ISO-8859-1 keeps each byte as one char, so a file part's length is its size in bytes
@@ -580,7 +623,7 @@ public final class ApiStandIn extends Dispatcher {
                 fields.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             } else {
                 fields.put(name.group(1), name.group(3));
-                fields.put(name.group(1) + "_bytes", String.valueOf(content.length()));
+                fields.put(name.group(1) + "_bytes", content);
             }
         }
         return fields;
@@ -599,19 +642,19 @@ public final class ApiStandIn extends Dispatcher {
     }
 
     // ---- add property and my properties (the add-property slice) ----
-    // A user is named by the auth_key of a login (and user_id). Each user may hold as many listings
-    // that are not deleted or inactive as its quota's total_quota allows, and its quota (which the
-    // user's details show) counts them; a listing
+    // A user is named by the auth_key of a login (and user_id). The listings a user holds (not deleted
+    // or inactive) each take the quota of their zone (zoneQuota) up to its quota's total_quota, and its
+    // quota (which the user's details show) counts them; a listing
     // posted here waits for review ("pending"; "rejected" when its title is under 10 characters) and is kept apart from the seed's listings
     // ("posted_listings"), which the other requests search. Refusals answer 400 with {"message"}.
-    // A photo comes as a multipart part "image"; it joins the listing's "images" with its size.
+    // A photo comes as a multipart part "image"; it joins the listing's "images" with its size, and is served as uploaded.
 
     private JsonElement addProperty(String route, Map<String, String> in, RecordedRequest request) {
         switch (route) {
             case "property/add_property":
                 return postListing(owner(in), in);
             case "property/upload_property_image":
-                return addImage(ownListing(owner(in), in.get("property_id")), Long.parseLong(in.getOrDefault("image_bytes", "0")));
+                return addImage(ownListing(owner(in), in.get("property_id")), in.getOrDefault("image_bytes", "").getBytes(StandardCharsets.ISO_8859_1));
             case "property/delete_property_image": {
                 JsonObject listing = ownListing(owner(in), in.get("property_id"));
                 JsonArray images = listing.has("images") ? listing.getAsJsonArray("images") : new JsonArray();
@@ -634,7 +677,8 @@ public final class ApiStandIn extends Dispatcher {
                 if ("active".equals(status) && java.util.Arrays.asList("pending", "rejected").contains(listingStatus(listing))) {
                     throw new IllegalStateException("This listing goes live once its review passes.");
                 }
-                if ("active".equals(status) && !"active".equals(listingStatus(listing)) && quotaLeft(user) <= 0) {
+                if ("active".equals(status) && !"active".equals(listingStatus(listing))
+                        && quotaLeft(user) < zoneQuota(seed.location(Seed.str(listing, "location_id")))) {
                     throw new IllegalStateException(QUOTA_REFUSAL);
                 }
                 listing.addProperty("status", status);
@@ -694,10 +738,25 @@ public final class ApiStandIn extends Dispatcher {
         return holding;
     }
 
-    /** The user's total quota (none without a quota) less the listings holding it. */
+    /** The user's total quota (none without a quota) less what the listings holding it take. */
     private int quotaLeft(JsonObject user) {
         int total = user.has("quota") ? user.getAsJsonObject("quota").get("total_quota").getAsInt() : 0;
-        return total - holding(user).size();
+        return total - used(user);
+    }
+
+    /** The quota the user's listings take, each that of its zone. */
+    private int used(JsonObject user) {
+        int used = 0;
+        for (JsonObject listing : holding(user)) {
+            used += zoneQuota(seed.location(Seed.str(listing, "location_id")));
+        }
+        return used;
+    }
+
+    /** The quota a listing in the location takes: 2 in a popular city, else 1. */
+    private int zoneQuota(JsonObject location) {
+        JsonObject city = location == null ? null : seed.cityOf(location);
+        return city != null && city.get("popular").getAsInt() == 1 ? 2 : 1;
     }
 
     /** Keeps the quota the user's details show (used, available, used by city) to the listings held. */
@@ -710,7 +769,7 @@ public final class ApiStandIn extends Dispatcher {
         for (JsonObject listing : holding(user)) {
             JsonObject location = seed.location(Seed.str(listing, "location_id"));
             JsonObject city = location == null ? null : seed.cityOf(location);
-            byCity.merge(city == null ? "" : Seed.str(city, "title_lang_1"), 1, Integer::sum);
+            byCity.merge(city == null ? "" : Seed.str(city, "title_lang_1"), zoneQuota(location), Integer::sum);
         }
         JsonArray breakdown = new JsonArray();
         byCity.forEach((zone, used) -> {
@@ -719,12 +778,12 @@ public final class ApiStandIn extends Dispatcher {
             entry.addProperty("used_quota", used);
             breakdown.add(entry);
         });
-        quota.addProperty("used_quota", holding(user).size());
+        quota.addProperty("used_quota", used(user));
         quota.addProperty("available_quota", quotaLeft(user));
         quota.add("breakdown", breakdown);
     }
 
-    /** A new listing (no property_id) takes one of the user's quota; a changed one goes back to review. */
+    /** A new listing (no property_id) takes its zone's quota of the user's; a changed one goes back to review. */
     private JsonObject postListing(JsonObject user, Map<String, String> in) {
         for (String field : new String[]{"purpose_id", "type_id", "location_id", "price", "area", "title"}) {
             if (in.get(field) == null || in.get(field).isEmpty()) {
@@ -739,7 +798,7 @@ public final class ApiStandIn extends Dispatcher {
             if (in.get("property_id") != null) {
                 listing = ownListing(user, in.get("property_id"));
             } else {
-                if (quotaLeft(user) <= 0) {
+                if (quotaLeft(user) < zoneQuota(seed.location(in.get("location_id")))) {
                     throw new IllegalStateException(QUOTA_REFUSAL);
                 }
                 long id = 0;
@@ -774,8 +833,8 @@ public final class ApiStandIn extends Dispatcher {
         return answer;
     }
 
-    private JsonObject addImage(JsonObject listing, long bytes) {
-        if (bytes <= 0) {
+    private JsonObject addImage(JsonObject listing, byte[] photo) {
+        if (photo.length == 0) {
             throw new IllegalArgumentException("The photo is empty.");
         }
         if (!listing.has("images")) {
@@ -786,33 +845,10 @@ public final class ApiStandIn extends Dispatcher {
         String id = Seed.str(listing, "id") + "-" + (images.size() + 1);
         image.addProperty("image_id", id);
         image.addProperty("url", "/images/" + id + ".jpg");
-        image.addProperty("bytes", bytes);
+        image.addProperty("bytes", photo.length);
         images.add(image);
+        photos.put("/images/" + id + ".jpg", photo);
         return image;
-    }
-
-    /** A photo of a listing (of the seed or uploaded): a small JPEG of one colour, computed from its path. */
-    private MockResponse image(String path) {
-        for (JsonElement listing : userListingsAll()) {
-            for (JsonElement image : listing.getAsJsonObject().has("images") ? listing.getAsJsonObject().getAsJsonArray("images") : new JsonArray()) {
-                if (path.equals(Seed.str(image.getAsJsonObject(), "url"))) {
-                    BufferedImage picture = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-                    for (int x = 0; x < 64; x++) {
-                        for (int y = 0; y < 48; y++) {
-                            picture.setRGB(x, y, 0x404040 | (path.hashCode() & 0x7f7f7f));
-                        }
-                    }
-                    ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-                    try {
-                        ImageIO.write(picture, "jpg", jpeg);
-                    } catch (IOException e) {
-                        throw new IllegalStateException(e);
-                    }
-                    return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(jpeg.toByteArray()));
-                }
-            }
-        }
-        return json(404, error("no such image: " + path));
     }
 
     /** The user's listings that are not deleted, newest first. */
@@ -853,8 +889,8 @@ public final class ApiStandIn extends Dispatcher {
     }
 
     /**
-     * The quota a listing of this type and purpose takes in the location's zone: 2 in a popular city,
-     * else 1; a user's first listing (is_quota_for_new_user=1) takes none.
+     * The quota a listing of this type and purpose takes in the location's zone (zoneQuota); a user's
+     * first listing (is_quota_for_new_user=1) takes none.
      */
     private JsonObject zoneFactor(Map<String, String> in) {
         JsonObject location = seed.location(in.get("location_id"));
@@ -865,8 +901,7 @@ public final class ApiStandIn extends Dispatcher {
             model.addProperty("error_message", "Premium listing is not offered for this location and type.");
         } else {
             JsonObject city = seed.cityOf(location);
-            int factor = "1".equals(in.get("is_quota_for_new_user")) ? 0
-                    : (city != null && city.get("popular").getAsInt() == 1 ? 2 : 1);
+            int factor = "1".equals(in.get("is_quota_for_new_user")) ? 0 : zoneQuota(location);
             model.addProperty("is_error", 0);
             model.addProperty("quota", factor);
             model.addProperty("message", factor == 0 ? "Your first listing is free."

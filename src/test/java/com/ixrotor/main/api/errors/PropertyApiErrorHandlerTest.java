@@ -52,8 +52,12 @@ public class PropertyApiErrorHandlerTest {
         PropertyApiErrorHandler repository = app.getGraph().getPropertyRepository();
         PropertyUploadService service = Robolectric.buildService(PropertyUploadService.class).create().get();
 
-        // Chaudhry Estates may hold one listing and holds none yet: the second post is refused.
-        PropertyInfoApi6 first = service.upload(save(repository, house(20000000d, 5d)));
+        // Chaudhry Estates may hold one listing and holds none yet: a house in Multan takes one and is
+        // posted; then a house in Gulberg (Lahore, a popular city, which takes two) is refused.
+        PropertyInfoApi6 multanHouse = house(20000000d, 5d);
+        multanHouse.getLocation().setLocationId("14");
+        multanHouse.getLocation().setCityId("14");
+        PropertyInfoApi6 first = service.upload(save(repository, multanHouse));
         assertEquals(ApiStatusEnum.UPLOADED, first.getApiStatus());
         assertEquals("pending", first.getStatus());
         // The second is posted from the wizard, which then tells the handler's message.

@@ -125,6 +125,8 @@ public class SearchScreensTest {
         PropertySearchQueryModel query = filter.viewModel.getPropertySearchQueryModel();
         Await.until(() -> searchButton.getText().toString().equals("Show 3 properties"));
         assertEquals("Lahore", ((TextView) view.findViewById(R.id.tv_selected_city)).getText().toString());
+        // the price row names the app's currency (PHP)
+        assertEquals("Philippine Peso", ((TextView) view.findViewById(R.id.tv_currency_unit)).getText().toString());
 
         // buy / rent (the toggle is bound once the screen has settled)
         idleFor(200);
@@ -166,6 +168,8 @@ public class SearchScreensTest {
         // beds (4), a location (Gulberg, from the location search) and a keyword
         row(view.findViewById(R.id.recycler_beds), 3).findViewById(R.id.frequency_cb).performClick();
         assertEquals(Collections.singletonList("4"), query.getBeds());
+        // the keywords label, in a column, takes its text's width
+        assertTrue(HomeScreens.text(search, search.getString(R.string.lbl_keywords)).getWidth() > 0);
         view.findViewById(R.id.location_click).performClick();
         Intent pick = shadowOf(search).getNextStartedActivity();
         LocationInfo gulberg = new LocationInfo();
@@ -267,7 +271,7 @@ public class SearchScreensTest {
         // the map (S4): the search's points in clusters; back to the results
         results.requireView().findViewById(R.id.tv_map_view).performClick();
         Await.until(() -> shown(search) instanceof MapBaseSearchFragment
-                && ((TextView) shown(search).requireView().findViewById(R.id.tv_map_count)).getText().toString().equals("5 listings on the map"));
+                && ((TextView) shown(search).requireView().findViewById(R.id.tv_map_count)).getText().toString().equals("8 listings on the map"));
         shown(search).requireView().findViewById(R.id.iv_back).performClick();
         Await.until(() -> shown(search) instanceof BrowseListingResultsFragment && rows(search).getAdapter().getItemCount() == 4);
     }
