@@ -10,6 +10,7 @@ import androidx.lifecycle.Transformations;
 
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.util.Configuration;
 import com.talrinia.locations.LocationsRepository;
 import com.talrinia.locations.model.RecentCitiesModel;
 
@@ -20,7 +21,7 @@ import java.util.List;
 
 /**
  * The city picker's view model: pages of the cities (all of them, or those whose title matches what
- * the user typed), the cities picked lately, and keeping the picked one among them. The app's view
+ * the user typed), the popular cities, the cities picked lately, and keeping the picked one among them. The app's view
  * model names the repository.
  */
 public abstract class AddSelectCityViewModel extends BaseViewModel {
@@ -42,6 +43,14 @@ public abstract class AddSelectCityViewModel extends BaseViewModel {
         boolean byTitle = !TextUtils.isEmpty(cityTitle);
         return getLocationRepository().getCitiesAsyncAlgolia(getApplication(), byTitle ? REQUEST_CITIES_BY_TITLE : REQUEST_ALL_CITIES,
                 this, byTitle ? cityTitle : null, true, page, byTitle, isBottomSheet);
+    }
+
+    /**
+     * The popular cities (Configuration.popularCitiesList) the seed has, in that list's order.
+     */
+    public LiveData<List<LocationInfo>> getPopularCities() {
+        return Transformations.map(getLocationRepository().getPopularCitiesAsync(this, Configuration.popularCitiesList, Configuration.DEFAULT_CITY_LEVEL),
+                cities -> inOrderOf(Configuration.popularCitiesList, cities));
     }
 
     /**

@@ -14,13 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.util.EndlessRecyclerViewScrollListener;
+import com.talrinia.common.util.PopularCitiesDrawableUtilsBase;
 import com.talrinia.locations.R;
 import com.talrinia.locations.ui.adapter.LocationsAdapter;
 import com.talrinia.locations.viewmodel.AddSelectCityViewModel;
 
 /**
- * The city picker's content, shown by SelectCityActivity and SelectCityBottomSheet alike: the recent
- * cities, then all the cities a page at a time as the list scrolls, or the cities found by the title
+ * The city picker's content, shown by SelectCityActivity and SelectCityBottomSheet alike: the popular
+ * cities with their icons (the app's), the recent cities, then all the cities a page at a time as the list scrolls, or the cities found by the title
  * typed. A search by title pages until its total (kept by the repository) is shown; all the cities
  * page until an empty page ends them.
  */
@@ -31,6 +32,9 @@ class CityListController {
 
         /** The total of the cities found by the title last searched. */
         long getTotalCitiesCountByTitle();
+
+        /** The popular cities' icons. */
+        PopularCitiesDrawableUtilsBase getPopularCitiesDrawableUtils();
     }
 
     private final AddSelectCityViewModel viewModel;
@@ -39,8 +43,10 @@ class CityListController {
     private final Host host;
     private final LocationsAdapter citiesAdapter;
     private final LocationsAdapter recentAdapter;
+    private final LocationsAdapter popularAdapter;
     private final RecyclerView citiesRecycler;
     private final TextView recentTitle;
+    private final TextView popularTitle;
     private final TextView noCityFound;
     private EndlessRecyclerViewScrollListener scrollListener;
     private String cityTitle;
@@ -56,12 +62,17 @@ class CityListController {
         String language = viewModel.getPreferenceHandler().getLanguage();
         citiesAdapter = new LocationsAdapter(language, false, this::pick);
         recentAdapter = new LocationsAdapter(language, false, this::pick);
+        popularAdapter = new LocationsAdapter(language, host.getPopularCitiesDrawableUtils(), this::pick);
         citiesRecycler = root.findViewById(R.id.cities_recycler);
         recentTitle = root.findViewById(R.id.recent_cities_title_tv);
+        popularTitle = root.findViewById(R.id.popular_cities_title_tv);
         noCityFound = root.findViewById(R.id.no_city_found_tv);
         RecyclerView recentRecycler = root.findViewById(R.id.recent_cities_recycler);
         recentRecycler.setLayoutManager(new LinearLayoutManager(root.getContext()));
         recentRecycler.setAdapter(recentAdapter);
+        RecyclerView popularRecycler = root.findViewById(R.id.popular_cities_recycler);
+        popularRecycler.setLayoutManager(new LinearLayoutManager(root.getContext()));
+        popularRecycler.setAdapter(popularAdapter);
         citiesRecycler.setAdapter(citiesAdapter);
         resetPaging();
         EditText searchEt = root.findViewById(R.id.search_city_et);
@@ -93,6 +104,10 @@ class CityListController {
         viewModel.getRecentCities().observe(owner, cities -> {
             recentAdapter.setAll(cities);
             recentTitle.setVisibility(cities.isEmpty() ? View.GONE : View.VISIBLE);
+        });
+        viewModel.getPopularCities().observe(owner, cities -> {
+            popularAdapter.setAll(cities);
+            popularTitle.setVisibility(cities.isEmpty() ? View.GONE : View.VISIBLE);
         });
         loadPage(0);
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.util.PopularCitiesDrawableUtilsBase;
 import com.talrinia.locations.R;
 
 import java.util.ArrayList;
@@ -16,7 +17,8 @@ import java.util.List;
 
 /**
  * The rows of the city picker and the location search: each location's title in the app's language
- * (a location's with its city's), tapped to pick it.
+ * (a location's with its city's), tapped to pick it. The popular cities' rows show each city's icon
+ * (none where it has none), and the picked one its checked icon.
  */
 public class LocationsAdapter extends RecyclerView.Adapter<LocationsAdapter.RowHolder> {
 
@@ -28,11 +30,20 @@ public class LocationsAdapter extends RecyclerView.Adapter<LocationsAdapter.RowH
     private final String language;
     private final boolean withCity;
     private final OnLocationClickListener listener;
+    private PopularCitiesDrawableUtilsBase icons;
 
     public LocationsAdapter(String language, boolean withCity, OnLocationClickListener listener) {
         this.language = language;
         this.withCity = withCity;
         this.listener = listener;
+    }
+
+    /**
+     * The rows of the popular cities, with their icons.
+     */
+    public LocationsAdapter(String language, PopularCitiesDrawableUtilsBase icons, OnLocationClickListener listener) {
+        this(language, false, listener);
+        this.icons = icons;
     }
 
     public void addAll(List<LocationInfo> page) {
@@ -59,7 +70,16 @@ public class LocationsAdapter extends RecyclerView.Adapter<LocationsAdapter.RowH
         String title = location.getTitle(language);
         String city = location.getCityTitle(language);
         holder.title.setText(withCity && city != null && !city.equals(title) ? title + ", " + city : title);
-        holder.itemView.setOnClickListener(v -> listener.onLocationClick(location));
+        showIcon(holder, icons == null ? null : icons.getDrawableResource(location.getLocationId()));
+        holder.itemView.setOnClickListener(v -> {
+            showIcon(holder, icons == null ? null : icons.getCheckedDrawableResource(location.getLocationId()));
+            listener.onLocationClick(location);
+        });
+    }
+
+    /** The icon before the title; none for null or -1 (no icon). */
+    private static void showIcon(RowHolder holder, Integer icon) {
+        holder.title.setCompoundDrawablesRelativeWithIntrinsicBounds(icon == null || icon == -1 ? 0 : icon, 0, 0, 0);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class LocationScreensTest {
         assertEquals(25, cities.getAdapter().getItemCount());
         cities.scrollToPosition(24);
         Await.until(() -> cities.getAdapter().getItemCount() > 25);
-        assertEquals(30, cities.getAdapter().getItemCount());
+        assertEquals(31, cities.getAdapter().getItemCount());
 
         ((EditText) picker.findViewById(R.id.search_city_et)).setText("kar");
         Await.until(() -> cities.getAdapter().getItemCount() == 1 && cities.getChildCount() == 1);
@@ -105,6 +105,23 @@ public class LocationScreensTest {
         assertEquals("12", graph.getConsumerAppRepository().getUserPreferredCity(app, null).getValue().getCityId());
         Await.serialTasks();
         assertEquals(Arrays.asList("12"), graph.getLocationsRepository().getIdsOfRecentCities());
+    }
+
+    @Test
+    public void thePickersPopularCitiesShowTheirIconsAndThePickedOneItsCheckedIcon() {
+        HomeScreens.pickLahore();
+        HomeActivity home = HomeScreens.launch();
+        HomeScreens.tap(home, "Lahore");
+        SelectCityActivity picker = Robolectric.buildActivity(SelectCityActivity.class, HomeScreens.started(home, SelectCityActivity.class)).setup().get();
+        RecyclerView popular = picker.findViewById(R.id.popular_cities_recycler);
+        Await.until(() -> popular.getChildCount() == 1);
+        TextView makati = (TextView) popular.getChildAt(0);
+        assertEquals("Makati", makati.getText().toString());
+        assertEquals(R.drawable.ic_city_makati, shadowOf(makati.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+        makati.performClick();
+        assertEquals(R.drawable.ic_city_makati_selected, shadowOf(makati.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+        ArrayList<LocationInfo> picked = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("selected_cities");
+        assertEquals("1977", picked.get(0).getLocationId());
     }
 
     @Test
