@@ -321,6 +321,7 @@ public class PropertyConstants extends AppConstantsBase {
             add(new NavigationDrawerItem(com.lamudi.gamoraph.R.string.home, com.lamudi.gamoraph.R.drawable.ic_home_selector, "", false, false, "", null));
             add(new NavigationDrawerItem(com.lamudi.gamoraph.R.string.new_search, com.lamudi.gamoraph.R.drawable.ic_newsearch_selector, "", true, false, "", null));
             add(new NavigationDrawerItem(com.lamudi.gamoraph.R.string.last_search, com.lamudi.gamoraph.R.drawable.ic_lastsearch_selector, "", true, false, "", null));
+            add(new NavigationDrawerItem(com.lamudi.gamoraph.R.string.lbl_floor_plans, com.lamudi.gamoraph.R.drawable.ic_floorplans_selector, "", false, false, "", null));
 
             List<GuideSubItem> guides = new ArrayList<>();
 

@@ -20,6 +20,7 @@ import com.ixrotor.main.floorplan.fragment.FloorPlanHomeFragment;
 import com.ixrotor.main.floorplan.ui.activity.FloorPlanDetailActivity;
 import com.ixrotor.main.floorplan.ui.activity.FloorPlanFullImageActivity;
 import com.ixrotor.main.floorplan.ui.activity.FloorPlanSearchActivity;
+import com.ixrotor.main.views.HomeScreens;
 import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.lamudi.gamoraph.R;
 import com.talrinia.common.model.LocationInfo;
@@ -39,7 +40,7 @@ import java.util.Collections;
 import standin.StandIns;
 
 /**
- * Screens beside the search: S13 a listing's gallery, S14 the floor plans from the home.
+ * Screens beside the search: S13 a listing's gallery, S14 the floor plans from the home's drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryAndFloorPlansTest {
@@ -80,10 +81,10 @@ public class GalleryAndFloorPlansTest {
     }
 
     @Test
-    public void floorPlansFromTheHomeToAPlanFullScreen() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FloorPlanHomeFragment page = new FloorPlanHomeFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    public void floorPlansFromTheHomesDrawerToAPlanFullScreen() {
+        HomeActivity home = HomeScreens.launch();
+        HomeScreens.tapDrawerRow(home, "Floor plans");
+        FloorPlanHomeFragment page = (FloorPlanHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
         page.requireView().findViewById(R.id.floor_plan_search_bar).performClick();
         FloorPlanSearchActivity search = Robolectric.buildActivity(FloorPlanSearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 

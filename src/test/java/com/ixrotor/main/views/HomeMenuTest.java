@@ -5,6 +5,7 @@ import static com.ixrotor.main.views.HomeScreens.run;
 import static com.ixrotor.main.views.HomeScreens.shows;
 import static com.ixrotor.main.views.HomeScreens.started;
 import static com.ixrotor.main.views.HomeScreens.tap;
+import static com.ixrotor.main.views.HomeScreens.tapDrawerRow;
 import static com.ixrotor.main.views.HomeScreens.text;
 import static com.ixrotor.main.views.HomeScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,9 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -75,16 +74,6 @@ public class HomeMenuTest {
         AppBaseViewModel viewModel = application.getDefaultViewModelProviderFactory().create(AppBaseViewModel.class);
         LiveData<UserDataInfo> user = application.getGraph().getLoginRepository().loginWithEmail(viewModel, null, email, password);
         waitFor(() -> user.getValue() != null);
-    }
-
-    private static void tapDrawerRow(HomeActivity home, String title) {
-        home.findViewById(R.id.iv_drawer_secondary).performClick();
-        TextView row = text(home, title);
-        ExpandableListView drawer = home.findViewById(R.id.elv_drawer);
-        View group = (View) row.getParent();
-        int position = drawer.getPositionForView(group);
-        drawer.performItemClick(group, position, drawer.getItemIdAtPosition(position));
-        run(Duration.ofMillis(500));
     }
 
     @Test

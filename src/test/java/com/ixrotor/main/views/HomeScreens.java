@@ -9,12 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.views.activities.home.HomeActivity;
+import com.lamudi.gamoraph.R;
 import com.talrinia.common.model.LocationInfo;
 
 import org.robolectric.Robolectric;
@@ -144,6 +146,19 @@ public final class HomeScreens {
         }
         view.performClick();
         run(Duration.ofMillis(300));
+    }
+
+    /**
+     * Opens the home's side drawer and taps its row titled so.
+     */
+    public static void tapDrawerRow(HomeActivity home, String title) {
+        home.findViewById(R.id.iv_drawer_secondary).performClick();
+        TextView row = text(home, title);
+        ExpandableListView drawer = home.findViewById(R.id.elv_drawer);
+        View group = (View) row.getParent();
+        int position = drawer.getPositionForView(group);
+        drawer.performItemClick(group, position, drawer.getItemIdAtPosition(position));
+        run(Duration.ofMillis(500));
     }
 
     /**

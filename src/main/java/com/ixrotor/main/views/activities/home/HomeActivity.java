@@ -19,6 +19,7 @@ import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
 import com.ixrotor.main.constants.PropertyConstants;
 import com.ixrotor.main.databinding.ActivityHomeBinding2;
 import com.ixrotor.main.events.UserLoginStatusEvent;
+import com.ixrotor.main.floorplan.fragment.FloorPlanHomeFragment;
 import com.ixrotor.main.home.HomeViewModel;
 import com.ixrotor.main.model.DrawerItem;
 import com.ixrotor.main.model.MoreListItem;
@@ -251,6 +252,8 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
             viewModel.replaceDraftsFragment(this, viewModel.getPropertySearchQueryModel(), viewModel.getAppUserManager());
         } else if (titleResId == R.string.quota) {
             showPage(viewModel.getQuotaFragmentInstance());
+        } else if (titleResId == R.string.lbl_floor_plans) {
+            showPage(new FloorPlanHomeFragment());
         } else if (titleResId == R.string.contact_us) {
             showPage(new ContactUsFragment());
         } else if (titleResId == R.string.about_us) {
