@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout that has no variables and no bound views: only its root carries the layout
- * tag. The bindings of such layouts (their screens are not in the tree) extend it and add nothing
- * but their constructor.
+ * Binding of a layout that has no variables: only its root carries the layout tag. The bindings of
+ * such layouts extend it and add their constructor and, where their callers use them, the views
+ * with ids they keep.
  */
 public abstract class PlainLayoutBinding extends ViewDataBinding {
 
@@ -21,7 +21,11 @@ public abstract class PlainLayoutBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private PlainLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    /**
+     * For a layout whose views with ids a subclass keeps: the bindings mapBindings found, slot 0 the
+     * root.
+     */
+    protected PlainLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -50,6 +50,10 @@ public class AppBaseViewModel extends BaseViewModel {
         super(application);
     }
 
+    public ConsumerAppRepository getGeneralRepository() {
+        return generalRepository;
+    }
+
     public AppUserManager getAppUserManager() {
         return appUserManager;
     }

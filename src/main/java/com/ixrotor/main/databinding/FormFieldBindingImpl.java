@@ -6,13 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.roles.PlainLayoutBinding;
-
 /**
- * Binding for cpml_form_field_text_area, built by the app mapper. No code in the tree names its views or
- * variables, so it maps the tagged root alone.
+ * Binding for cpml_form_field_text_area, built by the app mapper: a typed-in row of the campaign form.
  */
-public class FormFieldBindingImpl extends PlainLayoutBinding {
+public class FormFieldBindingImpl extends CpmlFormFieldBinding {
 
     public FormFieldBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

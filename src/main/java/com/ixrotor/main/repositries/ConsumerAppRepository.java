@@ -337,9 +337,8 @@ public class ConsumerAppRepository {
             public void onResponse(Call<CpmlFormData> call, Response<CpmlFormData> response) {
                 super.onResponse(call, response);
                 if (!call.isCanceled()) {
-                    if (response.isSuccessful()) {
-                        cpmlFormModelMutableLiveData.setValue(response.body());
-                    }
+                    // An unknown campaign (no form) is published as null, as a failure is.
+                    cpmlFormModelMutableLiveData.setValue(response.isSuccessful() ? response.body() : null);
                 }
             }
         });
