@@ -337,8 +337,12 @@ public class ConsumerAppRepository {
             public void onResponse(Call<CpmlFormData> call, Response<CpmlFormData> response) {
                 super.onResponse(call, response);
                 if (!call.isCanceled()) {
-                    // An unknown campaign (no form) is published as null, as a failure is.
-                    cpmlFormModelMutableLiveData.setValue(response.isSuccessful() ? response.body() : null);
+                    if (response.isSuccessful()) {
+                        cpmlFormModelMutableLiveData.setValue(response.body());
+                    } else {
+                        // An unknown campaign (no form) is published as null, as a failure is.
+                        cpmlFormModelMutableLiveData.setValue(null);
+                    }
                 }
             }
         });

@@ -46,7 +46,7 @@ public abstract class AddSelectCityViewModel extends BaseViewModel {
     }
 
     /**
-     * The popular cities (Configuration.popularCitiesList) the seed has, in that list's order.
+     * The popular cities (Configuration.popularCitiesList) that are found, in that list's order.
      */
     public LiveData<List<LocationInfo>> getPopularCities() {
         return Transformations.map(getLocationRepository().getPopularCitiesAsync(this, Configuration.popularCitiesList, Configuration.DEFAULT_CITY_LEVEL),

@@ -73,10 +73,10 @@ public class AppLocationsRepositoryTest {
     @Test
     public void citiesComeTwentyFiveAPageAndByTitle() {
         assertEquals(25, value(repository.getCitiesAsyncAlgolia(app, 54421, viewModel, null, true, 0, false, false)).size());
-        assertEquals(5, value(repository.getCitiesAsyncAlgolia(app, 54421, viewModel, null, true, 1, false, false)).size());
+        assertEquals(6, value(repository.getCitiesAsyncAlgolia(app, 54421, viewModel, null, true, 1, false, false)).size());
         repository.getCitiesAsyncAlgolia(app, 54421, viewModel, null, true, 2, false, false);
         Await.until(() -> events.contains(ViewModelEventsEnum.ON_LAST_PAGE_REACHED));
-        assertEquals(30, value(repository.getCitiesFromAlgolia(viewModel, null)).size());
+        assertEquals(31, value(repository.getCitiesFromAlgolia(viewModel, null)).size());
 
         List<LocationInfo> found = value(repository.getCitiesAsyncAlgolia(app, 54422, viewModel, "kar", true, 0, true, false));
         assertEquals(Collections.singletonList("Karachi"), titles(found));

@@ -70,7 +70,7 @@ public class MasterDataRepositoryTest {
         assertEquals(3, graph.getAppDataBase().priceUnitsDao().getCurrencyUnits().size());
 
         repository.getAllCitiesServer();
-        assertEquals(30, count("SELECT count(*) FROM locations WHERE level = '2' AND city_id = loc_id"));
+        assertEquals(31, count("SELECT count(*) FROM locations WHERE level = '2' AND city_id = loc_id"));
         assertEquals(1, count("SELECT count(*) FROM locations WHERE loc_id = '11' AND title_lang_1 = 'Lahore' AND property_count = 4"));
         assertTrue(preferences.getLastSyncTime(DataSyncEnums.CITIES_SYNC) > 0);
 

@@ -21,9 +21,9 @@ import com.talrinia.locations.viewmodel.AddSelectCityViewModel;
 
 /**
  * The city picker's content, shown by SelectCityActivity and SelectCityBottomSheet alike: the popular
- * cities with their icons (the app's), the recent cities, then all the cities a page at a time as the list scrolls, or the cities found by the title
- * typed. A search by title pages until its total (kept by the repository) is shown; all the cities
- * page until an empty page ends them.
+ * cities with their icons (the app's), the recent cities, then all the cities a page at a time as the
+ * list scrolls, or the cities found by the title typed. A search by title pages until its total (kept
+ * by the repository) is shown; all the cities page until an empty page ends them.
  */
 class CityListController {
 
