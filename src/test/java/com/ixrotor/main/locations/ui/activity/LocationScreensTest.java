@@ -115,13 +115,13 @@ public class LocationScreensTest {
         SelectCityActivity picker = Robolectric.buildActivity(SelectCityActivity.class, HomeScreens.started(home, SelectCityActivity.class)).setup().get();
         RecyclerView popular = picker.findViewById(R.id.popular_cities_recycler);
         Await.until(() -> popular.getChildCount() == 1);
-        TextView makati = (TextView) popular.getChildAt(0);
-        assertEquals("Makati", makati.getText().toString());
-        assertEquals(R.drawable.ic_city_makati, shadowOf(makati.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
-        makati.performClick();
-        assertEquals(R.drawable.ic_city_makati_selected, shadowOf(makati.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+        TextView quezonCity = (TextView) popular.getChildAt(0);
+        assertEquals("Quezon City", quezonCity.getText().toString());
+        assertEquals(R.drawable.ic_city_quezon_city, shadowOf(quezonCity.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+        quezonCity.performClick();
+        assertEquals(R.drawable.ic_city_quezon_city_selected, shadowOf(quezonCity.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
         ArrayList<LocationInfo> picked = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("selected_cities");
-        assertEquals("1977", picked.get(0).getLocationId());
+        assertEquals("1988", picked.get(0).getLocationId());
     }
 
     @Test
