@@ -339,6 +339,9 @@ public class ConsumerAppRepository {
                 if (!call.isCanceled()) {
                     if (response.isSuccessful()) {
                         cpmlFormModelMutableLiveData.setValue(response.body());
+                    } else {
+                        // An unknown campaign (no form) is published as null, as a failure is.
+                        cpmlFormModelMutableLiveData.setValue(null);
                     }
                 }
             }

@@ -39,6 +39,8 @@ public class FavouritesRepository {
     private final Api6Service api6Service;
     private final SharedPreferences preferences;
     private final Gson gson = new Gson();
+    /** How many sends the server has answered. */
+    private volatile int sent;
 
     public FavouritesRepository(Context context, Api6Service api6Service) {
         this.api6Service = api6Service;
@@ -141,26 +143,29 @@ public class FavouritesRepository {
 
     /**
      * Fetches the user's favourites from the server; they replace the user's synced favourites on
-     * the device (those waiting to be sent stay).
+     * the device (those waiting to be sent stay, and so do those a send answered while the list was
+     * on its way: the server's list may have been made before it took them).
      */
     public void getFavoriteListingIds(BaseViewModel baseViewModel, String userId) {
+        int sentBefore = sent;
         api6Service.getFavouriteListingIds(ACTION_LIST, MODULE, userId).enqueue(new BaseNetworkCallBack<List<String>>(baseViewModel) {
             @Override
             public void onResponse(Call<List<String>> call, Response<List<String>> response) {
                 super.onResponse(call, response);
                 if (response.isSuccessful() && response.body() != null) {
-                    replaceSynced(Integer.parseInt(userId), response.body());
+                    replaceSynced(Integer.parseInt(userId), response.body(), sentBefore);
                 }
             }
         });
     }
 
-    private synchronized void replaceSynced(int userId, List<String> listingIds) {
+    private synchronized void replaceSynced(int userId, List<String> listingIds, int sentBefore) {
         List<FavouritesModel> list = readAll();
         Iterator<FavouritesModel> iterator = list.iterator();
         while (iterator.hasNext()) {
             FavouritesModel model = iterator.next();
-            if (model.getUserId() == userId && model.getStatus() == FavouriteStatusEnum.IS_SYNCED.getValue()) {
+            if (model.getUserId() == userId && model.getStatus() == FavouriteStatusEnum.IS_SYNCED.getValue()
+                    && (sent == sentBefore || listingIds.contains(model.getListingId()))) {
                 iterator.remove();
             }
         }
@@ -200,6 +205,7 @@ public class FavouritesRepository {
     }
 
     private synchronized void markSent(List<String> listingIds, int userId, boolean added) {
+        sent++;
         List<FavouritesModel> list = readAll();
         for (String listingId : listingIds) {
             removeFrom(list, listingId, userId);

@@ -108,6 +108,24 @@ public class LocationScreensTest {
     }
 
     @Test
+    public void thePickersPopularCitiesShowTheirIconsAndThePickedOneItsCheckedIcon() {
+        HomeScreens.pickLahore();
+        HomeActivity home = HomeScreens.launch();
+        HomeScreens.tap(home, "Lahore");
+        SelectCityActivity picker = Robolectric.buildActivity(SelectCityActivity.class, HomeScreens.started(home, SelectCityActivity.class)).setup().get();
+        RecyclerView popular = picker.findViewById(R.id.popular_cities_recycler);
+        // the popular cities in the app's order, side by side
+        Await.until(() -> popular.getChildCount() > 1);
+        assertEquals(Arrays.asList("Makati", "Quezon City"), rows(popular).subList(0, 2));
+        TextView quezonCity = (TextView) popular.getChildAt(1);
+        assertEquals(R.drawable.ic_city_quezon_city, shadowOf(quezonCity.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+        quezonCity.performClick();
+        assertEquals(R.drawable.ic_city_quezon_city_selected, shadowOf(quezonCity.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+        ArrayList<LocationInfo> picked = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("selected_cities");
+        assertEquals("1988", picked.get(0).getLocationId());
+    }
+
+    @Test
     public void cityPickerSheetHandsThePickToTheCallersCallback() {
         FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Intent> picks = new ArrayList<>();
