@@ -141,7 +141,7 @@ public final class ApiStandIn extends Dispatcher {
             case "retargeting_campaigns/record_campaign_lead":
                 return campaignLead(in);
             default:
-                return addProperty(route, in, request);
+                return addProperty(route, in);
         }
     }
 
@@ -552,18 +552,7 @@ public final class ApiStandIn extends Dispatcher {
 
     /** A copy of the answer whose relative paths ("/news/...") are absolute URLs on this server. */
     private JsonElement absolute(JsonElement answer) {
-        if (answer != null && answer.isJsonArray()) {
-            JsonArray copy = new JsonArray();
-            answer.getAsJsonArray().forEach(e -> copy.add(absolute(e)));
-            return copy;
-        }
-        if (answer != null && answer.isJsonObject()) {
-            JsonObject copy = new JsonObject();
-            answer.getAsJsonObject().entrySet().forEach(e -> copy.add(e.getKey(), absolute(e.getValue())));
-            return copy;
-        }
-        boolean path = answer != null && answer.isJsonPrimitive() && answer.getAsString().startsWith("/");
-        return path ? new JsonPrimitive(baseUrl() + answer.getAsString().substring(1)) : answer;
+        return Seed.absolute(answer, baseUrl());
     }
 
     static JsonArray where(JsonArray list, String key, String value) {
@@ -649,7 +638,7 @@ public final class ApiStandIn extends Dispatcher {
     // ("posted_listings"), which the other requests search. Refusals answer 400 with {"message"}.
     // A photo comes as a multipart part "image"; it joins the listing's "images" with its size, and is served as uploaded.
 
-    private JsonElement addProperty(String route, Map<String, String> in, RecordedRequest request) {
+    private JsonElement addProperty(String route, Map<String, String> in) {
         switch (route) {
             case "property/add_property":
                 return postListing(owner(in), in);
@@ -884,7 +873,7 @@ public final class ApiStandIn extends Dispatcher {
             row.addProperty("city_id", Seed.str(city, "loc_id"));
             row.addProperty("city_title", Seed.str(city, "title_lang_1"));
         }
-        row.add("images", Seed.images(listing, baseUrl()));
+        row.add("images", absolute(listing.has("images") ? listing.get("images") : new JsonArray()));
         return row;
     }
 

@@ -242,7 +242,7 @@ final class SearchRoutes {
             out.add(field, l.get(field));
         }
         out.add("location", seed.locationRecord(seed.location(str(l, "location_id"))));
-        out.add("images", Seed.images(l, baseUrl.get()));
+        out.add("images", Seed.absolute(l.has("images") ? l.get("images") : new JsonArray(), baseUrl.get()));
         JsonObject agency = seed.find("agencies", "id", str(l, "agency_id"));
         if (agency != null) {
             JsonObject phone = new JsonObject();

@@ -3,6 +3,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -131,15 +132,20 @@ final class Seed {
         return n;
     }
 
-    /** The listing's photos (of the seed or uploaded), their paths made absolute on the server's base URL. */
-    static JsonArray images(JsonObject listing, String baseUrl) {
-        JsonArray images = new JsonArray();
-        for (JsonElement e : listing.has("images") ? listing.getAsJsonArray("images") : new JsonArray()) {
-            JsonObject image = e.getAsJsonObject().deepCopy();
-            image.addProperty("url", baseUrl + str(image, "url").replaceFirst("^/", ""));
-            images.add(image);
+    /** A copy of the answer whose relative paths ("/news/...", a listing's photos) are absolute URLs on the base URL. */
+    static JsonElement absolute(JsonElement answer, String baseUrl) {
+        if (answer != null && answer.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            answer.getAsJsonArray().forEach(e -> copy.add(absolute(e, baseUrl)));
+            return copy;
         }
-        return images;
+        if (answer != null && answer.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            answer.getAsJsonObject().entrySet().forEach(e -> copy.add(e.getKey(), absolute(e.getValue(), baseUrl)));
+            return copy;
+        }
+        boolean path = answer != null && answer.isJsonPrimitive() && answer.getAsString().startsWith("/");
+        return path ? new JsonPrimitive(baseUrl + answer.getAsString().substring(1)) : answer;
     }
 
     static String str(JsonObject o, String key) {
