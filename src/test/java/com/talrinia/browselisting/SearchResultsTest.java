@@ -15,6 +15,7 @@ import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
 import com.talrinia.common.enums.PropertyTypeEnum;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.Agency;
+import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.util.Configuration;
@@ -121,6 +122,38 @@ public class SearchResultsTest {
         assertEquals("Studio,2 Bed", chips.get(1).getSelectedValue());
         // an agency already shown as a chip gets no second one
         assertTrue(viewModel.getAgencyQuickFilter(new ArrayList<>(chips)).isEmpty());
+    }
+
+    @Test
+    public void priceChipNamesItsCurrencyAndAOneSidedAreaChipItsBound() {
+        SearchResultsViewModelBase viewModel = searchViewModel();
+        PropertySearchQueryModel query = saleInLahore();
+        CurrencyInfo peso = new CurrencyInfo();
+        peso.setBankCode("PHP");
+        peso.setCurrencyTitleLang1("Philippine Peso");
+        query.setCurrencyInfo(peso);
+        query.setPriceMin(30_000_000L);
+        query.setAreaInfo(viewModel.getAreaRepository().getDefaultSelectedAreaUnit());
+        query.setAreaMin(200.0);
+        viewModel.updatePropertySearchQueryModel(query);
+
+        List<QuickFilter> chips = viewModel.getNewAppliedFilters();
+        assertEquals("From 30000000 Philippine Peso", chips.get(0).getSelectedValue());
+        assertEquals("From 200 Sq. M.", chips.get(1).getSelectedValue());
+    }
+
+    @Test
+    public void aNewSearchCancelsTheOneStillRunning() throws InterruptedException {
+        SearchResultsViewModelBase viewModel = searchViewModel();
+        PropertySearchQueryModel query = saleInLahore();
+        viewModel.updatePropertySearchQueryModel(query);
+        viewModel.setToClearLastLoadedContent(true);
+        viewModel.processSearchListingRequest();
+        Thread.sleep(200); // its answer is back, waiting for the main looper
+        query.setBeds(new ArrayList<>(Collections.singletonList("5+")));
+        viewModel.processSearchListingRequest();
+        // the first answer the list gets is the last search's
+        assertEquals(Collections.singletonList("9002"), ids(first(viewModel.getPropertyInfoList())));
     }
 
     @Test

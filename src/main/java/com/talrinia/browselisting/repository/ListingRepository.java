@@ -59,6 +59,7 @@ public class ListingRepository {
     private final Gson gson = new Gson();
     private final MutableLiveData<List<RecentlyViewedProperty>> recentlyViewed;
     private final List<Call<?>> pendingCalls = new ArrayList<>();
+    private Call<ResponseBody> searchCall;
 
     public ListingRepository(Context context, Api7Service api7Service, PropertyInfoParser propertyInfoParser) {
         this.api7Service = api7Service;
@@ -205,8 +206,10 @@ public class ListingRepository {
         Map<String, String> parameters = getSearchParameters(query);
         parameters.put("page", String.valueOf(page));
         parameters.put("hits_per_page", String.valueOf(PAGE_SIZE));
+        if (isToClearLastLoadedContent && searchCall != null) searchCall.cancel();
         viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_START, null);
-        track(api7Service.searchListings(parameters)).enqueue(new BaseNetworkCallBack<ResponseBody>(viewModel) {
+        searchCall = track(api7Service.searchListings(parameters));
+        searchCall.enqueue(new BaseNetworkCallBack<ResponseBody>(viewModel) {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 super.onResponse(call, response);

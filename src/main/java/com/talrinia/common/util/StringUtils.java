@@ -88,9 +88,10 @@ public class StringUtils {
     }
 
     /**
-     * The string resource, filled with the arguments given.
+     * The string resource, filled with the arguments given (as written when none are given).
      */
     public static String getStringFromId(Context context, int stringId, Object... formatArgs) {
+        if (formatArgs.length == 0) return context.getString(stringId);
         return context.getString(stringId, formatArgs);
     }
 

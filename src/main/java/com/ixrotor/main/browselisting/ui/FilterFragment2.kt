@@ -427,6 +427,7 @@ class FilterFragment2 : FilterFragment<BrowseListingViewModel>(), PriceUnitSelec
             getPropertyTypeById(parentId)
         } else {
             val propertyTypeId = PropertyTypeEnum.RESIDENTIAL.getTypeId(context)
+            queryModel.setTypeParentId(propertyTypeId)
             getPropertyTypeById(propertyTypeId)
         }
     }

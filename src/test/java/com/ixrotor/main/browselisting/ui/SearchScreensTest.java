@@ -124,6 +124,8 @@ public class SearchScreensTest {
         TextView searchButton = view.findViewById(R.id.tv_search);
         PropertySearchQueryModel query = filter.viewModel.getPropertySearchQueryModel();
         Await.until(() -> searchButton.getText().toString().equals("Show 3 properties"));
+        // the Homes tab shown is the type searched: its beds row shows
+        assertTrue(view.findViewById(R.id.ll_beds).isShown());
         assertEquals("Lahore", ((TextView) view.findViewById(R.id.tv_selected_city)).getText().toString());
         // the price row names the app's currency (PHP)
         assertEquals("Philippine Peso", ((TextView) view.findViewById(R.id.tv_currency_unit)).getText().toString());
