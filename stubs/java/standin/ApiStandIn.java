@@ -649,6 +649,7 @@ public final class ApiStandIn extends Dispatcher {
                 JsonArray images = listing.has("images") ? listing.getAsJsonArray("images") : new JsonArray();
                 for (int i = 0; i < images.size(); i++) {
                     if (Seed.str(images.get(i).getAsJsonObject(), "image_id").equals(in.get("image_id"))) {
+                        listing.addProperty("images_removed", listing.has("images_removed") ? listing.get("images_removed").getAsInt() + 1 : 1);
                         return images.remove(i);
                     }
                 }
@@ -831,7 +832,8 @@ public final class ApiStandIn extends Dispatcher {
         }
         JsonArray images = listing.getAsJsonArray("images");
         JsonObject image = new JsonObject();
-        String id = Seed.str(listing, "id") + "-" + (images.size() + 1);
+        // numbered on from every photo the listing had, so that no id comes again after a removal
+        String id = Seed.str(listing, "id") + "-" + (images.size() + 1 + (listing.has("images_removed") ? listing.get("images_removed").getAsInt() : 0));
         image.addProperty("image_id", id);
         image.addProperty("url", "/images/" + id + ".jpg");
         image.addProperty("bytes", photo.length);

@@ -166,7 +166,7 @@ public class MyPropertiesRepository extends BaseRepository {
         }
         put(fields, "beds", propertyInfo.getBeds());
         put(fields, "baths", propertyInfo.getBaths());
-        put(fields, "rent_frequency", propertyInfo.getRentFrequency());
+        put(fields, "rent_frequency", "2".equals(propertyInfo.getPurposeId()) ? propertyInfo.getRentFrequency() : null);
         put(fields, "email", propertyInfo.getEmail());
         put(fields, "mobile", propertyInfo.getMobile());
         put(fields, "phone", propertyInfo.getPhone());

@@ -59,6 +59,26 @@ public class MyPropertiesRepositoryTest {
         assertEquals(before + 1, (int) repository.getPropertyStatusBadgeCount());
     }
 
+    @Test
+    public void saleIsSentWithoutTheRentFrequency() {
+        AppApplication app = AppApplication.getInstance();
+        logIn(app, 1);
+        MyPropertiesRepository repository = app.getGraph().getPropertyRepository();
+        // The wizard's listing keeps the frequency of a rent posted before it.
+        PropertyInfoApi6 listing = house(30000000d, 10d);
+        listing.setRentFrequency("monthly");
+        listing.setUserId("1");
+        PropertyInfoApi6 sent = Robolectric.buildService(PropertyUploadService.class).create().get()
+                .upload((int) repository.savePropertyInfoLocal(listing));
+        for (PropertyInfoApi6 posted : value(repository.getMyProperties(new BaseViewModel(app), 0))) {
+            if (sent.getPropertyId().equals(posted.getPropertyId())) {
+                assertEquals("", posted.getRentFrequency());
+            }
+        }
+        // deleted: the user's quota stays for the other tests
+        value(repository.changePropertyStatus(app, new BaseViewModel(app), sent, MyPropertiesRepository.STATUS_DELETED, 0));
+    }
+
     /** A screen that stays resumed. */
     private static final class Screen implements LifecycleOwner {
         private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);

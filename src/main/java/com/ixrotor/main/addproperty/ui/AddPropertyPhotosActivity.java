@@ -90,9 +90,7 @@ public class AddPropertyPhotosActivity extends BaseActivity<PropertyInfoViewMode
             View row = LayoutInflater.from(this).inflate(R.layout.row_add_property_photo, list, false);
             String path = photo.getPathLocal() != null ? photo.getPathLocal() : photo.getUrl();
             ((TextView) row.findViewById(R.id.add_property_photo_name)).setText(new File(String.valueOf(path)).getName());
-            if (photo.getPathLocal() != null) {
-                Glide.with(this).load(new File(photo.getPathLocal())).into((ImageView) row.findViewById(R.id.add_property_photo));
-            }
+            Glide.with(this).load(path).into((ImageView) row.findViewById(R.id.add_property_photo));
             row.findViewById(R.id.add_property_photo_remove).setOnClickListener(v -> {
                 if (photo.getImageId() != null) {
                     photo.setApiStatus(ApiStatusEnum.DELETED);

@@ -468,6 +468,7 @@ public class AddPropertyViewModel extends AppBaseViewModel {
         getPropertyInfo().setId((int) id);
         for (int i = 0; i < propertyImageList.size(); i++) {
             propertyImageList.get(i).setPropertyId(String.valueOf(id));
+            if (propertyImageList.get(i).getApiStatus() == ApiStatusEnum.DELETED) continue;
             // Images that already have a server image id and are not marked deleted count as
             // uploaded. Every other image is queued only if it has no job id yet, so an image that
             // already has one keeps its status.
@@ -491,9 +492,10 @@ public class AddPropertyViewModel extends AppBaseViewModel {
     }
 
     public void updateStatusImageAdapter(ApiStatusEnum apiStatusEnum) {
-        // Images already marked UPLOADED keep that status; every other status is overwritten. The
+        // Images already marked UPLOADED or DELETED keep that status; every other status is overwritten. The
         // whole list is then persisted.
         for (int i = 0; i < imagesListAdapter.size(); i++) {
+            if (imagesListAdapter.get(i).getApiStatus() == ApiStatusEnum.DELETED) continue;
             if (imagesListAdapter.get(i).getApiStatus() != ApiStatusEnum.UPLOADED)
                 imagesListAdapter.get(i).setApiStatus(apiStatusEnum);
         }

@@ -261,7 +261,8 @@ public class FeaturesRepository extends BaseRepository {
                                 FeaturesWithGroup fgroup = new FeaturesWithGroup();
                                 fgroup.setFeaturesGroup(featuresGroup);
                                 List<FeaturesWithType> featuresWithTypes = new ArrayList<>();
-                                for (Features feature : featuresGroup.getFeaturesList()) {
+                                for (Features feature : listFeatures) {
+                                    if (!feature.getFeatureGroupFk().equals(featuresGroup.getGroupId())) continue;
                                     FeaturesWithType featuresWithType = new FeaturesWithType();
                                     featuresWithType.setFeature(feature);
 

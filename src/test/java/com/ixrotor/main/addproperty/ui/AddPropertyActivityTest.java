@@ -33,6 +33,8 @@ import com.talrinia.common.enums.ApiStatusEnum;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
 import com.talrinia.pm.service.PropertyUploadServiceBase;
+import com.talrinia.pm.ui.features.PropertyFeaturesAdapter;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -130,6 +132,12 @@ public class AddPropertyActivityTest {
         assertEquals("Amenities", text(picker, R.id.add_property_features_title));
         RecyclerView groups = picker.findViewById(R.id.property_features_recycler_view);
         Await.until(() -> groups.getChildCount() > 0);
+        // A house's five features, by their groups.
+        int listed = 0;
+        for (ExpandableGroup group : ((PropertyFeaturesAdapter) groups.getAdapter()).getGroups()) {
+            listed += group.getItemCount();
+        }
+        assertEquals(5, listed);
         int nearby = 0;
         while (!"Nearby".equals(text(groups.getChildAt(nearby), R.id.parent_name_tv))) {
             nearby++;
