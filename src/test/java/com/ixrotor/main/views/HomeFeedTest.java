@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -169,6 +170,14 @@ public class HomeFeedTest {
         for (String fact : new String[]{"Monthly", "Flat", "To Rent", "2", "1,200 sqft"}) {
             text(screen, fact);
         }
+        // the facts table's labels and its price row; type and purpose apart in the header (issue 28, H6)
+        for (String label : new String[]{"Property type", "Price", "Bedrooms", "Bathrooms", "Area", "Purpose", "Location"}) {
+            text(screen, label);
+        }
+        TextView price = screen.findViewById(R.id.tv_price_value);
+        assertEquals(R.id.ll_property_price, ((View) price.getParent()).getId());
+        assertEquals(((TextView) screen.findViewById(R.id.tv_price)).getText().toString(), price.getText().toString());
+        assertTrue(((ViewGroup.MarginLayoutParams) screen.findViewById(R.id.tv_purpose).getLayoutParams()).getMarginStart() > 0);
         screen.findViewById(R.id.rl_view_pager).performClick();
         started(screen, GalleryImagesActivity.class);
     }

@@ -2,10 +2,15 @@ package com.ixrotor.main.detail.ui;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.PagerAdapter;
 
+import com.bumptech.glide.Glide;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.AppGraph;
 import com.ixrotor.main.browse.GalleryImagesActivity;
@@ -14,8 +19,10 @@ import com.ixrotor.main.databinding.PropertyDetailsBaseBinding;
 import com.lamudi.gamoraph.R;
 import com.talrinia.browselisting.listing.model.RecentlyViewedProperty;
 import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.enums.ImageLoadingPriortiesEnum;
 import com.talrinia.common.enums.PropertyViewedStatusEnum;
 import com.talrinia.common.enums.PurposeEnum;
+import com.talrinia.common.model.Image;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
@@ -23,6 +30,7 @@ import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.StringUtils;
 
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The app's property details: the property on the app's details layout (PropertyDetailsBinding);
@@ -42,6 +50,36 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
         showFacts(details, info);
         details.ibCancel.setOnClickListener(v -> finish());
         details.rlViewPager.setOnClickListener(v -> GalleryImagesActivity.open(this, info));
+        List<Image> photos = info.getImages() != null ? info.getImages() : Collections.emptyList();
+        details.viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return photos.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                ImageView photo = new ImageView(container.getContext());
+                photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                photo.setOnClickListener(v -> details.rlViewPager.performClick());
+                Glide.with(photo).load(photos.get(position).getUrl(ImageLoadingPriortiesEnum.LARGE, true)).into(photo);
+                container.addView(photo);
+                return photo;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
+        details.ibPrevious.setOnClickListener(v -> details.viewPager.setCurrentItem(details.viewPager.getCurrentItem() - 1));
+        details.ibNext.setOnClickListener(v -> details.viewPager.setCurrentItem(details.viewPager.getCurrentItem() + 1));
         details.cbFav.setSelected(info.isFavourite());
         details.cbFav.setOnClickListener(v -> {
             info.setFavourite(!info.isFavourite());
@@ -62,9 +100,11 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
     private void showFacts(PropertyDetailsBaseBinding details, PropertyInfo info) {
         AppGraph graph = AppApplication.getInstance().getGraph();
         CurrencyInfo currency = graph.getCurrencyRepository().getDefaultCurrencyUnit();
-        details.tvPrice.setText(getString(R.string.listing_price,
+        String price = getString(R.string.listing_price,
                 currency != null ? currency.getTitleLang1() : Configuration.DEFAULT_CURRENCY_CODE,
-                StringUtils.getDelimeterString(String.valueOf(info.getPrice()))));
+                StringUtils.getDelimeterString(String.valueOf(info.getPrice())));
+        details.tvPrice.setText(price);
+        details.tvPriceValue.setText(price);
         Integer frequency = PropertyConstants.frequeryMap.get(info.getRentFrequency());
         details.tvRentalFrequency.setText(frequency != null ? getString(frequency) : "");
         PropertyTypeInfo type = graph.getPropertyTypesRepository().getPropertyTypeSync(info.getTypeId());

@@ -46,16 +46,23 @@ public class CpmlRetargetingActivity extends BaseActivity<AppBaseViewModel, Acti
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        errorViewHelper.setActionButtonListener(v -> load());
+        load();
+    }
+
+    private void load() {
         viewModel.getGeneralRepository().getCpmlFormData(viewModel, getIntent().getData().getLastPathSegment())
                 .observe(this, this::showForm);
     }
 
     private void showForm(CpmlFormData form) {
+        errorViewHelper.setErrorViewVisibility(form == null ? View.VISIBLE : View.GONE);
+        ((View) binding.llFormFields.getParent()).setVisibility(form == null ? View.GONE : View.VISIBLE);
         if (form == null) {
-            errorViewHelper.setErrorViewVisibility(View.VISIBLE);
             return;
         }
         this.form = form;
+        binding.llFormFields.removeAllViews();
         binding.tvCampaignTitle.setText(form.getTitle());
         for (CpmlFormData.Field field : form.getFields()) {
             ViewDataBinding row = DataBindingUtil.inflate(getLayoutInflater(), layoutOf(field.getType()), binding.llFormFields, true);
@@ -113,7 +120,7 @@ public class CpmlRetargetingActivity extends BaseActivity<AppBaseViewModel, Acti
 
     private void showSubmitted(CpmlFormSubmissionResponse response) {
         if (response == null) {
-            errorViewHelper.setErrorViewVisibility(View.VISIBLE);
+            showForm(null);
             return;
         }
         BottomSheetCpmlFormSubmittedBinding sheetBinding = DataBindingUtil.inflate(getLayoutInflater(),

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import app.auth.ui.LoginActivity;
@@ -235,6 +236,13 @@ public class SearchScreensTest {
         row(rows(search), 0).performClick();
         PropertyDetailsActivity details = Robolectric.buildActivity(PropertyDetailsActivity.class,
                 HomeScreens.started(search, PropertyDetailsActivity.class)).setup().get();
+        // its header pages through its photos, previous and next moving between them (issue 28, H6)
+        ViewPager pager = details.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        details.findViewById(R.id.ib_next).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        details.findViewById(R.id.ib_previous).performClick();
+        assertEquals(0, pager.getCurrentItem());
         details.findViewById(R.id.rl_view_pager).performClick();
         Intent photos = HomeScreens.started(details, GalleryImagesActivity.class);
         PropertyInfo listing = photos.getParcelableExtra("property_info");

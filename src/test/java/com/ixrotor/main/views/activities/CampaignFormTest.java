@@ -1,10 +1,15 @@
 package com.ixrotor.main.views.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
@@ -63,5 +69,21 @@ public class CampaignFormTest {
 
         CpmlRetargetingActivity unknown = openLink("https://campaigns.listings.example/no-such-campaign");
         HomeScreens.waitFor(() -> unknown.findViewById(R.id.constraint_error).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aFormThatFailsShowsTheErrorViewAloneAndRetryAsksAgain() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(manager);
+        network.setActiveNetworkInfo(null);
+        CpmlRetargetingActivity form = openLink("https://campaigns.listings.example/spring-homes");
+        assertTrue(form.findViewById(R.id.constraint_error).isShown());
+        assertFalse(form.findViewById(R.id.btn_submit).isShown());
+
+        network.setActiveNetworkInfo(online);
+        form.findViewById(R.id.btnRetry).performClick();
+        HomeScreens.text(form, "Spring homes fair");
+        assertFalse(form.findViewById(R.id.constraint_error).isShown());
     }
 }
