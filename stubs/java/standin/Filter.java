@@ -96,10 +96,10 @@ final class Filter implements Predicate<JsonObject> {
     }
 
     private static Predicate<JsonObject> equalTo(String attribute, String value) {
-        if (attribute.equals("slug") && value.startsWith("/")) {
-            // the app's search URLs name a location by the path of slugs down to it
+        if (attribute.endsWith("slug") && value.startsWith("/")) {
+            // the app's search URLs name a location by the path of slugs down to it (hierarchy.slug: it and those under it)
             String[] path = value.substring(1).split("/");
-            return r -> equalTo("slug", path[path.length - 1]).test(r)
+            return r -> (!attribute.equals("slug") || equalTo("slug", path[path.length - 1]).test(r))
                     && java.util.Arrays.stream(path).allMatch(slug -> equalTo("hierarchy.slug", slug).test(r));
         }
         return r -> anyValue(r, attribute, v -> v.getAsString().toLowerCase(Locale.ROOT).equals(value.toLowerCase(Locale.ROOT)));

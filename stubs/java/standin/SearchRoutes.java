@@ -298,9 +298,9 @@ final class SearchRoutes {
         return collection;
     }
 
-    /** The locations right under the parent (by slug, a leading "/" ignored), most listings first. */
+    /** The locations right under the parent (by slug, of a path "/region/city" the last), most listings first. */
     private JsonArray locationCounts(Map<String, String> in) {
-        String slug = in.get("parent") == null ? "" : in.get("parent").replaceFirst("^/", "");
+        String slug = in.get("parent") == null ? "" : in.get("parent").replaceFirst("^.*/", "");
         JsonObject parent = seed.find("locations", "slug", slug);
         List<JsonObject> counted = new ArrayList<>();
         for (JsonElement e : seed.list("locations")) {

@@ -268,6 +268,9 @@ public class ListingRepository {
                                                                                       PropertySearchQueryModel query) {
         MutableLiveData<List<InlineLocationObjectModel>> locations = new MutableLiveData<>();
         String parent = query != null && query.getSelectedCity() != null ? query.getSelectedCity().getLocationKey() : defaultParentSlug;
+        if (parent == null) { // a city with no location key (the default city) is named by its slug
+            parent = query.getSelectedCity().getLocationSlug();
+        }
         Map<String, String> parameters = new LinkedHashMap<>();
         Map<String, String> search = getSearchParameters(query);
         for (String name : new String[]{"purpose", "category"}) {

@@ -277,6 +277,16 @@ public class SearchScreensTest {
     }
 
     @Test
+    public void theDefaultCitysFilterSuggestsItsAreas() {
+        HomeActivity home = HomeScreens.launch();
+        home.findViewById(R.id.searchViewContainer).performClick();
+        FilterSearchActivity search = Robolectric.buildActivity(FilterSearchActivity.class, HomeScreens.started(home, FilterSearchActivity.class)).setup().get();
+        ViewGroup suggestions = shown(search).requireView().findViewById(R.id.flow_inline_locations);
+        Await.until(() -> suggestions.getChildCount() == 3 && HomeScreens.shows(suggestions, "Legaspi Village")
+                && HomeScreens.shows(suggestions, "Salcedo Village") && HomeScreens.shows(suggestions, "Poblacion"));
+    }
+
+    @Test
     public void aGuestsSaveSearchLogsInThenSavesTheSearchWithAnAlert() {
         FilterSearchActivity search = openSearch(true);
         Await.until(() -> rows(search).getAdapter() != null && rows(search).getAdapter().getItemCount() == 4);

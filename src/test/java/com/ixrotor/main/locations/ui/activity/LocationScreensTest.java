@@ -112,7 +112,8 @@ public class LocationScreensTest {
         HomeScreens.pickLahore();
         HomeActivity home = HomeScreens.launch();
         HomeScreens.tap(home, "Lahore");
-        SelectCityActivity picker = Robolectric.buildActivity(SelectCityActivity.class, HomeScreens.started(home, SelectCityActivity.class)).setup().get();
+        Intent request = HomeScreens.started(home, SelectCityActivity.class);
+        SelectCityActivity picker = Robolectric.buildActivity(SelectCityActivity.class, request).setup().get();
         RecyclerView popular = picker.findViewById(R.id.popular_cities_recycler);
         // the popular cities in the app's order, side by side
         Await.until(() -> popular.getChildCount() > 1);
@@ -123,6 +124,9 @@ public class LocationScreensTest {
         assertEquals(R.drawable.ic_city_quezon_city_selected, shadowOf(quezonCity.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
         ArrayList<LocationInfo> picked = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("selected_cities");
         assertEquals("1988", picked.get(0).getLocationId());
+        // the city it names (H27), on the home
+        shadowOf(home).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        HomeScreens.text(home, "Quezon City");
     }
 
     @Test
@@ -183,6 +187,21 @@ public class LocationScreensTest {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         shadowOf(filter).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
         assertEquals("101", form.viewModel.getPropertySearchQueryModel().getLocationList().get(0).getLocationId());
+    }
+
+    @Test
+    public void theDefaultCitysLocationSearchFindsItsAreas() {
+        HomeActivity home = HomeScreens.launch();
+        home.findViewById(R.id.searchViewContainer).performClick();
+        FilterSearchActivity filter = Robolectric.buildActivity(FilterSearchActivity.class,
+                HomeScreens.started(home, FilterSearchActivity.class)).setup().get();
+        FilterFragment2 form = (FilterFragment2) filter.getSupportFragmentManager().findFragmentById(R.id.search_container);
+        form.requireView().findViewById(R.id.location_click).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(filter).getNextStartedActivityForResult();
+        AddLocationActivity search = Robolectric.buildActivity(AddLocationActivity.class, started.intent).setup().get();
+        RecyclerView suggestions = search.findViewById(R.id.locations_recycler);
+        ((EditText) search.findViewById(R.id.type_location_et)).setText("village");
+        Await.until(() -> rows(suggestions).equals(Arrays.asList("Legaspi Village, Makati", "Salcedo Village, Makati")));
     }
 
     @Test
