@@ -78,6 +78,17 @@ public class LocationScreensTest {
         return Robolectric.buildActivity(AddLocationActivity.class, started.intent).setup().get();
     }
 
+    /** The filter opened from the home's search bar, its locations field tapped. */
+    private FilterFragment2 locationsTappedOnTheFilter() {
+        HomeActivity home = HomeScreens.launch();
+        home.findViewById(R.id.searchViewContainer).performClick();
+        FilterSearchActivity filter = Robolectric.buildActivity(FilterSearchActivity.class,
+                HomeScreens.started(home, FilterSearchActivity.class)).setup().get();
+        FilterFragment2 form = (FilterFragment2) filter.getSupportFragmentManager().findFragmentById(R.id.search_container);
+        form.requireView().findViewById(R.id.location_click).performClick();
+        return form;
+    }
+
     @Test
     public void theHomesCityOpensThePickerWhichPagesSearchesByTitleAndSavesThePickAsTheUsersCity() throws InterruptedException {
         HomeScreens.pickLahore();
@@ -163,12 +174,8 @@ public class LocationScreensTest {
     public void theFilterScreensLocationsFieldSearchesTheCitysLocationsAndTakesTheChosenOnes() {
         // the city as the picker saved it
         graph.getConsumerAppRepository().saveUserSelectedCity(graph.getLocationsRepository().getCityById("11"));
-        HomeActivity home = HomeScreens.launch();
-        home.findViewById(R.id.searchViewContainer).performClick();
-        FilterSearchActivity filter = Robolectric.buildActivity(FilterSearchActivity.class,
-                HomeScreens.started(home, FilterSearchActivity.class)).setup().get();
-        FilterFragment2 form = (FilterFragment2) filter.getSupportFragmentManager().findFragmentById(R.id.search_container);
-        form.requireView().findViewById(R.id.location_click).performClick();
+        FilterFragment2 form = locationsTappedOnTheFilter();
+        FilterSearchActivity filter = (FilterSearchActivity) form.requireActivity();
         ShadowActivity.IntentForResult started = shadowOf(filter).getNextStartedActivityForResult();
         AddLocationActivity search = Robolectric.buildActivity(AddLocationActivity.class, started.intent).setup().get();
         RecyclerView suggestions = search.findViewById(R.id.locations_recycler);
@@ -191,13 +198,7 @@ public class LocationScreensTest {
 
     @Test
     public void theDefaultCitysLocationSearchFindsItsAreas() {
-        HomeActivity home = HomeScreens.launch();
-        home.findViewById(R.id.searchViewContainer).performClick();
-        FilterSearchActivity filter = Robolectric.buildActivity(FilterSearchActivity.class,
-                HomeScreens.started(home, FilterSearchActivity.class)).setup().get();
-        FilterFragment2 form = (FilterFragment2) filter.getSupportFragmentManager().findFragmentById(R.id.search_container);
-        form.requireView().findViewById(R.id.location_click).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(filter).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = shadowOf(locationsTappedOnTheFilter().requireActivity()).getNextStartedActivityForResult();
         AddLocationActivity search = Robolectric.buildActivity(AddLocationActivity.class, started.intent).setup().get();
         RecyclerView suggestions = search.findViewById(R.id.locations_recycler);
         ((EditText) search.findViewById(R.id.type_location_et)).setText("village");
