@@ -30,6 +30,7 @@ public class UserRolesDialog extends BaseDialogFragment<GroupRolesViewModel, Use
         implements View.OnClickListener, UserRolesAdapter.OnRoleSelectedListener {
 
     UserRoles selectedRole=null;
+    private UserRoles emptyRole=null;
 
     public static UserRolesDialog newInstance() {
 
@@ -52,7 +53,8 @@ public class UserRolesDialog extends BaseDialogFragment<GroupRolesViewModel, Use
             // Cancel, and any other click, just dismisses and leaves the model's role unchanged.
             if (view.getId()==R.id.btn_done)
             {
-                ((RegisterViewModel2)((RoleHostActivity)getActivity()).viewModel).getRegisterModel().setRole(selectedRole);
+                if (selectedRole!=emptyRole)
+                    ((RegisterViewModel2)((RoleHostActivity)getActivity()).viewModel).getRegisterModel().setRole(selectedRole);
                 dismiss();
             }else dismiss();
     }
@@ -68,7 +70,7 @@ public class UserRolesDialog extends BaseDialogFragment<GroupRolesViewModel, Use
         // An empty UserRoles stands in when no role is set, so the adapter's preselect id can
         // always be read.
         if (registerModel.getRole()==null)
-            selectedRole=new UserRoles();
+            selectedRole=emptyRole=new UserRoles();
         else selectedRole=registerModel.getRole();
     }
 
