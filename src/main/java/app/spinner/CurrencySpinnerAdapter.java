@@ -90,6 +90,8 @@ public class CurrencySpinnerAdapter extends ArrayAdapter<CurrencyInfo> {
 
     @Override
     public int getCount() {
+        if (currencies == null)
+            return 0;
         return currencies.size();
     }
 
