@@ -78,6 +78,8 @@ public class KeyValueSpinnerAdapter extends ArrayAdapter<KeyValueModel> {
 
     @Override
     public int getCount() {
+        if (items == null)
+            return 0;
         return items.size();
     }
 
