@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,7 @@ public class MyPropertiesFragment extends BaseFragment<MyPropertiesViewModel, Fr
     private final List<PropertyInfoApi6> rows = new ArrayList<>();
     private TabLayout tabs;
     private RecyclerView list;
+    private LiveData<? extends List<PropertyInfoApi6>> listings;
 
     public static MyPropertiesFragment newInstance(boolean showDrafts) {
         MyPropertiesFragment fragment = new MyPropertiesFragment();
@@ -97,10 +99,13 @@ public class MyPropertiesFragment extends BaseFragment<MyPropertiesViewModel, Fr
     }
 
     private void load() {
+        if (listings != null) {
+            listings.removeObservers(getViewLifecycleOwner());
+        }
         if (showingDrafts()) {
             show(viewModel.getDrafts());
         } else {
-            viewModel.getMyProperties().observe(getViewLifecycleOwner(), this::show);
+            (listings = viewModel.getMyProperties()).observe(getViewLifecycleOwner(), this::show);
         }
     }
 
