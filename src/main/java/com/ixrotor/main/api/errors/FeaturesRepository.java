@@ -185,10 +185,10 @@ public class FeaturesRepository extends BaseRepository {
                     try {
                         if (response.isSuccessful() && response.body() != null) {
                             List<Features> listFeatures = new ArrayList<>();
-                            // The shared fields are replaced before parsing starts. If parsing
-                            // throws, they stay partly filled and the LiveData gets no value.
-                            typeFeaturesList = new ArrayList<>();
-                            listHashMap = new HashMap<>();
+                            // The shared fields are replaced only after parsing completes. If
+                            // parsing throws, the LiveData gets no value and the failure is reported.
+                            ArrayList<TypeFeatures> newTypeFeaturesList = new ArrayList<>();
+                            HashMap<String, ArrayList<TypeFeatures>> newListHashMap = new HashMap<>();
 
                             List<FeaturesGroup> groups = new ArrayList<>();
                             List<FeaturesWithGroup> featuresWithGroupList = new ArrayList<>();
@@ -215,7 +215,7 @@ public class FeaturesRepository extends BaseRepository {
                                         TypeFeatures tf = new TypeFeatures();
                                         tf.setTypeId(Integer.parseInt(entry.getKey()));
                                         tf.setFeatureId(f.getFeatureId());
-                                        typeFeaturesList.add(tf);
+                                        newTypeFeaturesList.add(tf);
                                         if (!listFeatures.contains(f))
                                             listFeatures.add(f);
 
@@ -238,10 +238,10 @@ public class FeaturesRepository extends BaseRepository {
                                         // The lookup uses entry.getKey() and the put uses "" +
                                         // entry.getKey(), which is the same string, so both refer
                                         // to one entry.
-                                        ArrayList<TypeFeatures> list = listHashMap.get(entry.getKey());
+                                        ArrayList<TypeFeatures> list = newListHashMap.get(entry.getKey());
                                         if (list == null) {
                                             list = new ArrayList<>();
-                                            listHashMap.put("" + entry.getKey(), list);
+                                            newListHashMap.put("" + entry.getKey(), list);
 
                                         }
                                         if (!list.contains(tf))
@@ -278,11 +278,14 @@ public class FeaturesRepository extends BaseRepository {
                                     featuresWithGroupList.add(fgroup);
                             }
 
+                            typeFeaturesList = newTypeFeaturesList;
+                            listHashMap = newListHashMap;
                             listFeaturesWithGroup.setValue(featuresWithGroupList);
 
                         }
                     } catch (Exception e) {
                         Logger.e("DatabaseSynFeature", e.getMessage());
+                        onFailure(call, e);
                     }
                 }
             });
@@ -436,12 +439,19 @@ public class FeaturesRepository extends BaseRepository {
                                     }
 
 
+                                    List<TypeFeatures> featureTypes = featureIdListHashMap.get("" + feature.getFeatureId());
+                                    if (featureTypes == null) {
+                                        featureTypes = new ArrayList<>();
+                                        featureIdListHashMap.put("" + feature.getFeatureId(), featureTypes);
+                                    }
                                     if (propertyTypeInfoList != null) {
                                         for (PropertyTypeInfo propertyTypeInfo : propertyTypeInfoList) {
                                             TypeFeatures tf = new TypeFeatures();
                                             tf.setTypeId(propertyTypeInfo.getTypeId());
                                             tf.setFeatureId(feature.getFeatureId());
                                             typeFeaturesList.add(tf);
+                                            if (!featureTypes.contains(tf))
+                                                featureTypes.add(tf);
                                         }
                                     }
                                 }
@@ -460,10 +470,10 @@ public class FeaturesRepository extends BaseRepository {
                                         FeaturesWithType featuresWithType = new FeaturesWithType();
                                         featuresWithType.setFeature(feature);
 
-                                        // Every feature shares the same typeFeaturesList instance.
+                                        // Each feature lists only its own type pairs.
                                         // Example: 3 types and 10 features give 30 pairs, and each
-                                        // feature lists all 30.
-                                        featuresWithType.setTypes(typeFeaturesList);
+                                        // feature lists its 3.
+                                        featuresWithType.setTypes(featureIdListHashMap.get("" + feature.getFeatureId()));
 
 
                                         if (!featuresWithTypes.contains(featuresWithType))
@@ -481,6 +491,7 @@ public class FeaturesRepository extends BaseRepository {
                         }
                     } catch (Exception e) {
                         Logger.e("DatabaseSynFeature", e.getMessage());
+                        onFailure(call, e);
                     }
                 }
             });
