@@ -29,7 +29,7 @@ class PropertyApiErrorHandler : MyPropertiesRepository() {
                 if (error is JSONObject) {
                     // Prefers errors.message[0]; otherwise joins message and errors, where
                     // optString gives "" for a missing key.
-                    if (!(error as JSONObject).isNull("errors") && (error as JSONObject).optJSONObject("errors").optJSONArray("message") != null) {
+                    if (!(error as JSONObject).isNull("errors") && (error as JSONObject).optJSONObject("errors")?.optJSONArray("message") != null) {
                         message = (error as JSONObject).optJSONObject("errors").optJSONArray("message").get(0).toString()
                     } else {
                         message = (error as JSONObject).optString("message")
