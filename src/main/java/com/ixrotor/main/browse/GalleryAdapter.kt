@@ -131,8 +131,10 @@ class GalleryAdapter(
 
                 // The handler is reached through getInstance, so this binding sets the callbacks
                 // on that one shared instance each time a video row binds.
-                VideoWebViewHandler.getInstance().setListner(object :
+                val videoCallback = object :
                     VideoWebViewHandler.VideoWebViewCallback {
+                    var hasReloaded = false
+
                     override fun onPageStartLoading(): Boolean {
                         holder.getBinding()?.progressBar?.setVisibility(View.VISIBLE)
                         return false
@@ -175,7 +177,7 @@ class GalleryAdapter(
                     }
 
                     // With a connection, the failure is treated as transient and the content
-                    // reloads with the spinner shown. Without one, the web view is hidden and a
+                    // reloads once with the spinner shown. Without one, the web view is hidden and a
                     // no-internet message replaces it.
                     override fun onReceivedError(
                         view: WebView,
@@ -189,9 +191,12 @@ class GalleryAdapter(
                             )
                         }
                         if (networkUtils.isConnectedToInternet()) {
-                            holder.getBinding()?.llWebView?.setVisibility(View.VISIBLE)
-                            holder.getBinding()?.progressBar?.setVisibility(View.VISIBLE)
-                            VideoWebViewHandler.getInstance().reloadContent()
+                            if (!hasReloaded) {
+                                hasReloaded = true
+                                holder.getBinding()?.llWebView?.setVisibility(View.VISIBLE)
+                                holder.getBinding()?.progressBar?.setVisibility(View.VISIBLE)
+                                VideoWebViewHandler.getInstance().reloadContent()
+                            }
                         } else {
                             holder.getBinding()?.llWebView?.setVisibility(View.GONE)
                             holder.getBinding()?.progressBar?.setVisibility(View.GONE)
@@ -200,7 +205,8 @@ class GalleryAdapter(
                             holder.getBinding()?.txtErrorMessage?.setVisibility(View.VISIBLE)
                         }
                     }
-                })
+                }
+                VideoWebViewHandler.getInstance().setListner(videoCallback)
 
 
 
@@ -230,7 +236,11 @@ class GalleryAdapter(
 
                 // start playback shortly after the web view has been bound
                 val handler = Handler()
-                handler.postDelayed(Runnable { checkVideoToPlay(position, holder.getView().context) },10)
+                handler.postDelayed(Runnable {
+                    VideoWebViewHandler.getInstance().setListner(videoCallback)
+                    VideoWebViewHandler.getInstance().bindWebView(holder.getBinding()?.llWebView)
+                    checkVideoToPlay(position, holder.getView().context)
+                },10)
 
 
             }
