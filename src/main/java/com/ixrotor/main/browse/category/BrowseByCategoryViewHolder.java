@@ -498,6 +498,7 @@ public class BrowseByCategoryViewHolder extends RecyclerView.ViewHolder{
     public void bindData(BrowseByCategoryModel browseByCategoryData)
     {
         this.browseByCategoryData = browseByCategoryData;
+        setTabTitleAndIcon(this.browseByCategoryData);
         // Data loads before the tab and radio selection are set, and those selections can load
         // again through their listeners.
         loadUpdatedData(BrowseShortcutTypeEnum.POPULAR);
