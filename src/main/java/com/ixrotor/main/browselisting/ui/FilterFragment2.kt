@@ -261,7 +261,7 @@ class FilterFragment2 : FilterFragment<BrowseListingViewModel>(), PriceUnitSelec
                             priceUnitSelectionView?.setChangeCurrency(viewModel.propertySearchQueryModel, viewModel.getCurrencyRepository())
                         }
 
-                        appBaseViewModel.logCurrencyUnitChangedEvent(selectedCurrencyInfo.getBankCode())
+                        appBaseViewModel.logCurrencyUnitChangedEvent(currencyInfo.getBankCode())
 
                         // The price bounds are zeroed after a currency change, so no min or max
                         // entered in the previous currency carries over.
