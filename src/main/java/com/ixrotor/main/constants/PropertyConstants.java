@@ -535,12 +535,12 @@ public class PropertyConstants extends AppConstantsBase {
     public static final double MAP_CENTER_LNG = 55.338250000000016;
 
     // Coordinates boundary
-    public static final double MAP_DEFAULT_LAT_BOUNDS_NORTH_EAST = 22.49694753670;
-    public static final double MAP_DEFAULT_LNG_BOUNDS_NORTH_EAST = 51.57951867050;
+    public static final double MAP_DEFAULT_LAT_BOUNDS_NORTH_EAST = 26.0554641790;
+    public static final double MAP_DEFAULT_LNG_BOUNDS_NORTH_EAST = 56.3968473651;
 
-    public static final double MAP_DEFAULT_LAT_BOUNDS_SOUTH_WEST = 26.0554641790;
+    public static final double MAP_DEFAULT_LAT_BOUNDS_SOUTH_WEST = 22.49694753670;
 
-    public static final double MAP_DEFAULT_LNG_BOUNDS_SOUTH_WEST = 56.3968473651;
+    public static final double MAP_DEFAULT_LNG_BOUNDS_SOUTH_WEST = 51.57951867050;
 
     // Map Zoom value
     public static int MAP_ZOOM_LEVEL = 11;
