@@ -15,25 +15,25 @@ class NewsParser {
     companion object {
         private fun parserNewsImageModel(jsonObject: JsonObject): NewsImagesModel {
             val model: NewsImagesModel = NewsImagesModel()
-            if (jsonObject.has("file")) {
+            if (jsonObject.has("file") && !jsonObject.get("file").isJsonNull) {
                 val file: JsonElement = jsonObject.get("file")
-                // A key that is present but JSON null makes asString or asInt throw, here and in
-                // parserNewsInfoModel. Only the nested objects are null-checked.
+                // A key that is present but JSON null is skipped, here and in
+                // parserNewsInfoModel, so the model's default stays.
                 model.setFile(file.asString)
             }
-            if (jsonObject.has("width")) {
+            if (jsonObject.has("width") && !jsonObject.get("width").isJsonNull) {
                 val width: JsonElement = jsonObject.get("width")
                 model.setWidth(width.asInt)
             }
-            if (jsonObject.has("height")) {
+            if (jsonObject.has("height") && !jsonObject.get("height").isJsonNull) {
                 val height: JsonElement = jsonObject.get("height")
                 model.setHeight(height.asInt)
             }
-            if (jsonObject.has("mime_type")) {
+            if (jsonObject.has("mime_type") && !jsonObject.get("mime_type").isJsonNull) {
                 val mime_type: JsonElement = jsonObject.get("mime_type")
                 model.setMimeType(mime_type.asString)
             }
-            if (jsonObject.has("source_url")) {
+            if (jsonObject.has("source_url") && !jsonObject.get("source_url").isJsonNull) {
                 val source_url: JsonElement = jsonObject.get("source_url")
                 model.setSourceUrl(source_url.asString)
             }
@@ -42,27 +42,27 @@ class NewsParser {
 
         private fun parserNewsInfoModel(jsonObject: JsonObject): NewsInfoModel {
             val newsInfoModel: NewsInfoModel = NewsInfoModel()
-            if (jsonObject.has("id")) {
+            if (jsonObject.has("id") && !jsonObject.get("id").isJsonNull) {
                 val id: JsonElement = jsonObject.get("id")
                 newsInfoModel.setId(id.asInt)
             }
-            if (jsonObject.has("title")) {
+            if (jsonObject.has("title") && !jsonObject.get("title").isJsonNull) {
                 val title: JsonElement = jsonObject.get("title")
                 newsInfoModel.setTitle(title.asString)
             }
-            if (jsonObject.has("link")) {
+            if (jsonObject.has("link") && !jsonObject.get("link").isJsonNull) {
                 val link: JsonElement = jsonObject.get("link")
                 newsInfoModel.setLink(link.asString)
             }
-            if (jsonObject.has("excerpt")) {
+            if (jsonObject.has("excerpt") && !jsonObject.get("excerpt").isJsonNull) {
                 val excerpt: JsonElement = jsonObject.get("excerpt")
                 newsInfoModel.setExcerpt(excerpt.asString)
             }
-            if (jsonObject.has("date_added")) {
+            if (jsonObject.has("date_added") && !jsonObject.get("date_added").isJsonNull) {
                 val date_added: JsonElement = jsonObject.get("date_added")
                 newsInfoModel.setDateAdded(date_added.asString)
             }
-            if (jsonObject.has("date_modified")) {
+            if (jsonObject.has("date_modified") && !jsonObject.get("date_modified").isJsonNull) {
                 val date_modified: JsonElement = jsonObject.get("date_modified")
                 newsInfoModel.setDateModified(date_modified.asString)
             }
