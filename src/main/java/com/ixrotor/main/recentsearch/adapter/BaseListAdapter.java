@@ -331,8 +331,11 @@ public class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Object item = items.get(position);
             ((TextView) holder.itemView.findViewById(R.id.tv_title)).setText(title.of(item));
             String url = imageUrl.of(item);
+            ImageView image = holder.itemView.findViewById(R.id.iv_image);
             if (url != null) {
-                Glide.with(holder.itemView).load(url).into((ImageView) holder.itemView.findViewById(R.id.iv_image));
+                Glide.with(holder.itemView).load(url).into(image);
+            } else {
+                Glide.with(holder.itemView).clear(image);
             }
             holder.itemView.setOnClickListener(v -> onSelected.on(item, holder.getAdapterPosition()));
         }
