@@ -92,11 +92,12 @@ public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAd
         viewHolder.binding.lytRootRecentSearches.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (onItemSelectListener != null) {
+                int adapterPosition = viewHolder.getAdapterPosition();
+                if (onItemSelectListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                     // The title is set before the listener runs so the listener gets the localized
                     // title.
-                    updatePinMapLocationTitle(recentSearches.get(viewHolder.getAdapterPosition()));
-                    onItemSelectListener.onRecentSearchSelected(viewHolder.getAdapterPosition(), recentSearches.get(viewHolder.getAdapterPosition()));
+                    updatePinMapLocationTitle(recentSearches.get(adapterPosition));
+                    onItemSelectListener.onRecentSearchSelected(adapterPosition, recentSearches.get(adapterPosition));
                 }
             }
         });
