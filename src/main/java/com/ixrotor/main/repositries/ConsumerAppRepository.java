@@ -219,9 +219,11 @@ public class ConsumerAppRepository {
                         // The cache check needs a city and purpose on the stored model. When the
                         // server leaves the city id out, the requested city and purpose are
                         // stamped on before saving. A body that already has a city keeps its own
-                        // purpose.
+                        // purpose, or is given the requested one when it has none.
                         if (response.body().getCityId() == null) {
                             response.body().setCityId(cityId);
+                            response.body().setPurpose(purpose);
+                        } else if (response.body().getPurpose() == null) {
                             response.body().setPurpose(purpose);
                         }
                         saveBrowseByCategoryResponsePreference(response.body());
