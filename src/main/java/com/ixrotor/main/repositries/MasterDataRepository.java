@@ -89,22 +89,25 @@ public class MasterDataRepository {
         // Every column is read as a string and written back through bound parameters, so each
         // value moves across as text with no per-column type handling.
         Cursor cursor = oldDatabase.rawQuery(copyQuery, null);
-        if (cursor.moveToFirst()) {
-            do {
-                id = CursorUtils.getString(cursor, "id");
-                property_type_id = CursorUtils.getString(cursor, "property_type_id");
-                area_unit_id = CursorUtils.getString(cursor, "area_unit_id");
-                location_id = CursorUtils.getString(cursor, "location_id");
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    id = CursorUtils.getString(cursor, "id");
+                    property_type_id = CursorUtils.getString(cursor, "property_type_id");
+                    area_unit_id = CursorUtils.getString(cursor, "area_unit_id");
+                    location_id = CursorUtils.getString(cursor, "location_id");
 
-                // One INSERT per source row; a failing insert throws out of the loop and leaves
-                // the rows already inserted in place.
-                DatabaseQueryUtils.executeQuery(
-                        database.getOpenHelper().getWritableDatabase()
-                        , "INSERT INTO " + "area_unit_constraint" + "(id, property_type_id, area_unit_id, location_id) VALUES(?,?,?,?)"
-                        , new String[]{id, property_type_id, area_unit_id, location_id});
-            } while (cursor.moveToNext());
+                    // One INSERT per source row; a failing insert throws out of the loop and leaves
+                    // the rows already inserted in place.
+                    DatabaseQueryUtils.executeQuery(
+                            database.getOpenHelper().getWritableDatabase()
+                            , "INSERT INTO " + "area_unit_constraint" + "(id, property_type_id, area_unit_id, location_id) VALUES(?,?,?,?)"
+                            , new String[]{id, property_type_id, area_unit_id, location_id});
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            CursorUtils.closeCursor(cursor);
         }
-        CursorUtils.closeCursor(cursor);
         // The flag is set only after at least one row was copied; an empty or missing source table
         // returns early and leaves it unset.
         preferenceHandler.setActionPerformed("PREF_COPIED_DATA_AREA_CONSTRAINT");
@@ -188,29 +191,32 @@ public class MasterDataRepository {
         String id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, metric_entity, metric_source, client_user_external_id, linked_trace_id, phone, attributions;
 
         Cursor cursor = oldDatabase.rawQuery(copyQuery, null);
-        if (cursor.moveToFirst()) {
-            do {
-                id = CursorUtils.getString(cursor, "id");
-                client_device_id = CursorUtils.getString(cursor, "client_device_id");
-                client_session_id = CursorUtils.getString(cursor, "client_session_id");
-                ad_source = CursorUtils.getString(cursor, "ad_source");
-                ad_type = CursorUtils.getString(cursor, "ad_type");
-                ad_external_id = CursorUtils.getString(cursor, "ad_external_id");
-                timestamp = CursorUtils.getString(cursor, "timestamp");
-                metric_entity = CursorUtils.getString(cursor, "metric_entity");
-                metric_source = CursorUtils.getString(cursor, "metric_source");
-                client_user_external_id = CursorUtils.getString(cursor, "client_user_external_id");
-                linked_trace_id = CursorUtils.getString(cursor, "linked_trace_id");
-                phone = CursorUtils.getString(cursor, "phone");
-                attributions = CursorUtils.getString(cursor, "attributions");
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    id = CursorUtils.getString(cursor, "id");
+                    client_device_id = CursorUtils.getString(cursor, "client_device_id");
+                    client_session_id = CursorUtils.getString(cursor, "client_session_id");
+                    ad_source = CursorUtils.getString(cursor, "ad_source");
+                    ad_type = CursorUtils.getString(cursor, "ad_type");
+                    ad_external_id = CursorUtils.getString(cursor, "ad_external_id");
+                    timestamp = CursorUtils.getString(cursor, "timestamp");
+                    metric_entity = CursorUtils.getString(cursor, "metric_entity");
+                    metric_source = CursorUtils.getString(cursor, "metric_source");
+                    client_user_external_id = CursorUtils.getString(cursor, "client_user_external_id");
+                    linked_trace_id = CursorUtils.getString(cursor, "linked_trace_id");
+                    phone = CursorUtils.getString(cursor, "phone");
+                    attributions = CursorUtils.getString(cursor, "attributions");
 
-                DatabaseQueryUtils.executeQuery(
-                        database.getOpenHelper().getWritableDatabase()
-                        , "INSERT INTO " + "ovation_metric_info" + "(id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, metric_entity, metric_source, client_user_external_id, linked_trace_id, phone, attributions) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?)"
-                        , new String[]{id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, metric_entity, metric_source, client_user_external_id, linked_trace_id, phone, attributions});
-            } while (cursor.moveToNext());
+                    DatabaseQueryUtils.executeQuery(
+                            database.getOpenHelper().getWritableDatabase()
+                            , "INSERT INTO " + "ovation_metric_info" + "(id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, metric_entity, metric_source, client_user_external_id, linked_trace_id, phone, attributions) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?)"
+                            , new String[]{id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, metric_entity, metric_source, client_user_external_id, linked_trace_id, phone, attributions});
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            CursorUtils.closeCursor(cursor);
         }
-        CursorUtils.closeCursor(cursor);
     }
 
     private void copyDataForUniqueLeadsTable(SQLiteDatabase oldDatabase, UserDatabase database, String copyQuery, String oldTableName) {
@@ -515,6 +521,9 @@ public class MasterDataRepository {
         }
         if (fetchApiCall != null) {
             fetchApiCall.cancel();
+        }
+        if (fetchLocatrionsApiCall != null) {
+            fetchLocatrionsApiCall.cancel();
         }
         // A boolean resource chooses between the paginated and the unpaginated endpoint.
         boolean by_pagination = networkUtils.getContext().getResources().getBoolean(R.bool.get_location_by_pagination);
