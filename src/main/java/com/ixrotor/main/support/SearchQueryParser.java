@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 public class SearchQueryParser extends MapSearchQueryHelperBase {
@@ -467,7 +468,7 @@ public class SearchQueryParser extends MapSearchQueryHelperBase {
             if (TextUtils.isEmpty(qVal))
                 return quantityValue;
             else
-                return Double.parseDouble(String.format("%.0"+getDecimalPlaces(Math.abs(Double.valueOf(qVal)), quantityValue) +"f", Double.valueOf(qVal)));
+                return Double.parseDouble(String.format(Locale.US, "%.0"+getDecimalPlaces(Math.abs(Double.valueOf(qVal)), quantityValue) +"f", Double.valueOf(qVal)));
         } catch (Exception e) {
             Logger.logCrashlyticsException(e);
         }
@@ -554,7 +555,7 @@ public class SearchQueryParser extends MapSearchQueryHelperBase {
         if (TextUtils.isEmpty(qVal))
             return 0;
         else
-            return Math.round(Double.parseDouble(String.format("%.0"+getDecimalPlaces(Double.valueOf(qVal), quantityValue) +"f", Double.valueOf(qVal))));
+            return Math.round(Double.parseDouble(String.format(Locale.US, "%.0"+getDecimalPlaces(Double.valueOf(qVal), quantityValue) +"f", Double.valueOf(qVal))));
     }
 
     @Override
