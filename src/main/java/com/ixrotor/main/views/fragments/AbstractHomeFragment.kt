@@ -868,7 +868,7 @@ abstract class AbstractHomeFragment :
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // Searches on the Enter key or the IME done action. Returning false leaves the
                 // editor's default handling in place.
-                if ((event?.getKeyCode() == KeyEvent.KEYCODE_ENTER) ||
+                if ((event?.getKeyCode() == KeyEvent.KEYCODE_ENTER && event?.action == KeyEvent.ACTION_DOWN) ||
                                                         (actionId == EditorInfo.IME_ACTION_DONE)) {
                     searchPropertyById()
                 }
