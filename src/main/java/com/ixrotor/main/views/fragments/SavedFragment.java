@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -41,6 +43,11 @@ public class SavedFragment extends HomePageFragment<HomeViewModel, ViewDataBindi
      * How many shimmer rows stand for the searches while they load.
      */
     private static final int SHIMMER_ROWS = 3;
+
+    /**
+     * Stops the observer of the tab shown now, if any.
+     */
+    private Runnable stopShown;
 
     @Override
     public int getLayoutRes() {
@@ -85,11 +92,15 @@ public class SavedFragment extends HomePageFragment<HomeViewModel, ViewDataBindi
     }
 
     private void showTab(int position) {
+        if (stopShown != null) {
+            stopShown.run();
+            stopShown = null;
+        }
         if (position == 0) {
             showFavourites();
         } else {
             showShimmer();
-            viewModel.getRecentSearches().observe(getViewLifecycleOwner(), searches -> showItems(searches,
+            observeShown(viewModel.getRecentSearches(), searches -> showItems(searches,
                     R.string.saved_msg_no_searches, this::searchTitle,
                     search -> com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(requireActivity(), search,
                             true, true, true, null, ClassNameEnum.HOME_FRAGMENT_REVISION_2.getClassName(), false,
@@ -113,7 +124,7 @@ public class SavedFragment extends HomePageFragment<HomeViewModel, ViewDataBindi
             showItems(new ArrayList<PropertyInfo>(), R.string.saved_msg_no_favourites, PropertyInfo::getTitle, null);
             return;
         }
-        viewModel.getPropertiesById(ids).observe(getViewLifecycleOwner(), properties -> showItems(properties,
+        observeShown(viewModel.getPropertiesById(ids), properties -> showItems(properties,
                 R.string.saved_msg_no_favourites, PropertyInfo::getTitle,
                 property -> PropertyDetailsActivity.open(requireActivity(), property, null, null, SavedFragment.class.getName(),
                         com.ixrotor.main.detail.ui.PropertyDetailsActivity.class)));
@@ -142,6 +153,11 @@ public class SavedFragment extends HomePageFragment<HomeViewModel, ViewDataBindi
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             }
         });
+    }
+
+    private <T> void observeShown(LiveData<T> data, Observer<T> observer) {
+        data.observe(getViewLifecycleOwner(), observer);
+        stopShown = () -> data.removeObserver(observer);
     }
 
     private String searchTitle(PropertySearchQueryModel search) {
