@@ -33,14 +33,13 @@ class YoutubeWebViewFragment : BaseWebViewFragment<BaseWebViewViewModel, WebView
     }
 
     /**
-     * True when any iFrameSettings key contains "youtube" in any letter case. createHtmlString
-     * then reads the exact key "youtube" with !!, and that throws if only a differently cased key
-     * exists.
+     * True when iFrameSettings holds the exact key "youtube", which createHtmlString then reads
+     * with !!.
      */
     val isEmbeddedApiUrl: Boolean
         get() {
             for (key: String in Configuration.iFrameSettings.keys) {
-                if (key.contains("youtube", ignoreCase = true)) return true
+                if (key == "youtube") return true
             }
             return false
         }
@@ -54,10 +53,11 @@ class YoutubeWebViewFragment : BaseWebViewFragment<BaseWebViewViewModel, WebView
             val url: String = if (!TextUtils.isEmpty(youtubeURL)) {
                 val uri: Uri = Uri.parse(youtubeURL)
                 // With no query string the video id is the last path segment, so ".../abc123"
-                // gives apiUrl + "/abc123". Otherwise it is the "v" parameter, so "watch?v=abc123"
+                // gives apiUrl + "/abc123". Otherwise it is the "v" parameter, or the last path
+                // segment when "v" is absent, so "watch?v=abc123"
                 // gives the same result. The value opens the double quote of the src attribute,
                 // which is closed after the query parameters.
-                if (uri.query == null) "\"" + Configuration.iFrameSettings.get("youtube")!!.apiUrl + "/" + uri.lastPathSegment else "\"" + Configuration.iFrameSettings.get("youtube")!!.apiUrl + "/" + uri.getQueryParameter("v")
+                if (uri.query == null) "\"" + Configuration.iFrameSettings.get("youtube")!!.apiUrl + "/" + uri.lastPathSegment else "\"" + Configuration.iFrameSettings.get("youtube")!!.apiUrl + "/" + (uri.getQueryParameter("v") ?: uri.lastPathSegment)
             } else {
                 ""
             }
