@@ -285,6 +285,8 @@ public class AddAgencyActivity extends BaseActivity<AddAgencyViewModel, ViewData
                 searchAgainBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        resetUISearch();
+                        viewModel.pageByTitle = 0;
                         loadAllAgencies(etTypeAgency.getText().toString(), selectedCity, true);
                     }
                 });
@@ -412,6 +414,7 @@ public class AddAgencyActivity extends BaseActivity<AddAgencyViewModel, ViewData
                         // appear in the list again. The recent section is rebuilt too.
                         viewModel.getSelectedAgencyList().remove(agencyInfo);
                         resetUISearch();
+                        viewModel.pageByTitle = 0;
                         loadAllAgencies(etTypeAgency.getText().toString(), selectedCity, true);
                         loadRecentAgencies();
                         if (viewModel.getSelectedAgencyList().size() == 0) {
@@ -757,7 +760,6 @@ public class AddAgencyActivity extends BaseActivity<AddAgencyViewModel, ViewData
         if (!TextUtils.isEmpty(mAnimationType) && mAnimationType.equals(ANIMATION_TYPE_BOTTOM_TO_TOP)) {
             overridePendingTransition(com.talrinia.locations.R.anim.slide_in_up, com.talrinia.locations.R.anim.slide_out_down);
         }
-        overridePendingTransition(com.talrinia.locations.R.anim.slide_in_up, com.talrinia.locations.R.anim.slide_out_down);
     }
 
     public void openingTransition() {
