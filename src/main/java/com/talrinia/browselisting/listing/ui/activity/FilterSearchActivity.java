@@ -17,7 +17,7 @@ import com.talrinia.browselisting.MapSearchQueryHelperBase;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.networking.models.api6.SavedSearchInfo;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -71,7 +71,13 @@ public class FilterSearchActivity<VM extends SearchResultsViewModelBase> extends
         return (Class<VM>) SearchResultsViewModelBase.class;
     }
 
-    private final Executor deepLinkExecutor = Executors.newSingleThreadExecutor();
+    private final ExecutorService deepLinkExecutor = Executors.newSingleThreadExecutor();
+
+    @Override
+    protected void onDestroy() {
+        deepLinkExecutor.shutdown();
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
