@@ -525,8 +525,9 @@ public abstract class FilterFragment<VM extends SearchResultsViewModelBase> exte
                     TextView suggestion = (TextView) LayoutInflater.from(requireContext()).inflate(R.layout.row_popular_area_item, inlineLocationFlowLayout, false);
                     suggestion.setText(location.getTitle(viewModel.getPreferenceHandler().getLanguage()));
                     suggestion.setOnClickListener(v -> {
-                        locationList().add(location);
-                        viewModel.getPropertySearchQueryModel().setLocationList(locationList());
+                        List<LocationInfo> selected = locationList();
+                        selected.add(location);
+                        viewModel.getPropertySearchQueryModel().setLocationList(selected);
                         AddChildViewsFlowLayout();
                         viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel());
                         loadInlineFilterLocations();
