@@ -265,6 +265,7 @@ public abstract class SearchResultFragment extends BaseFragment<SearchResultsVie
             case ON_DATA_RECEIVED:
             case ON_LAST_PAGE_REACHED:
                 pullToRefresh.setRefreshing(false);
+                isViewHeaderShimmer(false);
                 noResultsView.setVisibility(View.GONE);
                 onCompletionStatusChanged();
                 break;
