@@ -1654,8 +1654,14 @@ public class SearchResultsViewModelBase extends BaseViewModel {
                 String[] queryArgs = deepLink.getQuery() != null && deepLink.getQuery().contains("&") ? deepLink.getQuery().split("&") : null;
                 if (queryArgs != null && queryArgs.length > 0) {
                     String idsStr = queryArgs[0];
-                    if (idsStr.startsWith("listing_ids")) {
-                        List<Double> idsList = getIdsList(idsStr.split("=")[1].split(","));
+                    if (idsStr.startsWith("listing_ids") && idsStr.contains("=")) {
+                        List<Double> idsList;
+                        try {
+                            idsList = getIdsList(idsStr.split("=", 2)[1].split(","));
+                        } catch (NumberFormatException e) {
+                            Logger.logCrashlyticsException(e);
+                            return;
+                        }
                         if (recommendedPropertiesIds != null) {
                             recommendedPropertiesIds.addAll(idsList);
                         }
@@ -2147,7 +2153,8 @@ public class SearchResultsViewModelBase extends BaseViewModel {
 
     /**
      * Edits the entries of Configuration.areaUnitList in place, so every holder of that list sees
-     * the new keys and values. An entry matches when its value equals the unit's titleLang1. The
+     * the new keys and values. An entry matches when its value equals the unit's titleLang1, or is
+     * a unit with that titleLang1. The
      * lower-cased short title is appended in parentheses only when the title differs from the
      * code.
      */
@@ -2156,7 +2163,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
         List<KeyValueModel> areaList = Configuration.areaUnitList;
         for (int i = 0; i < tempAreaUnitList.size(); i++) {
             for (int j = 0; j < areaList.size(); j++)
-                if (areaList.get(j).getValue().equals(tempAreaUnitList.get(i).getTitleLang1())) {
+                if (areaList.get(j).getValue().equals(tempAreaUnitList.get(i).getTitleLang1()) || (areaList.get(j).getValue() instanceof AreaUnitInfo && java.util.Objects.equals(((AreaUnitInfo) areaList.get(j).getValue()).getTitleLang1(), tempAreaUnitList.get(i).getTitleLang1()))) {
                     areaList.get(j).setValue(tempAreaUnitList.get(i));
                     String unit = !tempAreaUnitList.get(i).getTitle(languageEnum).equalsIgnoreCase(tempAreaUnitList.get(i).getCode(languageEnum)) ? " (" + tempAreaUnitList.get(i).getShortTitle(languageEnum).toLowerCase() + ")" : "";
                     areaList.get(j).setKey(tempAreaUnitList.get(i).getTitle(languageEnum) + unit);
@@ -2174,7 +2181,7 @@ public class SearchResultsViewModelBase extends BaseViewModel {
         List<KeyValueModel> currencyList = Configuration.currencyList;
         for (int i = 0; i < tempCurrencyList.size(); i++) {
             for (int j = 0; j < currencyList.size(); j++)
-                if (currencyList.get(j).getValue().equals(tempCurrencyList.get(i).getBankCode())) {
+                if (currencyList.get(j).getValue().equals(tempCurrencyList.get(i).getBankCode()) || (currencyList.get(j).getValue() instanceof CurrencyInfo && java.util.Objects.equals(((CurrencyInfo) currencyList.get(j).getValue()).getBankCode(), tempCurrencyList.get(i).getBankCode()))) {
                     currencyList.get(j).setValue(tempCurrencyList.get(i));
                     currencyList.get(j).setKey(tempCurrencyList.get(i).getTitle(languageEnum));
                 }
