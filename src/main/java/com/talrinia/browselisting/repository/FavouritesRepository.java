@@ -16,8 +16,10 @@ import com.talrinia.common.util.Configuration;
 import com.talrinia.networking.api6.Api6Service;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -41,6 +43,8 @@ public class FavouritesRepository {
     private final Gson gson = new Gson();
     /** How many sends the server has answered. */
     private volatile int sent;
+    /** The count of sends answered when a toggle last removed each listing. */
+    private final Map<String, Integer> removedAt = new HashMap<>();
 
     public FavouritesRepository(Context context, Api6Service api6Service) {
         this.api6Service = api6Service;
@@ -123,10 +127,15 @@ public class FavouritesRepository {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         super.onResponse(call, response);
                         if (response.isSuccessful()) {
-                            if (isFavourite) {
-                                saveOrEditFavourite(new FavouritesModel(propertyId, userId, FavouriteStatusEnum.IS_SYNCED.getValue()));
-                            } else {
-                                deleteFavourite(propertyId, userId);
+                            synchronized (FavouritesRepository.this) {
+                                sent++;
+                                if (isFavourite) {
+                                    removedAt.remove(propertyId);
+                                    saveOrEditFavourite(new FavouritesModel(propertyId, userId, FavouriteStatusEnum.IS_SYNCED.getValue()));
+                                } else {
+                                    removedAt.put(propertyId, sent);
+                                    deleteFavourite(propertyId, userId);
+                                }
                             }
                         }
                         result.setValue(response.isSuccessful());
@@ -144,7 +153,8 @@ public class FavouritesRepository {
     /**
      * Fetches the user's favourites from the server; they replace the user's synced favourites on
      * the device (those waiting to be sent stay, and so do those a send answered while the list was
-     * on its way: the server's list may have been made before it took them).
+     * on its way, and those a toggle removed meanwhile stay away: the server's list may have been
+     * made before it took them).
      */
     public void getFavoriteListingIds(BaseViewModel baseViewModel, String userId) {
         int sentBefore = sent;
@@ -170,7 +180,10 @@ public class FavouritesRepository {
             }
         }
         for (String listingId : listingIds) {
-            list.add(new FavouritesModel(listingId, userId, FavouriteStatusEnum.IS_SYNCED.getValue()));
+            Integer removed = removedAt.get(listingId);
+            if (removed == null || removed <= sentBefore) {
+                list.add(new FavouritesModel(listingId, userId, FavouriteStatusEnum.IS_SYNCED.getValue()));
+            }
         }
         writeAll(list);
     }
