@@ -46,6 +46,9 @@ public class SelectionListAdapter extends RecyclerView.Adapter<SelectionListAdap
         holder.radioButton.setChecked(position == selectedPosition);
         holder.radioButton.setOnClickListener(v -> {
             int clicked = holder.getAdapterPosition();
+            if (clicked == RecyclerView.NO_POSITION) {
+                return;
+            }
             selectedPosition = clicked;
             notifyDataSetChanged();
             if (onClickListener != null) {
