@@ -8,6 +8,7 @@ public class VideoHostingApiObject {
     private String apiUrl;
     private String iframeParameter;
     private String queryParameters;
+    private String embedQueryParameters;
 
     public String getApiUrl() {
         return apiUrl;
@@ -21,9 +22,14 @@ public class VideoHostingApiObject {
         return queryParameters;
     }
 
+    public String getEmbedQueryParameters() {
+        return embedQueryParameters;
+    }
+
     public VideoHostingApiObject(String apiUrl, String iframeParameter, String queryParameters, String embedQueryParameters) {
         this.apiUrl = apiUrl;
         this.iframeParameter = iframeParameter;
         this.queryParameters = queryParameters;
+        this.embedQueryParameters = embedQueryParameters;
     }
 }
