@@ -310,9 +310,9 @@ public class DataBindingAdapters {
             // Example: "Hello" and "Smith" give "Hello Smith" with bold over indices 5 to 11, so
             // the separating space is bold too. A null firstPartText throws at length(); that is
             // caught and logged, and the text stays unchanged.
-            String result = firstPartText + " " + lastNameStr;
+            String result = lastNameStr == null ? firstPartText : firstPartText + " " + lastNameStr;
             SpannableStringBuilder spanTxt = new SpannableStringBuilder(result);
-            spanTxt.setSpan(new StyleSpan(Typeface.BOLD), firstPartText.length(), result.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (lastNameStr != null) spanTxt.setSpan(new StyleSpan(Typeface.BOLD), firstPartText.length(), result.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewText.setText(spanTxt);
         } catch (Exception exception) {
             Logger.logCrashlyticsException(exception);
