@@ -59,8 +59,8 @@ public class LocationInfoParserBase {
             final StringBuilder localityLang2String = new StringBuilder();
             final StringBuilder localityIDs = new StringBuilder();
             // Walks the hierarchy from last entry to first, so [A, B, C] gives "C,B,A," with a
-            // trailing comma. A non-object entry throws, and a missing externalID throws
-            // JSONException from getString.
+            // trailing comma. A non-object entry throws, and an entry without externalID adds
+            // no id.
             for (int i = hierarchy.length() - 1; i >= 0; i--) {
                 if (language.contains(LanguageEnum.SECONDARY_LANGUAGE.getValue())) {
                     localityLang2String.append(hierarchy.optJSONObject(i).optString("name"));
@@ -76,7 +76,7 @@ public class LocationInfoParserBase {
                 }
                 // Each non-empty id is preceded by ';', and one more ';' is appended after the
                 // loop, so ids x, y give ";y;x;" and an empty hierarchy gives ";".
-                if (!StringUtils.isEmpty(hierarchy.optJSONObject(i).getString("externalID"))) {
+                if (!StringUtils.isEmpty(hierarchy.optJSONObject(i).optString("externalID"))) {
                     localityIDs.append(";");
                     localityIDs.append(hierarchy.optJSONObject(i).optString("externalID"));
                 }
