@@ -27,6 +27,7 @@ import com.talrinia.locations.viewmodel.AddSelectCityViewModel;
  */
 public abstract class SelectCityBottomSheet extends BottomSheetDialogFragment implements CityListController.Host {
     public static final String TAG = "SelectCityBottomSheet";
+    private static final String ARG_REQUEST_CODE = "select_city_request_code";
 
     /** The total of the cities the last search by title found (the repository sets it). */
     public static long mTotalCitiesCountByTitle;
@@ -44,7 +45,25 @@ public abstract class SelectCityBottomSheet extends BottomSheetDialogFragment im
                             OnSelectCityBottomSheetCallback callback) {
         sheet.requestCode = requestCode;
         sheet.callback = callback;
+        Bundle args = sheet.getArguments() != null ? sheet.getArguments() : new Bundle();
+        args.putInt(ARG_REQUEST_CODE, requestCode);
+        sheet.setArguments(args);
         sheet.show(fragmentManager, TAG);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            requestCode = getArguments().getInt(ARG_REQUEST_CODE, requestCode);
+        }
+        if (callback == null) {
+            if (getParentFragment() instanceof OnSelectCityBottomSheetCallback) {
+                callback = (OnSelectCityBottomSheetCallback) getParentFragment();
+            } else if (getActivity() instanceof OnSelectCityBottomSheetCallback) {
+                callback = (OnSelectCityBottomSheetCallback) getActivity();
+            }
+        }
     }
 
     @Nullable
