@@ -115,4 +115,68 @@ public class CitiesInfo {
     public String getPropertyCount() {
         return propertyCount;
     }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getPopular() {
+        return popular;
+    }
+
+    public void setPopular(int popular) {
+        this.popular = popular;
+    }
+
+    public void setLocationId(String locationId) {
+        this.locationId = locationId;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public void setBreadCrumb(String breadCrumb) {
+        this.breadCrumb = breadCrumb;
+    }
+
+    public void setLocationKey(String locationKey) {
+        this.locationKey = locationKey;
+    }
+
+    public void setTitleLang1(String titleLang1) {
+        this.titleLang1 = titleLang1;
+    }
+
+    public void setTitleLang2(String titleLang2) {
+        this.titleLang2 = titleLang2;
+    }
+
+    public void setLocationBreadcrumbLang1(String locationBreadcrumbLang1) {
+        this.locationBreadcrumbLang1 = locationBreadcrumbLang1;
+    }
+
+    public void setLocationBreadcrumbLang2(String locationBreadcrumbLang2) {
+        this.locationBreadcrumbLang2 = locationBreadcrumbLang2;
+    }
+
+    public void setPropertyCount(String propertyCount) {
+        this.propertyCount = propertyCount;
+    }
 }
