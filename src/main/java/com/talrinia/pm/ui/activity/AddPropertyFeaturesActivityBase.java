@@ -99,10 +99,13 @@ public class AddPropertyFeaturesActivityBase<VM extends PropertyViewModel> exten
     }
 
     /**
-     * adapter is created only in populateAdapter, so it must exist before Done is handled.
+     * adapter is created only in populateAdapter; until then Done does nothing.
      */
     public void onDonePressed(View view) {
 
+        if (adapter == null) {
+            return;
+        }
         final ArrayList<Features> checkedFeaturesList = new ArrayList<>();
         List<? extends ExpandableGroup> groupList = adapter.getGroups();
 
