@@ -74,9 +74,7 @@ public class OvationRepository {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 super.onFailure(call, t);
-                if (!call.isCanceled()) {
-                    saveMetrics(body);
-                }
+                saveMetrics(body);
             }
         });
     }
