@@ -87,6 +87,12 @@ public class PropertyApiErrorHandlerTest {
         assertEquals(ApiStatusEnum.QUOTA_INSUFFICIENT, listing.getApiStatus());
     }
 
+    @Test
+    public void errorsGivenAsAListGiveTheirFirstMessage() {
+        assertEquals("The title is too short.", RepositoryFactory.newInstance().handleError(AppApplication.getInstance(),
+                refusal("{\"message\":\"Invalid\",\"errors\":[\"The title is too short.\"]}"), new PropertyInfoApi6()));
+    }
+
     private static int save(PropertyApiErrorHandler repository, PropertyInfoApi6 listing) {
         listing.setUserId("3");
         return (int) repository.savePropertyInfoLocal(listing);
