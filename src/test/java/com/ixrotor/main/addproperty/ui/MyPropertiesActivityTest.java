@@ -7,6 +7,7 @@ import static com.ixrotor.main.views.HomeScreens.run;
 import static com.ixrotor.main.views.HomeScreens.started;
 import static com.ixrotor.main.views.HomeScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -169,6 +171,18 @@ public class MyPropertiesActivityTest {
                 assertEquals("Sq. Yd", listing.getAreaUnit().getShortTitleLang1());
             }
         }
+    }
+
+    @Test
+    public void draftsTabPickedBeforeTheListingsCameShowsNoListing() {
+        logIn(AppApplication.getInstance(), 1);
+        ActivityController<MyPropertiesActivity> controller = Robolectric.buildActivity(MyPropertiesActivity.class).create().start();
+        MyPropertiesActivity screen = controller.get();
+        TabLayout tabs = screen.findViewById(R.id.my_properties_tabs);
+        tabs.selectTab(tabs.getTabAt(1));
+        controller.resume().visible();
+        run(Duration.ofSeconds(1));
+        assertNull(row(screen.findViewById(R.id.my_properties_list), "5 Marla House in Model Town"));
     }
 
     private static String text(Activity activity, int id) {
