@@ -1,11 +1,13 @@
 package com.ixrotor.main.addproperty.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +88,17 @@ public class AddPropertyFeaturesActivityTest {
             set.add(feature.getFeatureId() + "=" + feature.getFeatureValue());
         }
         assertEquals("[21=2, 30=true, 31=true]", set.toString());
+    }
+
+    @Test
+    public void doneWhenTheFeaturesCouldNotLoadKeepsThePickerOpen() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Activity wizard = Robolectric.buildActivity(Activity.class).setup().get();
+        AddPropertyFeaturesActivity.open(wizard, null, 9, 403, AddPropertyFeaturesActivity.class, null);
+        AddPropertyFeaturesActivity picker = Robolectric.buildActivity(AddPropertyFeaturesActivity.class,
+                shadowOf(wizard).getNextStartedActivity()).setup().get();
+        picker.onDonePressed(null);
+        assertFalse(picker.isFinishing());
     }
 
     private static String title(View group) {
