@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import com.ixrotor.main.AppApplication;
 import com.google.gson.Gson;
 import com.ixrotor.main.browse.BrowseShortcutTileAdapter;
 import com.ixrotor.main.browse.GalleryImagesActivity;
+import com.ixrotor.main.browse.category.BrowseByCategoryViewHolder;
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
 import com.ixrotor.main.locations.ui.activity.SelectCityActivity;
@@ -49,6 +51,7 @@ import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.common.model.browsebycategory.BrowseByCategoryModel;
 import com.talrinia.common.model.browsebycategory.SearchItem;
 
 import org.junit.BeforeClass;
@@ -212,6 +215,18 @@ public class HomeFeedTest {
         tiles.onBindViewHolder(row, 0);
         tiles.onBindViewHolder(row, 1);
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.txt_description).getVisibility());
+    }
+
+    @Test
+    public void aTileTappedOnATabTheTilesLackDoesNotCrash() {
+        BrowseByCategoryViewHolder section = new BrowseByCategoryViewHolder(LayoutInflater.from(launch())
+                .inflate(R.layout.row_browse_shortcuts_section, null, false), LanguageEnum.PRIMARY_LANGUAGE, null);
+        section.bindData(new Gson().fromJson("{\"home\":{\"popular\":{\"search_items\":[{\"name\":\"House\"}]}}}", BrowseByCategoryModel.class));
+        ((TabLayout) section.itemView.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        RecyclerView tiles = section.itemView.findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder row = tiles.getAdapter().createViewHolder(tiles, 0);
+        tiles.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.tile_root).performClick();
     }
 
     @Test
