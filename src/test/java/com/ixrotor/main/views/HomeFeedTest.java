@@ -230,6 +230,21 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void aRecentSearchTappedWhileItsListRedrawsIsIgnored() {
+        List<LocationInfo> places = new ArrayList<>();
+        for (String title : new String[]{"Gulberg", "DHA Defence"}) {
+            places.add(new LocationInfo());
+            places.get(places.size() - 1).setTitleLang1(title);
+        }
+        PropertySearchQueryModel search = new PropertySearchQueryModel(PurposeEnum.for_sale.getValue(), "yearly");
+        search.setLocationList(places);
+        AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository().saveOrUpdatePropertySearchQueryDao(search);
+        View row = (View) text(launch(), "Gulberg, DHA Defence").getParent();
+        ((RecyclerView) row.getParent()).getAdapter().notifyDataSetChanged();
+        row.performClick();
+    }
+
+    @Test
     public void theSearchBarOpensTheFilterWithTheAreaPresets() {
         HomeActivity home = launch();
         home.findViewById(R.id.searchViewContainer).performClick();
