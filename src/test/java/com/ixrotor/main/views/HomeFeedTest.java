@@ -59,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -242,6 +243,12 @@ public class HomeFeedTest {
         View row = (View) text(launch(), "Gulberg, DHA Defence").getParent();
         ((RecyclerView) row.getParent()).getAdapter().notifyDataSetChanged();
         row.performClick();
+    }
+
+    @Test
+    public void aShortVideoLinkWithAQueryPlaysItsVideo() {
+        assertTrue(new YoutubeWebViewFragment().createHtmlString(RuntimeEnvironment.getApplication(), false, "https://youtu.be/v-home-tour?t=5")
+                .contains("src=\"https://www.youtube.com/embed/v-home-tour?autoplay=1"));
     }
 
     @Test
