@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.gson.JsonParser;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.AppGraph;
+import com.ixrotor.main.parser.NewsParser;
 import com.talrinia.browselisting.listing.model.RecentlyViewedProperty;
 import com.talrinia.common.enums.DataSyncEnums;
 import com.talrinia.common.enums.PurposeEnum;
@@ -78,6 +80,12 @@ public class HomeViewModelTest {
         assertEquals("3 properties", houses.getDescription(null));
         assertEquals(3, tiles.getHome().getLocation().getSearchItemList().size());
         assertTrue(tiles.getCommercial().getTypes().getSearchItemList().isEmpty());
+    }
+
+    @Test
+    public void aNewsKeyThatIsNullKeepsItsDefault() {
+        List<NewsInfoModel> news = NewsParser.parserNewsModel(JsonParser.parseString("[{\"id\":305,\"title\":null}]").getAsJsonArray());
+        assertEquals(305, news.get(0).getId());
     }
 
     @Test
