@@ -160,6 +160,18 @@ public class HomeMenuTest {
     }
 
     @Test
+    public void aSearchSavedWhileTheFavouritesShowStaysOffThatTab() {
+        HomeActivity home = launch();
+        tap(home, "Saved");
+        tap(home, "Saved searches");
+        tap(home, "Favourites");
+        AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository()
+                .saveOrUpdatePropertySearchQueryDao(new PropertySearchQueryModel(PurposeEnum.to_rent.getValue(), "yearly"));
+        run(Duration.ofMillis(300));
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.rv_saved)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aLoggedInStartSyncsTheFavouritesAndTagsTheEmail() {
         FavouritesRepository favourites = AppApplication.getInstance().getGraph().getSearch().getFavouritesRepository();
         favourites.toggleFavoritesLocal("9001", true);
