@@ -9,6 +9,7 @@ import static com.ixrotor.main.views.HomeScreens.tap;
 import static com.ixrotor.main.views.HomeScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static com.ixrotor.main.views.HomeScreens.waitFor;
@@ -22,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -249,6 +251,16 @@ public class HomeFeedTest {
     public void aShortVideoLinkWithAQueryPlaysItsVideo() {
         assertTrue(new YoutubeWebViewFragment().createHtmlString(RuntimeEnvironment.getApplication(), false, "https://youtu.be/v-home-tour?t=5")
                 .contains("src=\"https://www.youtube.com/embed/v-home-tour?autoplay=1"));
+    }
+
+    @Test
+    public void aNewsCardBoundAgainToAnArticleWithoutAPictureShowsNone() {
+        View card = (View) text(launch(), "Home prices steady across the big cities").getParent();
+        ImageView picture = card.findViewById(R.id.iv_image);
+        waitFor(() -> picture.getDrawable() != null);
+        RecyclerView cards = (RecyclerView) card.getParent();
+        cards.getAdapter().bindViewHolder(cards.getChildViewHolder(card), 0);
+        assertNull(picture.getDrawable());
     }
 
     @Test
