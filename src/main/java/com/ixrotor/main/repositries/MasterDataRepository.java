@@ -125,29 +125,32 @@ public class MasterDataRepository {
         String id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, message;
 
         Cursor cursor = oldDatabase.rawQuery(copyQuery, null);
-        if (cursor.moveToFirst()) {
-            do {
-                id = CursorUtils.getString(cursor, "id");
-                client_device_id = CursorUtils.getString(cursor, "client_device_id");
-                client_session_id = CursorUtils.getString(cursor, "client_session_id");
-                ad_source = CursorUtils.getString(cursor, "ad_source");
-                ad_type = CursorUtils.getString(cursor, "ad_type");
-                ad_external_id = CursorUtils.getString(cursor, "ad_external_id");
-                timestamp = CursorUtils.getString(cursor, "timestamp");
-                app_type = CursorUtils.getString(cursor, "app_type");
-                metric_source = CursorUtils.getString(cursor, "metric_source");
-                user_name = CursorUtils.getString(cursor, "user_name");
-                user_email_address = CursorUtils.getString(cursor, "user_email_address");
-                client_user_external_id = CursorUtils.getString(cursor, "client_user_external_id");
-                message = CursorUtils.getString(cursor, "message");
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    id = CursorUtils.getString(cursor, "id");
+                    client_device_id = CursorUtils.getString(cursor, "client_device_id");
+                    client_session_id = CursorUtils.getString(cursor, "client_session_id");
+                    ad_source = CursorUtils.getString(cursor, "ad_source");
+                    ad_type = CursorUtils.getString(cursor, "ad_type");
+                    ad_external_id = CursorUtils.getString(cursor, "ad_external_id");
+                    timestamp = CursorUtils.getString(cursor, "timestamp");
+                    app_type = CursorUtils.getString(cursor, "app_type");
+                    metric_source = CursorUtils.getString(cursor, "metric_source");
+                    user_name = CursorUtils.getString(cursor, "user_name");
+                    user_email_address = CursorUtils.getString(cursor, "user_email_address");
+                    client_user_external_id = CursorUtils.getString(cursor, "client_user_external_id");
+                    message = CursorUtils.getString(cursor, "message");
 
-                DatabaseQueryUtils.executeQuery(
-                        database.getOpenHelper().getWritableDatabase()
-                        , "INSERT INTO " + "ovation_chat_metric_info" + "(id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, message) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?)"
-                        , new String[]{id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, message});
-            } while (cursor.moveToNext());
+                    DatabaseQueryUtils.executeQuery(
+                            database.getOpenHelper().getWritableDatabase()
+                            , "INSERT INTO " + "ovation_chat_metric_info" + "(id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, message) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?)"
+                            , new String[]{id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, message});
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            CursorUtils.closeCursor(cursor);
         }
-        CursorUtils.closeCursor(cursor);
     }
     private void copyDataForOvationEmailMetricInfoTable(SQLiteDatabase oldDatabase, UserDatabase database, String copyQuery, String oldTableName) {
         boolean isTable = isTableNotExistsOrEmpty(oldDatabase, oldTableName);
@@ -157,30 +160,33 @@ public class MasterDataRepository {
         String id,client_device_id, client_session_id,  ad_source,  ad_type,  ad_external_id,  timestamp,  app_type,  metric_source,  user_name,  user_email_address, client_user_external_id,  user_phone_number,  email_body;
 
         Cursor cursor = oldDatabase.rawQuery(copyQuery, null);
-        if (cursor.moveToFirst()) {
-            do {
-                id = CursorUtils.getString(cursor, "id");
-                client_device_id = CursorUtils.getString(cursor, "client_device_id");
-                client_session_id = CursorUtils.getString(cursor, "client_session_id");
-                ad_source = CursorUtils.getString(cursor, "ad_source");
-                ad_type = CursorUtils.getString(cursor, "ad_type");
-                ad_external_id = CursorUtils.getString(cursor, "ad_external_id");
-                timestamp = CursorUtils.getString(cursor, "timestamp");
-                app_type = CursorUtils.getString(cursor, "app_type");
-                metric_source = CursorUtils.getString(cursor, "metric_source");
-                user_name = CursorUtils.getString(cursor, "user_name");
-                user_email_address = CursorUtils.getString(cursor, "user_email_address");
-                client_user_external_id = CursorUtils.getString(cursor, "client_user_external_id");
-                user_phone_number = CursorUtils.getString(cursor, "user_phone_number");
-                email_body = CursorUtils.getString(cursor, "email_body");
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    id = CursorUtils.getString(cursor, "id");
+                    client_device_id = CursorUtils.getString(cursor, "client_device_id");
+                    client_session_id = CursorUtils.getString(cursor, "client_session_id");
+                    ad_source = CursorUtils.getString(cursor, "ad_source");
+                    ad_type = CursorUtils.getString(cursor, "ad_type");
+                    ad_external_id = CursorUtils.getString(cursor, "ad_external_id");
+                    timestamp = CursorUtils.getString(cursor, "timestamp");
+                    app_type = CursorUtils.getString(cursor, "app_type");
+                    metric_source = CursorUtils.getString(cursor, "metric_source");
+                    user_name = CursorUtils.getString(cursor, "user_name");
+                    user_email_address = CursorUtils.getString(cursor, "user_email_address");
+                    client_user_external_id = CursorUtils.getString(cursor, "client_user_external_id");
+                    user_phone_number = CursorUtils.getString(cursor, "user_phone_number");
+                    email_body = CursorUtils.getString(cursor, "email_body");
 
-                DatabaseQueryUtils.executeQuery(
-                        database.getOpenHelper().getWritableDatabase()
-                        , "INSERT INTO " + "ovation_email_metric_info" + "(id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, user_phone_number, email_body) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
-                        , new String[]{id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, user_phone_number, email_body});
-            } while (cursor.moveToNext());
+                    DatabaseQueryUtils.executeQuery(
+                            database.getOpenHelper().getWritableDatabase()
+                            , "INSERT INTO " + "ovation_email_metric_info" + "(id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, user_phone_number, email_body) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+                            , new String[]{id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, user_phone_number, email_body});
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            CursorUtils.closeCursor(cursor);
         }
-        CursorUtils.closeCursor(cursor);
     }
 
     private void copyDataForOvationMetricInfoTable(SQLiteDatabase oldDatabase, UserDatabase database, String copyQuery, String oldTableName) {
@@ -227,18 +233,21 @@ public class MasterDataRepository {
         String id, listing_id;
 
         Cursor cursor = oldDatabase.rawQuery(copyQuery, null);
-        if (cursor.moveToFirst()) {
-            do {
-                id = CursorUtils.getString(cursor, "id");
-                listing_id = CursorUtils.getString(cursor, "listing_id");
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    id = CursorUtils.getString(cursor, "id");
+                    listing_id = CursorUtils.getString(cursor, "listing_id");
 
-                DatabaseQueryUtils.executeQuery(
-                        database.getOpenHelper().getWritableDatabase()
-                        , "INSERT INTO " + "uniqueleads" + "(id, listing_id) VALUES(?,?)"
-                        , new String[]{id, listing_id});
-            } while (cursor.moveToNext());
+                    DatabaseQueryUtils.executeQuery(
+                            database.getOpenHelper().getWritableDatabase()
+                            , "INSERT INTO " + "uniqueleads" + "(id, listing_id) VALUES(?,?)"
+                            , new String[]{id, listing_id});
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            CursorUtils.closeCursor(cursor);
         }
-        CursorUtils.closeCursor(cursor);
         // The flag is set only after a non-empty table was copied; the early return above leaves
         // it unset.
         preferenceHandler.setActionPerformed("PREF_COPIED_DATA_UNIQUE_LEADS");
