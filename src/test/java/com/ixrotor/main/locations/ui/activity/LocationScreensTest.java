@@ -25,9 +25,11 @@ import com.ixrotor.main.views.activities.LocationPickerLauncher;
 import com.lamudi.gamoraph.R;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.locations.LocationParserBase;
 import com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback;
 import com.talrinia.locations.ui.activity.SelectCityBottomSheet;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -233,5 +235,13 @@ public class LocationScreensTest {
         RecyclerView recentLocations = searchAgain.findViewById(R.id.recent_locations_recycler);
         Await.until(() -> recentLocations.getChildCount() == 1);
         assertEquals(Arrays.asList("Clifton, Karachi"), rows(recentLocations));
+    }
+
+    @Test
+    public void aLocationWhoseHierarchyTopHasNoIdIsStillFound() throws Exception {
+        JSONObject answer = new JSONObject("{\"hits\":[{\"externalID\":\"101\",\"name\":\"Gulberg\",\"hierarchy\":["
+                + "{\"name\":\"Pakistan\"},{\"externalID\":\"11\",\"name\":\"Lahore\"},{\"externalID\":\"101\",\"name\":\"Gulberg\"}]}]}");
+        List<LocationInfo> found = new LocationParserBase().parseLocationResultsOfAlgolia(answer, "location", "en").getListItems();
+        assertEquals(";101;11;", found.get(0).getBreadCrumb());
     }
 }
