@@ -422,7 +422,7 @@ public class SearchQueryParser extends MapSearchQueryHelperBase {
             if (TextUtils.isEmpty(qVal))
                 return quantityValue;
             else
-                return  Double.parseDouble(String.format("%.0"+getDecimalPlaces(Math.abs(Double.valueOf(qVal)), quantityValue) +"f", quantityValue));
+                return  Double.parseDouble(String.format(Locale.US, "%.0"+getDecimalPlaces(Math.abs(Double.valueOf(qVal)), quantityValue) +"f", quantityValue));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -492,7 +492,7 @@ public class SearchQueryParser extends MapSearchQueryHelperBase {
             if (TextUtils.isEmpty(qVal))
                 return 0;
             else
-                return Math.round(Double.parseDouble(String.format("%.0"+getDecimalPlaces(Double.valueOf(qVal), quantityValue) +"f", Double.valueOf(qVal))));
+                return Math.round(Double.parseDouble(String.format(Locale.US, "%.0"+getDecimalPlaces(Double.valueOf(qVal), quantityValue) +"f", Double.valueOf(qVal))));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -534,7 +534,7 @@ public class SearchQueryParser extends MapSearchQueryHelperBase {
             if (TextUtils.isEmpty(qVal))
                 return 0;
             else
-                return Double.parseDouble(String.format("%.0"+getDecimalPlaces(Double.valueOf(qVal), quantityValue) +"f", Double.valueOf(qVal)));
+                return Double.parseDouble(String.format(Locale.US, "%.0"+getDecimalPlaces(Double.valueOf(qVal), quantityValue) +"f", Double.valueOf(qVal)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -573,7 +573,7 @@ public class SearchQueryParser extends MapSearchQueryHelperBase {
             if (TextUtils.isEmpty(qVal))
                 return quantityValue;
             else
-                return Double.parseDouble(String.format("%.0"+getDecimalPlaces(Math.abs(Double.valueOf(qVal)), quantityValue) +"f", quantityValue));
+                return Double.parseDouble(String.format(Locale.US, "%.0"+getDecimalPlaces(Math.abs(Double.valueOf(qVal)), quantityValue) +"f", quantityValue));
         } catch (Exception e) {
             e.printStackTrace();
         }
