@@ -4,6 +4,7 @@ import static com.talrinia.browselisting.SearchTestSupport.ids;
 import static com.ixrotor.main.Await.first;
 import static com.talrinia.browselisting.SearchTestSupport.searchViewModel;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -57,5 +58,13 @@ public class RecommendedListingsTest {
 
         assertTrue(viewModel.loadRecommendedProperties());
         assertEquals(Arrays.asList("9007", "9002"), ids(first(viewModel.getRecommendedListingByIds(viewModel.getRecommendedPropertiesIds()))));
+    }
+
+    @Test
+    public void aDeepLinkWithoutListingIdsRecommendsNone() {
+        SearchResultsViewModelBase viewModel = searchViewModel();
+        viewModel.setRecommendedPropertiesIds(new Intent(Intent.ACTION_VIEW, Uri.parse("https://listings.example/search?listing_ids=&src=email")));
+
+        assertFalse(viewModel.loadRecommendedProperties());
     }
 }
