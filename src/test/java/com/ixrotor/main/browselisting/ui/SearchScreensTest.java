@@ -297,6 +297,27 @@ public class SearchScreensTest {
     }
 
     @Test
+    public void anAreaSuggestedAfterTheCityChangedJoinsTheSearch() {
+        FilterSearchActivity search = openSearch(false);
+        FilterFragment2 filter = (FilterFragment2) shown(search);
+        View view = filter.requireView();
+        ViewGroup suggestions = view.findViewById(R.id.flow_inline_locations);
+        Await.until(() -> suggestions.getChildCount() > 0);
+        view.findViewById(R.id.city_v).performClick();
+        LocationInfo karachi = new LocationInfo();
+        karachi.setLocationId("12");
+        karachi.setCityId("12");
+        karachi.setLocationKey("karachi-12");
+        karachi.setTitleLang1("Karachi");
+        shadowOf(search).receiveResult(shadowOf(search).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra(SelectCityActivity.SELECTED_CITIES, new ArrayList<>(Collections.singletonList(karachi))));
+        ((TabLayout) view.findViewById(R.id.propertyTypeTabView)).getTabAt(1).select();
+        Await.until(() -> HomeScreens.shows(suggestions, "Clifton"));
+        suggestions.getChildAt(0).performClick();
+        assertEquals(1, filter.viewModel.getPropertySearchQueryModel().getLocationList().size());
+    }
+
+    @Test
     public void aGuestsSaveSearchLogsInThenSavesTheSearchWithAnAlert() {
         FilterSearchActivity search = openSearch(true);
         Await.until(() -> rows(search).getAdapter() != null && rows(search).getAdapter().getItemCount() == 4);
