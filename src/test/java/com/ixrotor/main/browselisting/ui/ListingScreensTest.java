@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.Await;
 import com.ixrotor.main.listings.ui.activity.AddAgencyActivity;
+import com.ixrotor.main.views.HomeScreens;
 import com.lamudi.gamoraph.R;
 import com.talrinia.common.enums.PropertyViewedStatusEnum;
 
@@ -123,4 +124,18 @@ public class ListingScreensTest {
         assertEquals("Pearl Estate", ((TextView) chips.getChildAt(0).findViewById(R.id.agecny_name_tv)).getText().toString());
     }
 
+    @Test
+    public void anAgencyUnpickedWhileASearchIsTypedShowsAgain() {
+        FilterSearchActivity search = SearchScreensTest.openSearch(false);
+        shown(search).requireView().findViewById(R.id.agency_click).performClick();
+        AddAgencyActivity picker = Robolectric.buildActivity(AddAgencyActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        idleFor(400);
+        RecyclerView agencies = picker.findViewById(R.id.recycler_agency);
+        Await.until(() -> HomeScreens.shows(agencies, "Pearl Estate"));
+        ((View) HomeScreens.text(picker, "Pearl Estate").getParent()).performClick();
+        ((EditText) picker.findViewById(R.id.type_agency_et)).setText("Pearl");
+        Await.until(() -> picker.viewModel.pageByTitle == 1);
+        ((ViewGroup) picker.findViewById(R.id.flow_layout)).getChildAt(0).findViewById(R.id.close_ib).performClick();
+        Await.until(() -> HomeScreens.shows(agencies, "Pearl Estate"));
+    }
 }
