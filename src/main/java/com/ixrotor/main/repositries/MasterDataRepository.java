@@ -89,22 +89,25 @@ public class MasterDataRepository {
         // Every column is read as a string and written back through bound parameters, so each
         // value moves across as text with no per-column type handling.
         Cursor cursor = oldDatabase.rawQuery(copyQuery, null);
-        if (cursor.moveToFirst()) {
-            do {
-                id = CursorUtils.getString(cursor, "id");
-                property_type_id = CursorUtils.getString(cursor, "property_type_id");
-                area_unit_id = CursorUtils.getString(cursor, "area_unit_id");
-                location_id = CursorUtils.getString(cursor, "location_id");
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    id = CursorUtils.getString(cursor, "id");
+                    property_type_id = CursorUtils.getString(cursor, "property_type_id");
+                    area_unit_id = CursorUtils.getString(cursor, "area_unit_id");
+                    location_id = CursorUtils.getString(cursor, "location_id");
 
-                // One INSERT per source row; a failing insert throws out of the loop and leaves
-                // the rows already inserted in place.
-                DatabaseQueryUtils.executeQuery(
-                        database.getOpenHelper().getWritableDatabase()
-                        , "INSERT INTO " + "area_unit_constraint" + "(id, property_type_id, area_unit_id, location_id) VALUES(?,?,?,?)"
-                        , new String[]{id, property_type_id, area_unit_id, location_id});
-            } while (cursor.moveToNext());
+                    // One INSERT per source row; a failing insert throws out of the loop and leaves
+                    // the rows already inserted in place.
+                    DatabaseQueryUtils.executeQuery(
+                            database.getOpenHelper().getWritableDatabase()
+                            , "INSERT INTO " + "area_unit_constraint" + "(id, property_type_id, area_unit_id, location_id) VALUES(?,?,?,?)"
+                            , new String[]{id, property_type_id, area_unit_id, location_id});
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            CursorUtils.closeCursor(cursor);
         }
-        CursorUtils.closeCursor(cursor);
         // The flag is set only after at least one row was copied; an empty or missing source table
         // returns early and leaves it unset.
         preferenceHandler.setActionPerformed("PREF_COPIED_DATA_AREA_CONSTRAINT");
@@ -122,29 +125,32 @@ public class MasterDataRepository {
         String id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, message;
 
         Cursor cursor = oldDatabase.rawQuery(copyQuery, null);
-        if (cursor.moveToFirst()) {
-            do {
-                id = CursorUtils.getString(cursor, "id");
-                client_device_id = CursorUtils.getString(cursor, "client_device_id");
-                client_session_id = CursorUtils.getString(cursor, "client_session_id");
-                ad_source = CursorUtils.getString(cursor, "ad_source");
-                ad_type = CursorUtils.getString(cursor, "ad_type");
-                ad_external_id = CursorUtils.getString(cursor, "ad_external_id");
-                timestamp = CursorUtils.getString(cursor, "timestamp");
-                app_type = CursorUtils.getString(cursor, "app_type");
-                metric_source = CursorUtils.getString(cursor, "metric_source");
-                user_name = CursorUtils.getString(cursor, "user_name");
-                user_email_address = CursorUtils.getString(cursor, "user_email_address");
-                client_user_external_id = CursorUtils.getString(cursor, "client_user_external_id");
-                message = CursorUtils.getString(cursor, "message");
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    id = CursorUtils.getString(cursor, "id");
+                    client_device_id = CursorUtils.getString(cursor, "client_device_id");
+                    client_session_id = CursorUtils.getString(cursor, "client_session_id");
+                    ad_source = CursorUtils.getString(cursor, "ad_source");
+                    ad_type = CursorUtils.getString(cursor, "ad_type");
+                    ad_external_id = CursorUtils.getString(cursor, "ad_external_id");
+                    timestamp = CursorUtils.getString(cursor, "timestamp");
+                    app_type = CursorUtils.getString(cursor, "app_type");
+                    metric_source = CursorUtils.getString(cursor, "metric_source");
+                    user_name = CursorUtils.getString(cursor, "user_name");
+                    user_email_address = CursorUtils.getString(cursor, "user_email_address");
+                    client_user_external_id = CursorUtils.getString(cursor, "client_user_external_id");
+                    message = CursorUtils.getString(cursor, "message");
 
-                DatabaseQueryUtils.executeQuery(
-                        database.getOpenHelper().getWritableDatabase()
-                        , "INSERT INTO " + "ovation_chat_metric_info" + "(id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, message) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?)"
-                        , new String[]{id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, message});
-            } while (cursor.moveToNext());
+                    DatabaseQueryUtils.executeQuery(
+                            database.getOpenHelper().getWritableDatabase()
+                            , "INSERT INTO " + "ovation_chat_metric_info" + "(id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, message) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?)"
+                            , new String[]{id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, message});
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            CursorUtils.closeCursor(cursor);
         }
-        CursorUtils.closeCursor(cursor);
     }
     private void copyDataForOvationEmailMetricInfoTable(SQLiteDatabase oldDatabase, UserDatabase database, String copyQuery, String oldTableName) {
         boolean isTable = isTableNotExistsOrEmpty(oldDatabase, oldTableName);
@@ -154,30 +160,33 @@ public class MasterDataRepository {
         String id,client_device_id, client_session_id,  ad_source,  ad_type,  ad_external_id,  timestamp,  app_type,  metric_source,  user_name,  user_email_address, client_user_external_id,  user_phone_number,  email_body;
 
         Cursor cursor = oldDatabase.rawQuery(copyQuery, null);
-        if (cursor.moveToFirst()) {
-            do {
-                id = CursorUtils.getString(cursor, "id");
-                client_device_id = CursorUtils.getString(cursor, "client_device_id");
-                client_session_id = CursorUtils.getString(cursor, "client_session_id");
-                ad_source = CursorUtils.getString(cursor, "ad_source");
-                ad_type = CursorUtils.getString(cursor, "ad_type");
-                ad_external_id = CursorUtils.getString(cursor, "ad_external_id");
-                timestamp = CursorUtils.getString(cursor, "timestamp");
-                app_type = CursorUtils.getString(cursor, "app_type");
-                metric_source = CursorUtils.getString(cursor, "metric_source");
-                user_name = CursorUtils.getString(cursor, "user_name");
-                user_email_address = CursorUtils.getString(cursor, "user_email_address");
-                client_user_external_id = CursorUtils.getString(cursor, "client_user_external_id");
-                user_phone_number = CursorUtils.getString(cursor, "user_phone_number");
-                email_body = CursorUtils.getString(cursor, "email_body");
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    id = CursorUtils.getString(cursor, "id");
+                    client_device_id = CursorUtils.getString(cursor, "client_device_id");
+                    client_session_id = CursorUtils.getString(cursor, "client_session_id");
+                    ad_source = CursorUtils.getString(cursor, "ad_source");
+                    ad_type = CursorUtils.getString(cursor, "ad_type");
+                    ad_external_id = CursorUtils.getString(cursor, "ad_external_id");
+                    timestamp = CursorUtils.getString(cursor, "timestamp");
+                    app_type = CursorUtils.getString(cursor, "app_type");
+                    metric_source = CursorUtils.getString(cursor, "metric_source");
+                    user_name = CursorUtils.getString(cursor, "user_name");
+                    user_email_address = CursorUtils.getString(cursor, "user_email_address");
+                    client_user_external_id = CursorUtils.getString(cursor, "client_user_external_id");
+                    user_phone_number = CursorUtils.getString(cursor, "user_phone_number");
+                    email_body = CursorUtils.getString(cursor, "email_body");
 
-                DatabaseQueryUtils.executeQuery(
-                        database.getOpenHelper().getWritableDatabase()
-                        , "INSERT INTO " + "ovation_email_metric_info" + "(id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, user_phone_number, email_body) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
-                        , new String[]{id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, user_phone_number, email_body});
-            } while (cursor.moveToNext());
+                    DatabaseQueryUtils.executeQuery(
+                            database.getOpenHelper().getWritableDatabase()
+                            , "INSERT INTO " + "ovation_email_metric_info" + "(id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, user_phone_number, email_body) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+                            , new String[]{id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, user_phone_number, email_body});
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            CursorUtils.closeCursor(cursor);
         }
-        CursorUtils.closeCursor(cursor);
     }
 
     private void copyDataForOvationMetricInfoTable(SQLiteDatabase oldDatabase, UserDatabase database, String copyQuery, String oldTableName) {
@@ -188,29 +197,32 @@ public class MasterDataRepository {
         String id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, metric_entity, metric_source, client_user_external_id, linked_trace_id, phone, attributions;
 
         Cursor cursor = oldDatabase.rawQuery(copyQuery, null);
-        if (cursor.moveToFirst()) {
-            do {
-                id = CursorUtils.getString(cursor, "id");
-                client_device_id = CursorUtils.getString(cursor, "client_device_id");
-                client_session_id = CursorUtils.getString(cursor, "client_session_id");
-                ad_source = CursorUtils.getString(cursor, "ad_source");
-                ad_type = CursorUtils.getString(cursor, "ad_type");
-                ad_external_id = CursorUtils.getString(cursor, "ad_external_id");
-                timestamp = CursorUtils.getString(cursor, "timestamp");
-                metric_entity = CursorUtils.getString(cursor, "metric_entity");
-                metric_source = CursorUtils.getString(cursor, "metric_source");
-                client_user_external_id = CursorUtils.getString(cursor, "client_user_external_id");
-                linked_trace_id = CursorUtils.getString(cursor, "linked_trace_id");
-                phone = CursorUtils.getString(cursor, "phone");
-                attributions = CursorUtils.getString(cursor, "attributions");
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    id = CursorUtils.getString(cursor, "id");
+                    client_device_id = CursorUtils.getString(cursor, "client_device_id");
+                    client_session_id = CursorUtils.getString(cursor, "client_session_id");
+                    ad_source = CursorUtils.getString(cursor, "ad_source");
+                    ad_type = CursorUtils.getString(cursor, "ad_type");
+                    ad_external_id = CursorUtils.getString(cursor, "ad_external_id");
+                    timestamp = CursorUtils.getString(cursor, "timestamp");
+                    metric_entity = CursorUtils.getString(cursor, "metric_entity");
+                    metric_source = CursorUtils.getString(cursor, "metric_source");
+                    client_user_external_id = CursorUtils.getString(cursor, "client_user_external_id");
+                    linked_trace_id = CursorUtils.getString(cursor, "linked_trace_id");
+                    phone = CursorUtils.getString(cursor, "phone");
+                    attributions = CursorUtils.getString(cursor, "attributions");
 
-                DatabaseQueryUtils.executeQuery(
-                        database.getOpenHelper().getWritableDatabase()
-                        , "INSERT INTO " + "ovation_metric_info" + "(id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, metric_entity, metric_source, client_user_external_id, linked_trace_id, phone, attributions) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?)"
-                        , new String[]{id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, metric_entity, metric_source, client_user_external_id, linked_trace_id, phone, attributions});
-            } while (cursor.moveToNext());
+                    DatabaseQueryUtils.executeQuery(
+                            database.getOpenHelper().getWritableDatabase()
+                            , "INSERT INTO " + "ovation_metric_info" + "(id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, metric_entity, metric_source, client_user_external_id, linked_trace_id, phone, attributions) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?)"
+                            , new String[]{id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, metric_entity, metric_source, client_user_external_id, linked_trace_id, phone, attributions});
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            CursorUtils.closeCursor(cursor);
         }
-        CursorUtils.closeCursor(cursor);
     }
 
     private void copyDataForUniqueLeadsTable(SQLiteDatabase oldDatabase, UserDatabase database, String copyQuery, String oldTableName) {
@@ -221,18 +233,21 @@ public class MasterDataRepository {
         String id, listing_id;
 
         Cursor cursor = oldDatabase.rawQuery(copyQuery, null);
-        if (cursor.moveToFirst()) {
-            do {
-                id = CursorUtils.getString(cursor, "id");
-                listing_id = CursorUtils.getString(cursor, "listing_id");
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    id = CursorUtils.getString(cursor, "id");
+                    listing_id = CursorUtils.getString(cursor, "listing_id");
 
-                DatabaseQueryUtils.executeQuery(
-                        database.getOpenHelper().getWritableDatabase()
-                        , "INSERT INTO " + "uniqueleads" + "(id, listing_id) VALUES(?,?)"
-                        , new String[]{id, listing_id});
-            } while (cursor.moveToNext());
+                    DatabaseQueryUtils.executeQuery(
+                            database.getOpenHelper().getWritableDatabase()
+                            , "INSERT INTO " + "uniqueleads" + "(id, listing_id) VALUES(?,?)"
+                            , new String[]{id, listing_id});
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            CursorUtils.closeCursor(cursor);
         }
-        CursorUtils.closeCursor(cursor);
         // The flag is set only after a non-empty table was copied; the early return above leaves
         // it unset.
         preferenceHandler.setActionPerformed("PREF_COPIED_DATA_UNIQUE_LEADS");
@@ -515,6 +530,9 @@ public class MasterDataRepository {
         }
         if (fetchApiCall != null) {
             fetchApiCall.cancel();
+        }
+        if (fetchLocatrionsApiCall != null) {
+            fetchLocatrionsApiCall.cancel();
         }
         // A boolean resource chooses between the paginated and the unpaginated endpoint.
         boolean by_pagination = networkUtils.getContext().getResources().getBoolean(R.bool.get_location_by_pagination);

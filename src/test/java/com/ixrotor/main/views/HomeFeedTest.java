@@ -9,6 +9,7 @@ import static com.ixrotor.main.views.HomeScreens.tap;
 import static com.ixrotor.main.views.HomeScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static com.ixrotor.main.views.HomeScreens.waitFor;
@@ -17,10 +18,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +34,7 @@ import com.ixrotor.main.AppApplication;
 import com.google.gson.Gson;
 import com.ixrotor.main.browse.BrowseShortcutTileAdapter;
 import com.ixrotor.main.browse.GalleryImagesActivity;
+import com.ixrotor.main.browse.category.BrowseByCategoryViewHolder;
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
 import com.ixrotor.main.locations.ui.activity.SelectCityActivity;
@@ -49,6 +53,7 @@ import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.common.model.browsebycategory.BrowseByCategoryModel;
 import com.talrinia.common.model.browsebycategory.SearchItem;
 
 import org.junit.BeforeClass;
@@ -56,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -212,6 +218,49 @@ public class HomeFeedTest {
         tiles.onBindViewHolder(row, 0);
         tiles.onBindViewHolder(row, 1);
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.txt_description).getVisibility());
+    }
+
+    @Test
+    public void aTileTappedOnATabTheTilesLackDoesNotCrash() {
+        BrowseByCategoryViewHolder section = new BrowseByCategoryViewHolder(LayoutInflater.from(launch())
+                .inflate(R.layout.row_browse_shortcuts_section, null, false), LanguageEnum.PRIMARY_LANGUAGE, null);
+        section.bindData(new Gson().fromJson("{\"home\":{\"popular\":{\"search_items\":[{\"name\":\"House\"}]}}}", BrowseByCategoryModel.class));
+        ((TabLayout) section.itemView.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        RecyclerView tiles = section.itemView.findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder row = tiles.getAdapter().createViewHolder(tiles, 0);
+        tiles.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.tile_root).performClick();
+    }
+
+    @Test
+    public void aRecentSearchTappedWhileItsListRedrawsIsIgnored() {
+        List<LocationInfo> places = new ArrayList<>();
+        for (String title : new String[]{"Gulberg", "DHA Defence"}) {
+            places.add(new LocationInfo());
+            places.get(places.size() - 1).setTitleLang1(title);
+        }
+        PropertySearchQueryModel search = new PropertySearchQueryModel(PurposeEnum.for_sale.getValue(), "yearly");
+        search.setLocationList(places);
+        AppApplication.getInstance().getGraph().getSearch().getPropertySearchQueryRepository().saveOrUpdatePropertySearchQueryDao(search);
+        View row = (View) text(launch(), "Gulberg, DHA Defence").getParent();
+        ((RecyclerView) row.getParent()).getAdapter().notifyDataSetChanged();
+        row.performClick();
+    }
+
+    @Test
+    public void aShortVideoLinkWithAQueryPlaysItsVideo() {
+        assertTrue(new YoutubeWebViewFragment().createHtmlString(RuntimeEnvironment.getApplication(), false, "https://youtu.be/v-home-tour?t=5")
+                .contains("src=\"https://www.youtube.com/embed/v-home-tour?autoplay=1"));
+    }
+
+    @Test
+    public void aNewsCardBoundAgainToAnArticleWithoutAPictureShowsNone() {
+        View card = (View) text(launch(), "Home prices steady across the big cities").getParent();
+        ImageView picture = card.findViewById(R.id.iv_image);
+        waitFor(() -> picture.getDrawable() != null);
+        RecyclerView cards = (RecyclerView) card.getParent();
+        cards.getAdapter().bindViewHolder(cards.getChildViewHolder(card), 0);
+        assertNull(picture.getDrawable());
     }
 
     @Test
