@@ -16,9 +16,7 @@ import com.talrinia.common.util.NetworkUtils;
 import javax.inject.Provider;
 
 /**
- * Builds a SettingsViewModel. The field settingsRepository holds a FacebookManager and
- * profileRepository holds a GoogleSdkManager. They go to injectFacebookManager and
- * injectGoogleSdkManager respectively.
+ * Builds a SettingsViewModel.
  */
 public final class SettingsViewModelFactory implements dagger.internal.Factory<SettingsViewModel> {
 
@@ -31,8 +29,8 @@ public final class SettingsViewModelFactory implements dagger.internal.Factory<S
 
 
     private final Provider<LoginRepository> loginRepository;
-    private final Provider<FacebookManager> settingsRepository;
-    private final Provider<GoogleSdkManager> profileRepository;
+    private final Provider<FacebookManager> facebookManager;
+    private final Provider<GoogleSdkManager> googleSdkManager;
     /**
      * NetworkUtils is requested twice. networkUtils fills the base-class field, and
      * secondNetworkUtils goes to injectNetworkUtils (LoginViewModel's own field), each through its own get() call.
@@ -47,8 +45,8 @@ public final class SettingsViewModelFactory implements dagger.internal.Factory<S
                                     Provider<UserManager> userManager,
 
                                     Provider<LoginRepository> loginRepository,
-                                    Provider<FacebookManager> settingsRepository,
-                                    Provider<GoogleSdkManager> profileRepository,
+                                    Provider<FacebookManager> facebookManager,
+                                    Provider<GoogleSdkManager> googleSdkManager,
                                     Provider<NetworkUtils> secondNetworkUtils) {
         this.application = application;
         this.currencyRepository = currencyRepository;
@@ -58,8 +56,8 @@ public final class SettingsViewModelFactory implements dagger.internal.Factory<S
         this.userManager = userManager;
 
         this.loginRepository = loginRepository;
-        this.settingsRepository = settingsRepository;
-        this.profileRepository = profileRepository;
+        this.facebookManager = facebookManager;
+        this.googleSdkManager = googleSdkManager;
         this.secondNetworkUtils = secondNetworkUtils;
     }
 
@@ -75,12 +73,12 @@ public final class SettingsViewModelFactory implements dagger.internal.Factory<S
                                                   Provider<UserManager> userManager,
 
                                                   Provider<LoginRepository> loginRepository,
-                                                  Provider<FacebookManager> settingsRepository,
-                                                  Provider<GoogleSdkManager> profileRepository,
+                                                  Provider<FacebookManager> facebookManager,
+                                                  Provider<GoogleSdkManager> googleSdkManager,
                                                   Provider<NetworkUtils> secondNetworkUtils) {
         return new SettingsViewModelFactory(application, currencyRepository, areaRepository, networkUtils,
                 preferenceHandler, userManager, loginRepository,
-                settingsRepository, profileRepository, secondNetworkUtils);
+                facebookManager, googleSdkManager, secondNetworkUtils);
     }
 
     /**
@@ -108,8 +106,8 @@ public final class SettingsViewModelFactory implements dagger.internal.Factory<S
         // The login-related fields are set through LoginViewModel_MembersInjector, which receives
         // this SettingsViewModel instance. It comes after the base-class fields.
         LoginViewModel_MembersInjector.injectLoginRepository(instance, loginRepository.get());
-        LoginViewModel_MembersInjector.injectFacebookManager(instance, settingsRepository.get());
-        LoginViewModel_MembersInjector.injectGoogleSdkManager(instance, profileRepository.get());
+        LoginViewModel_MembersInjector.injectFacebookManager(instance, facebookManager.get());
+        LoginViewModel_MembersInjector.injectGoogleSdkManager(instance, googleSdkManager.get());
         LoginViewModel_MembersInjector.injectNetworkUtils(instance, secondNetworkUtils.get());
     }
 }
