@@ -61,7 +61,7 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
         // loc
         creators.put(AppSelectCityViewModel.class, () -> {
             AppSelectCityViewModel viewModel = graph.injectBase(new AppSelectCityViewModel(application));
-            viewModel.setLocationsRepository11(graph.getLocationsRepository());
+            viewModel.setLocationsRepository(graph.getLocationsRepository());
             return viewModel;
         });
         creators.put(AppLocationViewModel.class, () -> {

@@ -9,10 +9,10 @@ open class AppSelectCityViewModel (application: Application) : AddSelectCityView
     /**
      * Must be assigned before getLocationRepository is called, or the lateinit read throws.
      */
-    lateinit var locationsRepository11: AppLocationsRepository
+    lateinit var locationsRepository: AppLocationsRepository
 
     override fun getLocationRepository(): AppLocationsRepository {
-        return locationsRepository11
+        return locationsRepository
     }
 
 }
