@@ -86,18 +86,18 @@ class BrowseListingResultsFragment : SearchResultFragment() {
 
     override fun getListingAdapter(
         activity: FragmentActivity?,
-        base: MapBoxStaticImageGeneratorBase?,
-        repository: CurrencyRepository?,
-        repository1: AreaRepository?,
+        mapBoxStaticImageGenerator: MapBoxStaticImageGeneratorBase?,
+        currencyRepository: CurrencyRepository?,
+        areaRepository: AreaRepository?,
         row: ListingRow?,
         listener: ListingAdapter.OnClickListener?,
         model: PropertySearchQueryModel?
-    , helper: RecentlyViewedHelper?, areaUnitConstraints: BaseFilterConstrainsts, option1: Boolean, option2: Boolean, option3: Boolean,
-        base1: RangeGeneratorBase?, stringResourceFormatter: BaseStringResourceFormatter): ListingAdapter {
+    , helper: RecentlyViewedHelper?, areaUnitConstraints: BaseFilterConstrainsts, isFromNewBuildingPage: Boolean, isAgentListingActivity: Boolean, isFromSavedSearches: Boolean,
+        rangeGenerator: RangeGeneratorBase?, stringResourceFormatter: BaseStringResourceFormatter): ListingAdapter {
 
         // The areaUnitConstraints parameter is not used; the adapter always gets the constraints
         // held by the view model.
-        return ConsumerListingAdapter(activity, base, repository, repository1, row, listener, model, helper,  (viewModel as BrowseListingViewModel).areaUnitConstraints, option1, option2, option3, base1, stringResourceFormatter)
+        return ConsumerListingAdapter(activity, mapBoxStaticImageGenerator, currencyRepository, areaRepository, row, listener, model, helper,  (viewModel as BrowseListingViewModel).areaUnitConstraints, isFromNewBuildingPage, isAgentListingActivity, isFromSavedSearches, rangeGenerator, stringResourceFormatter)
     }
 
     override fun getPropertyDetailClass(): Class<PropertyDetailsActivity> {

@@ -104,13 +104,13 @@ public abstract class SearchResultFragment extends BaseFragment<SearchResultsVie
      */
     public abstract Fragment getFilterFragment();
 
-    public ListingAdapter getListingAdapter(FragmentActivity activity, MapBoxStaticImageGeneratorBase base, CurrencyRepository repository,
-                                            AreaRepository repository1, ListingRow row, ListingAdapter.OnClickListener listener,
+    public ListingAdapter getListingAdapter(FragmentActivity activity, MapBoxStaticImageGeneratorBase mapBoxStaticImageGenerator, CurrencyRepository currencyRepository,
+                                            AreaRepository areaRepository, ListingRow row, ListingAdapter.OnClickListener listener,
                                             PropertySearchQueryModel model, RecentlyViewedHelper helper, BaseFilterConstrainsts areaUnitConstraints,
-                                            boolean option1, boolean option2, boolean option3, RangeGeneratorBase base1,
+                                            boolean isFromNewBuildingPage, boolean isAgentListingActivity, boolean isFromSavedSearches, RangeGeneratorBase rangeGenerator,
                                             BaseStringResourceFormatter stringResourceFormatter) {
-        return new ListingAdapter(activity, base, repository, repository1, row, listener, model, helper, areaUnitConstraints,
-                option1, option2, option3, base1, stringResourceFormatter);
+        return new ListingAdapter(activity, mapBoxStaticImageGenerator, currencyRepository, areaRepository, row, listener, model, helper, areaUnitConstraints,
+                isFromNewBuildingPage, isAgentListingActivity, isFromSavedSearches, rangeGenerator, stringResourceFormatter);
     }
 
     /**
