@@ -31,8 +31,8 @@ import com.talrinia.browselisting.listing.model.AdModel
 import com.talrinia.browselisting.listing.model.QuickFilter
 import com.talrinia.browselisting.listing.ui.activity.AddAgencyActivity
 import com.talrinia.browselisting.listing.ui.adapter.ListingAdapter
+import com.talrinia.browselisting.listing.ui.fragment.FilterFragment
 import com.talrinia.browselisting.listing.ui.fragment.SearchResultFragment
-import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase
 import com.talrinia.browselisting.utils.ranges.RangeGeneratorBase
 import com.talrinia.common.enums.FirebaseEventsEnums
 import com.talrinia.common.enums.analytics.CriteoEventsEnums
@@ -155,14 +155,13 @@ class BrowseListingResultsFragment : SearchResultFragment() {
             (viewModel as BrowseListingViewModel).areaUnitForSearch,
             (viewModel as BrowseListingViewModel).currencyRepository.defaultCurrencyUnit
         )
-        // 300 is the request code for the location picker result.
         LocationPickerLauncher.open(
             activity,
             (viewModel as BrowseListingViewModel).getPropertySearchQueryModel(),
             (viewModel as BrowseListingViewModel).getPropertySearchQueryModel().selectedCity,
             searchQueryFilters,
             hasOtherLocationsSelected(),
-            300
+            FilterFragment.REQUEST_CODE_MAP_LOCATION
         )
     }
 
@@ -286,10 +285,9 @@ class BrowseListingResultsFragment : SearchResultFragment() {
 
     override fun onEmailAlreadyExist(email: String?) {
         // Returns when the fragment is detached, because the login screen needs a host activity.
-        // 204 is the request code for that result.
         if (activity == null) return
         LoginLauncher.openLoginActivityForResult(activity,
-            204,
+            REQUEST_CODE_SAVE_SEARCH,
             PageNamesEnum.PAGE_SEARCH_RESULTS, email)
     }
 
@@ -357,7 +355,7 @@ class BrowseListingResultsFragment : SearchResultFragment() {
                     // A count above zero is formatted with thousands delimiters and hides the
                     // header shimmer. For example, 12500 is passed through getDelimeterString
                     // before the heading is built.
-                    this.resultCountTv?.text =(viewModel as SearchResultsViewModelBase).getResultHeadingTitle(context, StringUtils.getDelimeterString(value.toString()), (this.viewModel as BrowseListingViewModel).propertySearchQueryModel.value?.selectedCity)
+                    this.resultCountTv?.text =viewModel.getResultHeadingTitle(context, StringUtils.getDelimeterString(value.toString()), (this.viewModel as BrowseListingViewModel).propertySearchQueryModel.value?.selectedCity)
                     isViewHeaderShimmer(false)
                 } else {
                     // A zero count clears the text and leaves the shimmer state unchanged.
@@ -400,7 +398,7 @@ class BrowseListingResultsFragment : SearchResultFragment() {
     // region layout group listeners
     override fun onSortSelectionChanged() {
         super.onSortSelectionChanged()
-        (this.viewModel as BrowseListingViewModel).logSortChangeEvent((viewModel as SearchResultsViewModelBase).getSortString((viewModel as BrowseListingViewModel).getPropertySearchQueryModel().sort))
+        (this.viewModel as BrowseListingViewModel).logSortChangeEvent(viewModel.getSortString((viewModel as BrowseListingViewModel).getPropertySearchQueryModel().sort))
     }
 
     override fun onInlineEventTriggered(inlineEvent: String?) {

@@ -20,7 +20,7 @@ import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum;
 /**
  * The e-mail lead of a listing: the user's name, e-mail, phone and a message about the listing
  * (filled in from what the app knows), checked and then kept as an e-mail lead, which the home's
- * periodic sync sends to the ovation service and so to the listing's advertiser (H22).
+ * periodic sync sends to the ovation service and so to the listing's advertiser.
  */
 public class SendEmailActivity extends AppCompatActivity {
 
