@@ -170,7 +170,7 @@ public class RegisterActivity extends RoleHostActivity<ProfileViewModel, ViewDat
         setValidationErrors();
         if (viewModel.isValid()) {
             viewModel.logRegisterFormSubmitEvent();
-            ((View) createAccBtn).setEnabled(false);
+            createAccBtn.setEnabled(false);
 
             // 0 is sent when role selection is off. When it is on, getRole() is dereferenced, so a
             // role must already be set on the model.
@@ -256,7 +256,7 @@ public class RegisterActivity extends RoleHostActivity<ProfileViewModel, ViewDat
         switch (events) {
             case ON_API_REQUEST_FAILURE:
                 onApiRequestFailed(data.toString());
-                ((View) createAccBtn).setEnabled(true);
+                createAccBtn.setEnabled(true);
                 break;
             case ON_API_CALL_START:
                 showProgress();
@@ -266,7 +266,7 @@ public class RegisterActivity extends RoleHostActivity<ProfileViewModel, ViewDat
                 break;
             case NO_INTERNET_CONNECTION:
                 onNoInternetConnection(data.toString());
-                ((View) createAccBtn).setEnabled(true);
+                createAccBtn.setEnabled(true);
                 break;
         }
     }

@@ -1082,7 +1082,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
      * without one. The query model's purpose must be non-null.
      */
     public void logViewedPropertyViewEvent(String propertyId, int index) {
-        LocationInfo locationInfo = (LocationInfo) getUserSelectedCity().getValue();
+        LocationInfo locationInfo = getUserSelectedCity().getValue();
         if (locationInfo != null) {
             firebaseEventsRepository.logViewedPropertyViewEvent(
                     propertyId,

@@ -132,8 +132,7 @@ public class PriceSliderRangeProvider {
         }
         // The map is passed on as the same HashMap the enum constant holds. Changes made through
         // getMap() therefore show up in every later range for that table.
-        PriceRange priceRange = new PriceRange(p.minRange, p.maxRange, p.step, p.map, p.bankCode);
-        return priceRange;
+        return new PriceRange(p.minRange, p.maxRange, p.step, p.map, p.bankCode);
     }
 
 
