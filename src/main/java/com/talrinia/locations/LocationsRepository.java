@@ -177,7 +177,7 @@ public class LocationsRepository {
      * are no hits, or on an AlgoliaException.
      */
     public LocationInfo getCityById(String cityId) {
-        return getCityByIdAlgoliaSync2(cityId, Configuration.ALGOLIA_CITY_LEVEL);
+        return getFirstCityByIdAlgoliaSync(cityId, Configuration.ALGOLIA_CITY_LEVEL);
     }
 
     public LiveData<List<LocationInfo>> getCityByIdAsync(Context context, String cityId) {
@@ -239,7 +239,7 @@ public class LocationsRepository {
     /**
      * The search runs on the calling thread. It returns the first hit, or null if there is none.
      */
-    private LocationInfo getCityByIdAlgoliaSync2(String cityId, String level) {
+    private LocationInfo getFirstCityByIdAlgoliaSync(String cityId, String level) {
         if (networkUtils.isConnectedToInternet()) {
             final String locationAlgoliaIndex = getAlgoliaManager().makeLocationAlgoliaIndex();
             String cityQueryFiltersAgainstIds = getAlgoliaManager().getCityQueryFiltersAgainstId(cityId, level);

@@ -67,7 +67,7 @@ public class AddPropertyViewModel extends AppBaseViewModel {
     ConsumerAppRepository generalRepository;
     FeaturesRepository featuresRepository;
     PropertyTypesRepository propertyTypesRepository;
-    PriceCheckRepository addPropertyRepository;
+    PriceCheckRepository priceCheckRepository;
     AppLocationsRepository locationsRepository;
     UserRepository userRepository;
     public AreaUnitInfo mSelectedAreaUnitInfo;
@@ -592,7 +592,7 @@ public class AddPropertyViewModel extends AppBaseViewModel {
     }
 
     public void processPriceCheckRequest(PropertyInfoApi6 propertyInfo, AreaUnitInfo areaUnitInfo, int typeId, MutableLiveData<PriceCheck> priceCheckModelContainer) {
-        addPropertyRepository.processPriceCheckRequest(this, propertyInfo, areaUnitInfo, typeId, priceCheckModelContainer);
+        priceCheckRepository.processPriceCheckRequest(this, propertyInfo, areaUnitInfo, typeId, priceCheckModelContainer);
     }
 
     @Override
@@ -607,9 +607,9 @@ public class AddPropertyViewModel extends AppBaseViewModel {
     /**
      * This needs a logged-in user with a profile; the auth key is read without a null check.
      */
-    public MutableLiveData<ZonefactorModel.Model> getPremiumListingQuotaMessage(PropertyInfoApi6 propertyInfo, int selectedListingMagicPromo, int selectedPurpose1) {
+    public MutableLiveData<ZonefactorModel.Model> getPremiumListingQuotaMessage(PropertyInfoApi6 propertyInfo, int selectedListingMagicPromo, int selectedPurpose) {
         String authKey = appUserManager.getLoginUser().getProfile().getAuthKey();
-        return generalRepository.getPremiumListingQuotaMessage(this, propertyInfo.getLocation().getCityId(), propertyInfo, 0, selectedListingMagicPromo, String.valueOf(selectedPurpose1));
+        return generalRepository.getPremiumListingQuotaMessage(this, propertyInfo.getLocation().getCityId(), propertyInfo, 0, selectedListingMagicPromo, String.valueOf(selectedPurpose));
     }
 
     public Uri getFilUtil(Context context, String path) {

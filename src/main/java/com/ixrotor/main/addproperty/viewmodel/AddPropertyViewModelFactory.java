@@ -20,7 +20,7 @@ public final class AddPropertyViewModelFactory {
         instance.generalRepository = graph.getConsumerAppRepository();
         instance.featuresRepository = graph.newFeaturesRepository();
         instance.propertyTypesRepository = graph.getPropertyTypesRepository();
-        instance.addPropertyRepository = graph.newPriceCheckRepository();
+        instance.priceCheckRepository = graph.newPriceCheckRepository();
         instance.locationsRepository = graph.getLocationsRepository();
         instance.myPropertiesRepository = graph.getPropertyRepository();
         instance.loginRepository = graph.getLoginRepository();

@@ -123,9 +123,9 @@ public class SelectionBottomSheet extends BaseBottomSheetDialog {
                 CheckBox checkBox = (CheckBox) holder.view.findViewById(R.id.frequency_cb);
 
                 checkBox.setChecked(itemSelectionModel.isChecked());
-                KeyValueModel selectionModel1 = (KeyValueModel) itemSelectionModel.getModel();
+                KeyValueModel keyValueModel = (KeyValueModel) itemSelectionModel.getModel();
 
-                checkBox.setText(StringUtils.getStringFromId(getContext(), (int) selectionModel1.getValue()));
+                checkBox.setText(StringUtils.getStringFromId(getContext(), (int) keyValueModel.getValue()));
 
                 checkBox.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -166,8 +166,8 @@ public class SelectionBottomSheet extends BaseBottomSheetDialog {
                 CheckBox checkBox = (CheckBox) holder.view.findViewById(R.id.frequency_cb);
 
                 checkBox.setChecked(itemSelectionModel.isChecked());
-                KeyValueModel selectionModel1 = (KeyValueModel) itemSelectionModel.getModel();
-                checkBox.setText(StringUtils.getStringFromId(getContext(), (int) selectionModel1.getValue()));
+                KeyValueModel keyValueModel = (KeyValueModel) itemSelectionModel.getModel();
+                checkBox.setText(StringUtils.getStringFromId(getContext(), (int) keyValueModel.getValue()));
 
                 checkBox.setOnClickListener(new View.OnClickListener() {
                     @Override
