@@ -30,10 +30,10 @@ public interface a extends IInterface {
 
     private static class a_3 implements a {
       public static a i;
-      private IBinder h;
+      private IBinder remote;
 
       a_3(IBinder remote) {
-        this.h = remote;
+        this.remote = remote;
       }
 
       @Override
@@ -50,7 +50,7 @@ public interface a extends IInterface {
             data.writeInt(0);
           }
           // Fall back to the default implementation when the transaction is not handled
-          if (!h.transact(1, data, reply, 0) && a.a_2.Q0() != null) {
+          if (!remote.transact(1, data, reply, 0) && a.a_2.Q0() != null) {
             return a.a_2.Q0().C2(bundle);
           }
           // Rethrows an exception raised remotely before the int result is read.
@@ -65,7 +65,7 @@ public interface a extends IInterface {
 
       @Override
       public IBinder asBinder() {
-        return h;
+        return remote;
       }
     }
   }
