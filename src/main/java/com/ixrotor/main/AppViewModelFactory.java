@@ -39,7 +39,7 @@ import app.viewmodel.SettingsViewModelFactory;
 
 /**
  * The screens' view-model factory (AppApplication hands it out): each view model class has a
- * creator that builds it through its first-commit factory or injectors, on the objects of the
+ * creator that builds it through its factory or injectors, on the objects of the
  * AppGraph, so that no repository field stays null. A view model of the modules that no creator
  * names and that needs only the base fields is made with its (Application) constructor and filled
  * as a BaseViewModel.

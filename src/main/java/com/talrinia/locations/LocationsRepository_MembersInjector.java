@@ -11,7 +11,7 @@ import library.data.core.network.toblerone.TobleroneService;
 
 /**
  * What Dagger generates to fill LocationsRepository's package-private fields (written by hand in the
- * style of the first commit's *_MembersInjector classes: no Dagger processor runs in this build).
+ * style of the other *_MembersInjector classes: no Dagger processor runs in this build).
  */
 public final class LocationsRepository_MembersInjector implements MembersInjector<LocationsRepository> {
   private final Provider<AlgoliaManagerBase> algoliaManagerProvider;

@@ -25,7 +25,7 @@ import common.properties.repositories.MyPropertiesRepository;
 
 /**
  * What Dagger generates to fill the home view model's own fields, those HomeViewModelBase declares
- * (written by hand in the style of the first commit's *_MembersInjector classes: no Dagger
+ * (written by hand in the style of the other *_MembersInjector classes: no Dagger
  * processor runs in this build). The base fields come first, through BaseViewModel_MembersInjector
  * and AppViewModelMembersInjector.
  */

@@ -7,7 +7,7 @@ import com.talrinia.networking.api7.Api7Service;
 
 /**
  * What Dagger generates to fill ConsumerAppRepository's package-private fields (written by hand in
- * the style of the first commit's *_MembersInjector classes: no Dagger processor runs in this build).
+ * the style of the other *_MembersInjector classes: no Dagger processor runs in this build).
  */
 public final class ConsumerAppRepository_MembersInjector {
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * What Dagger generates to fill MasterDataRepository's package-private fields (written by hand in the
- * style of the first commit's *_MembersInjector classes: no Dagger processor runs in this build).
+ * style of the other *_MembersInjector classes: no Dagger processor runs in this build).
  */
 public final class MasterDataRepository_MembersInjector implements MembersInjector<MasterDataRepository> {
   private final Provider<PreferenceHandler> preferenceHandlerProvider;
