@@ -26,7 +26,7 @@ import app.user.auth.databinding.ToolbarWithBackBtnBinding;
 import app.user.auth.databinding.ToolbarWithCrossBtnBinding;
 import app.user.auth.databinding.ToolbarWithTitleAndBackBtnLowerCaseBinding;
 import app.user.auth.databinding.ToolbarWithTitleBinding;
-import app.user.auth.databinding.UserRolesDialogBinding2;
+import app.user.auth.databinding.UserRolesDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -239,7 +239,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
         }
         case  LAYOUT_USERROLESDIALOG: {
           if("layout/user_roles_dialog_0".equals(tag)) {
-            return new UserRolesDialogBinding2(bindingComponent, view);
+            return new UserRolesDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for user_roles_dialog is invalid. Received: " + tag);
         }

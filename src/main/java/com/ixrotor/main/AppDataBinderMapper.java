@@ -59,7 +59,7 @@ import com.ixrotor.main.databinding.LabelBindingImpl;
 import com.ixrotor.main.databinding.RowManageAlertBinding;
 import com.ixrotor.main.databinding.RowViewAllLatestNewsBinding;
 import com.ixrotor.main.databinding.ToolbarWithTitleBackAndShareButtonBinding;
-import com.ixrotor.main.databinding.ActivityHomeBinding2;
+import com.ixrotor.main.databinding.ActivityHomeBinding;
 import com.ixrotor.main.databinding.AlertButtonDesignBinding;
 import com.ixrotor.main.databinding.CpmlFormFieldTextBinding;
 import com.ixrotor.main.databinding.FragmentGuidesWebviewBinding;
@@ -89,9 +89,9 @@ import com.ixrotor.main.databinding.LayoutDrawerSectionBinding;
 import com.ixrotor.main.databinding.NavHeaderHomeBinding;
 import com.ixrotor.main.databinding.RowGridAgencyBinding;
 import com.ixrotor.main.databinding.RowProjectsSectionBinding;
-import com.ixrotor.main.databinding.ShimmerLayoutUserPackageBinding2;
+import com.ixrotor.main.databinding.ShimmerLayoutUserPackageBindingImpl;
 import com.ixrotor.main.databinding.ActivitySendPhoneBinding;
-import com.ixrotor.main.databinding.AppBarHomeBinding2;
+import com.ixrotor.main.databinding.AppBarHomeBinding;
 import com.ixrotor.main.databinding.DrawerViewRevision2Binding;
 import com.ixrotor.main.databinding.FragmentLeadButtonsBinding;
 import com.ixrotor.main.databinding.FragmentSendReportAdsBinding;
@@ -105,8 +105,8 @@ import com.ixrotor.main.databinding.AskAboutPropertyLayoutBinding;
 import com.ixrotor.main.databinding.FilterPropertyTypesBinding;
 import com.ixrotor.main.databinding.FragmentManageAlertsBinding;
 import com.ixrotor.main.databinding.FragmentWebviewBinding;
-import com.ixrotor.main.databinding.LayoutErrorBinding2;
-import com.ixrotor.main.databinding.PropertyDetailsIconsBinding2;
+import com.ixrotor.main.databinding.LayoutErrorBindingImpl;
+import com.ixrotor.main.databinding.PropertyDetailsIconsBindingImpl;
 import com.ixrotor.main.databinding.RowGridFeaturesBinding;
 import com.ixrotor.main.databinding.RowRecentSearchesBinding;
 import com.ixrotor.main.databinding.SimpleSpinnerDropdownItemBinding;
@@ -134,12 +134,12 @@ import com.ixrotor.main.databinding.FrameLayoutBindingImpl;
 import com.ixrotor.main.databinding.ContactBarBindingImpl;
 import com.ixrotor.main.databinding.BrowsePropertiesTabsBindingImpl;
 import com.ixrotor.main.databinding.FragmentNewProjectsBinding;
-import com.ixrotor.main.databinding.HorizontalLoadMoreProgressBinding2;
-import com.ixrotor.main.databinding.LayoutHomeTabsBinding2;
-import com.ixrotor.main.databinding.QuotaBreakdownDialogBinding2;
-import com.ixrotor.main.databinding.RowHighlightsViewAllBinding2;
-import com.ixrotor.main.databinding.RowShimmerBrowsePropertiesBinding2;
-import com.ixrotor.main.databinding.TabItemMyPropertiesBinding2;
+import com.ixrotor.main.databinding.HorizontalLoadMoreProgressBindingImpl;
+import com.ixrotor.main.databinding.LayoutHomeTabsBindingImpl;
+import com.ixrotor.main.databinding.QuotaBreakdownDialogBindingImpl;
+import com.ixrotor.main.databinding.RowHighlightsViewAllBindingImpl;
+import com.ixrotor.main.databinding.RowShimmerBrowsePropertiesBindingImpl;
+import com.ixrotor.main.databinding.TabItemMyPropertiesBindingImpl;
 import com.ixrotor.main.databinding.ActivityAddLocationBinding;
 import com.ixrotor.main.databinding.ActivityContainerBinding;
 import com.ixrotor.main.databinding.ActivityCpmlRetargetingBinding;
@@ -644,7 +644,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYHOME: {
         if ("layout/activity_home_0".equals(tag)) {
-          return new ActivityHomeBinding2(bindingComponent, view);
+          return new ActivityHomeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
       }
@@ -750,7 +750,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_APPBARHOME: {
         if ("layout/app_bar_home_0".equals(tag)) {
-          return new AppBarHomeBinding2(bindingComponent, view);
+          return new AppBarHomeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for app_bar_home is invalid. Received: " + tag);
       }
@@ -1026,7 +1026,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_HORIZONTALLOADMOREPROGRESS: {
         if ("layout/horizontal_load_more_progress_0".equals(tag)) {
-          return new HorizontalLoadMoreProgressBinding2(bindingComponent, view);
+          return new HorizontalLoadMoreProgressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for horizontal_load_more_progress is invalid. Received: " + tag);
       }
@@ -1088,7 +1088,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // depends only on the layout name, not on which R class supplied the id.
       case  LAYOUT_LAYOUTERROR: {
         if ("layout/layout_error_0".equals(tag)) {
-          return new LayoutErrorBinding2(bindingComponent, view);
+          return new LayoutErrorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_error is invalid. Received: " + tag);
       }
@@ -1106,7 +1106,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTHOMETABS: {
         if ("layout/layout_home_tabs_0".equals(tag)) {
-          return new LayoutHomeTabsBinding2(bindingComponent, view);
+          return new LayoutHomeTabsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_home_tabs is invalid. Received: " + tag);
       }
@@ -1166,7 +1166,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_PROPERTYDETAILSICONS: {
         if ("layout/property_details_icons_0".equals(tag)) {
-          return new PropertyDetailsIconsBinding2(bindingComponent, view);
+          return new PropertyDetailsIconsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for property_details_icons is invalid. Received: " + tag);
       }
@@ -1184,7 +1184,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_QUOTABREAKDOWNDIALOG: {
         if ("layout/quota_breakdown_dialog_0".equals(tag)) {
-          return new QuotaBreakdownDialogBinding2(bindingComponent, view);
+          return new QuotaBreakdownDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for quota_breakdown_dialog is invalid. Received: " + tag);
       }
@@ -1279,7 +1279,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ROWHIGHLIGHTSVIEWALL: {
         if ("layout/row_highlights_view_all_0".equals(tag)) {
-          return new RowHighlightsViewAllBinding2(bindingComponent, view);
+          return new RowHighlightsViewAllBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_highlights_view_all is invalid. Received: " + tag);
       }
@@ -1357,7 +1357,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ROWSHIMMERBROWSEPROPERTIES: {
         if ("layout/row_shimmer_browse_properties_0".equals(tag)) {
-          return new RowShimmerBrowsePropertiesBinding2(bindingComponent, view);
+          return new RowShimmerBrowsePropertiesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_shimmer_browse_properties is invalid. Received: " + tag);
       }
@@ -1405,7 +1405,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_SHIMMERLAYOUTUSERPACKAGE: {
         if ("layout/shimmer_layout_user_package_0".equals(tag)) {
-          return new ShimmerLayoutUserPackageBinding2(bindingComponent, view);
+          return new ShimmerLayoutUserPackageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_layout_user_package is invalid. Received: " + tag);
       }
@@ -1435,7 +1435,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_TABITEMMYPROPERTIES: {
         if ("layout/tab_item_my_properties_0".equals(tag)) {
-          return new TabItemMyPropertiesBinding2(bindingComponent, view);
+          return new TabItemMyPropertiesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for tab_item_my_properties is invalid. Received: " + tag);
       }

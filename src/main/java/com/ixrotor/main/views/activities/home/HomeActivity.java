@@ -18,7 +18,7 @@ import com.ixrotor.main.addproperty.ui.MyPropertiesFragment;
 import com.ixrotor.main.analytics.events.AnalyticsEventSource;
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
 import com.ixrotor.main.constants.PropertyConstants;
-import com.ixrotor.main.databinding.ActivityHomeBinding2;
+import com.ixrotor.main.databinding.ActivityHomeBinding;
 import com.ixrotor.main.events.UserLoginStatusEvent;
 import com.ixrotor.main.floorplan.fragment.FloorPlanHomeFragment;
 import com.ixrotor.main.home.HomeViewModel;
@@ -55,7 +55,7 @@ import java.util.List;
  * user's state), whose rows open their pages. At start it runs the app's background upkeep: the
  * one-time copy of the old tables, the master data, favourites and metrics sync.
  */
-public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBinding2> implements OnDrawerAction {
+public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBinding> implements OnDrawerAction {
 
     /**
      * True while the saved tab is shown: a new favourite then raises no badge on it.

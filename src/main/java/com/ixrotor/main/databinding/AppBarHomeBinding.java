@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import app.ui.roles.PlainLayoutBinding;
 
 /**
- * Binding for activity_home, built by the app mapper. No code in the tree names its views or
+ * Binding for app_bar_home, built by the app mapper. No code in the tree names its views or
  * variables, so it maps the tagged root alone.
  */
-public class ActivityHomeBinding2 extends PlainLayoutBinding {
+public class AppBarHomeBinding extends PlainLayoutBinding {
 
-    public ActivityHomeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AppBarHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }

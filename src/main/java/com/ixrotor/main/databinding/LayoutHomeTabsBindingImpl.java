@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a home tab (layout_home_tabs): the icon resource to the image and the text to the label.
  */
-public class LayoutHomeTabsBinding2 extends LayoutHomeTabsBinding {
+public class LayoutHomeTabsBindingImpl extends LayoutHomeTabsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,10 +29,10 @@ public class LayoutHomeTabsBinding2 extends LayoutHomeTabsBinding {
     @NonNull
     private final android.widget.TextView mboundView2;
 
-    public LayoutHomeTabsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutHomeTabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LayoutHomeTabsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutHomeTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

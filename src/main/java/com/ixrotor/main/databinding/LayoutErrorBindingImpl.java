@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds layout_error: the retry listener goes to the retry button.
  */
-public class LayoutErrorBinding2 extends LayoutErrorBinding {
+public class LayoutErrorBindingImpl extends LayoutErrorBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,10 +27,10 @@ public class LayoutErrorBinding2 extends LayoutErrorBinding {
     @NonNull
     private final android.widget.Button mboundView1;
 
-    public LayoutErrorBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private LayoutErrorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds row_highlights_view_all: the "view all" icon and label.
  */
-public class RowHighlightsViewAllBinding2 extends RowHighlightsViewAllBinding {
+public class RowHighlightsViewAllBindingImpl extends RowHighlightsViewAllBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,10 +27,10 @@ public class RowHighlightsViewAllBinding2 extends RowHighlightsViewAllBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public RowHighlightsViewAllBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowHighlightsViewAllBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RowHighlightsViewAllBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowHighlightsViewAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds quota_breakdown_dialog: the headings, the breakdown list and the close button.
  */
-public class QuotaBreakdownDialogBinding2 extends QuotaBreakdownDialogBinding {
+public class QuotaBreakdownDialogBindingImpl extends QuotaBreakdownDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,10 +31,10 @@ public class QuotaBreakdownDialogBinding2 extends QuotaBreakdownDialogBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public QuotaBreakdownDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public QuotaBreakdownDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private QuotaBreakdownDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private QuotaBreakdownDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.ImageView) bindings[2]

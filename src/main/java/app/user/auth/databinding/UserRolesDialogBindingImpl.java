@@ -19,7 +19,7 @@ import app.auth.databinding.UserRolesDialogBinding;
  * Binds user_roles_dialog. The module names the adapter variable userRoleAdapter; it is the
  * adapter of the roles list.
  */
-public class UserRolesDialogBinding2 extends UserRolesDialogBinding {
+public class UserRolesDialogBindingImpl extends UserRolesDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,11 +36,11 @@ public class UserRolesDialogBinding2 extends UserRolesDialogBinding {
     // 0x1 adapter, 0x2 invalidateAll
     private long mDirtyFlags = -1L;
 
-    public UserRolesDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UserRolesDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private UserRolesDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserRolesDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[3]

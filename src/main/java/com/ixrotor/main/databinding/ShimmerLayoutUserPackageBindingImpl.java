@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds row_shimmer_browse_properties: the shimmer root and its placeholder card.
+ * Binds shimmer_layout_user_package: its root alone.
  */
-public class RowShimmerBrowsePropertiesBinding2 extends RowShimmerBrowsePropertiesBinding {
+public class ShimmerLayoutUserPackageBindingImpl extends ShimmerLayoutUserPackageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,21 +19,19 @@ public class RowShimmerBrowsePropertiesBinding2 extends RowShimmerBrowseProperti
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.lamudi.gamoraph.R.id.card_highlight, 1);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
-    private final com.facebook.shimmer.ShimmerFrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
-    public RowShimmerBrowsePropertiesBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ShimmerLayoutUserPackageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private RowShimmerBrowsePropertiesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShimmerLayoutUserPackageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
             );
-        this.mboundView0 = (com.facebook.shimmer.ShimmerFrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds horizontal_load_more_progress: the root frame and its small progress bar.
+ * Binds tab_item_my_properties: the tab title.
  */
-public class HorizontalLoadMoreProgressBinding2 extends HorizontalLoadMoreProgressBinding {
+public class TabItemMyPropertiesBindingImpl extends TabItemMyPropertiesBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,18 +20,18 @@ public class HorizontalLoadMoreProgressBinding2 extends HorizontalLoadMoreProgre
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.lamudi.gamoraph.R.id.progress_small, 1);
+        sViewsWithIds.put(com.lamudi.gamoraph.R.id.tv_tab_title, 1);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public HorizontalLoadMoreProgressBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TabItemMyPropertiesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private HorizontalLoadMoreProgressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabItemMyPropertiesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ProgressBar) bindings[1]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds shimmer_layout_user_package: its root alone.
+ * Binds row_shimmer_browse_properties: the shimmer root and its placeholder card.
  */
-public class ShimmerLayoutUserPackageBinding2 extends ShimmerLayoutUserPackageBinding {
+public class RowShimmerBrowsePropertiesBindingImpl extends RowShimmerBrowsePropertiesBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,19 +19,21 @@ public class ShimmerLayoutUserPackageBinding2 extends ShimmerLayoutUserPackageBi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.lamudi.gamoraph.R.id.card_highlight, 1);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final com.facebook.shimmer.ShimmerFrameLayout mboundView0;
 
-    public ShimmerLayoutUserPackageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public RowShimmerBrowsePropertiesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ShimmerLayoutUserPackageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowShimmerBrowsePropertiesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (com.facebook.shimmer.ShimmerFrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
