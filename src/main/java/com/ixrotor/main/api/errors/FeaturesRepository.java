@@ -92,7 +92,6 @@ public class FeaturesRepository extends BaseRepository {
                     while (entries.hasNext()) {
                         Map.Entry<String, List<FeaturesGroup>> entry = entries.next();
                         List<FeaturesGroup> fgroups = entry.getValue();
-                        ArrayList<TypeFeatures> typeFeatures1 = new ArrayList<>();
 
                         // Groups and features are deduplicated with contains, so their equals
                         // decides what counts as a duplicate, and the first one seen is kept.
@@ -100,8 +99,6 @@ public class FeaturesRepository extends BaseRepository {
                             if (!groups.contains(fg))
                                 groups.add(fg);
 
-                            FeaturesWithGroup featuresWithGroup = new FeaturesWithGroup();
-                            featuresWithGroup.setFeaturesGroup(fg);
                             for (Features f : fg.getFeaturesList()) {
                                 f.setFeatureGroupFk(fg.getGroupId());
                                 TypeFeatures tf = new TypeFeatures();
@@ -202,14 +199,11 @@ public class FeaturesRepository extends BaseRepository {
                             while (entries.hasNext()) {
                                 Map.Entry<String, List<FeaturesGroup>> entry = entries.next();
                                 List<FeaturesGroup> fgroups = entry.getValue();
-                                ArrayList<TypeFeatures> typeFeatures1 = new ArrayList<>();
 
                                 for (FeaturesGroup fg : fgroups) {
                                     if (!groups.contains(fg))
                                         groups.add(fg);
 
-                                    FeaturesWithGroup featuresWithGroup = new FeaturesWithGroup();
-                                    featuresWithGroup.setFeaturesGroup(fg);
                                     for (Features f : fg.getFeaturesList()) {
                                         f.setFeatureGroupFk(fg.getGroupId());
                                         TypeFeatures tf = new TypeFeatures();
@@ -232,7 +226,6 @@ public class FeaturesRepository extends BaseRepository {
                                             typeIdList.add(tf);
 
 
-                                        featureIdListHashMap.containsKey("" + f.getFeatureId());
 
 
                                         // The lookup uses entry.getKey() and the put uses "" +
@@ -350,9 +343,7 @@ public class FeaturesRepository extends BaseRepository {
                                     // group has no id.
                                     int groupId = 0;
                                     FeaturesGroup featuresGroup = new FeaturesGroup();
-                                    FeaturesWithGroup featuresWithGroup = new FeaturesWithGroup();
                                     List<Features> features = new ArrayList<>();
-                                    featuresWithGroup.setFeaturesGroup(featuresGroup);
 
                                     if (jsonObject.has("group")) {
 
@@ -394,7 +385,6 @@ public class FeaturesRepository extends BaseRepository {
                                     if (!(jsonObject.isNull("options")))
                                         if (!(jsonObject.optJSONObject("options").isNull(SECONDARY_LANGUAGE)))
                                             if (jsonObject.optJSONObject("options").optJSONArray(SECONDARY_LANGUAGE).length() > 0) {
-                                                String[] optionValues2 = new String[jsonObject.optJSONObject("options").optJSONArray(SECONDARY_LANGUAGE).length()];
                                                 List<String> list = new ArrayList<String>();
                                                 for (int j = 0; j < jsonObject.optJSONObject("options").optJSONArray(SECONDARY_LANGUAGE).length(); j++) {
                                                     list.add(jsonObject.optJSONObject("options").optJSONArray(SECONDARY_LANGUAGE).getString(j));
@@ -407,7 +397,6 @@ public class FeaturesRepository extends BaseRepository {
                                     if (!(jsonObject.isNull("options")))
                                         if (!(jsonObject.optJSONObject("options").isNull(PRIMARY_LANGUAGE)))
                                             if (jsonObject.optJSONObject("options").optJSONArray(PRIMARY_LANGUAGE).length() > 0) {
-                                                String[] optionValues1 = new String[jsonObject.optJSONObject("options").optJSONArray(PRIMARY_LANGUAGE).length()];
                                                 List<String> list = new ArrayList<String>();
                                                 for (int j = 0; j < jsonObject.optJSONObject("options").optJSONArray(PRIMARY_LANGUAGE).length(); j++) {
                                                     list.add(jsonObject.optJSONObject("options").optJSONArray(PRIMARY_LANGUAGE).getString(j));
