@@ -188,8 +188,8 @@ class FilterFragment2 : FilterFragment<BrowseListingViewModel>(), PriceUnitSelec
      * the model or its area info is null.
      */
     fun changeAreaBottomSheet(view: View?) {
-        val pq: PropertySearchQueryModel? = viewModel.getPropertySearchQueryModel()
-        val selectedAreaInfo: AreaUnitInfo = if (pq != null && pq.getAreaInfo() != null) {
+        val searchQueryModel: PropertySearchQueryModel? = viewModel.getPropertySearchQueryModel()
+        val selectedAreaInfo: AreaUnitInfo = if (searchQueryModel != null && searchQueryModel.getAreaInfo() != null) {
             viewModel.getPropertySearchQueryModel().getAreaInfo()
         } else {
             viewModel.getAreaRepository().getDefaultSelectedAreaUnit()
@@ -236,9 +236,9 @@ class FilterFragment2 : FilterFragment<BrowseListingViewModel>(), PriceUnitSelec
      * unit when the model or its currency is null. The sheet marks it by bank code.
      */
     fun changeCurrencyBottomSheet(view: View?) {
-        val pq: PropertySearchQueryModel? = viewModel.getPropertySearchQueryModel()
+        val searchQueryModel: PropertySearchQueryModel? = viewModel.getPropertySearchQueryModel()
 
-        val selectedCurrencyInfo: CurrencyInfo = if (pq != null && pq.getCurrencyInfo() != null) {
+        val selectedCurrencyInfo: CurrencyInfo = if (searchQueryModel != null && searchQueryModel.getCurrencyInfo() != null) {
             viewModel.getPropertySearchQueryModel().getCurrencyInfo()
         } else {
             viewModel.getCurrencyRepository().getSelectedCurrencyUnit()
@@ -828,7 +828,7 @@ class FilterFragment2 : FilterFragment<BrowseListingViewModel>(), PriceUnitSelec
         hideShowPulseAnimation(false)
         viewModel.logMapCTAPressedEvent(viewModel.getPropertySearchQueryModel(), AnalyticsEventSource.FILTER_SCREEN.value)
         val query = viewModel.makeSearchQueryFilters(activity, viewModel.getPropertySearchQueryModel(), viewModel.getAreaUnitForSearch(), viewModel.getCurrencyRepository().getDefaultCurrencyUnit())
-        LocationPickerLauncher.open(activity, viewModel.getPropertySearchQueryModel(), viewModel.getPropertySearchQueryModel().selectedCity, query, hasOtherLocationsSelected(), 300)
+        LocationPickerLauncher.open(activity, viewModel.getPropertySearchQueryModel(), viewModel.getPropertySearchQueryModel().selectedCity, query, hasOtherLocationsSelected(), REQUEST_CODE_MAP_LOCATION)
     }
 
     /**

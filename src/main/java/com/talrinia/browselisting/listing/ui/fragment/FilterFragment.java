@@ -504,7 +504,7 @@ public abstract class FilterFragment<VM extends SearchResultsViewModelBase> exte
     }
 
     /**
-     * Suggests locations of the city that the search lacks (S5), as chips under the locations;
+     * Suggests locations of the city that the search lacks, as chips under the locations;
      * a tap adds one to the search.
      */
     public void loadInlineFilterLocations() {
