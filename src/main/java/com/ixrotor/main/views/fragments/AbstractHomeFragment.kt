@@ -555,11 +555,11 @@ abstract class AbstractHomeFragment :
                     val maxDistanceBottomView = Math.abs((1 - absoluteButtonVisibility) * maxHeightBottomView).toInt()
                     // Requires citySearchContainer to sit directly inside a ConstraintLayout,
                     // because its layout params are cast to that type.
-                    val params1 =
+                    val citySearchParams =
                         citySearchContainer?.layoutParams
                                 as ConstraintLayout.LayoutParams
-                    params1.setMargins(0, 0, 0, maxDistanceBottomView)
-                    citySearchContainer?.layoutParams = params1
+                    citySearchParams.setMargins(0, 0, 0, maxDistanceBottomView)
+                    citySearchContainer?.layoutParams = citySearchParams
 
                     // Three background bands: below 0.2 no background, between 0.2 and 0.95 the
                     // half-rounded drawable, and above 0.95 the fully rounded one. The state check
@@ -685,7 +685,7 @@ abstract class AbstractHomeFragment :
             // current one, but the city is saved and set, and the projects and browse categories
             // reload, for any non-empty result.
             if (data != null && data.extras != null && data.extras!!
-                    .getInt("key_request_code_city") == 303
+                    .getInt("key_request_code_city") == HomeViewModel.REQUEST_CODE_SELECT_CITY
             ) {
                 if (null != data && data.getParcelableArrayListExtra<LocationInfo?>("selected_cities") != null) {
                     val locations = data.getParcelableArrayListExtra<LocationInfo?>(
@@ -695,7 +695,7 @@ abstract class AbstractHomeFragment :
                         val model: LocationInfo? = locations[0]
                          if(viewModel.propertySearchQueryModel.selectedCity != null && model?.cityId!=viewModel.propertySearchQueryModel.selectedCity?.cityId){
                             viewModel.propertySearchQueryModel.locationList = null
-                           (viewModel as HomeViewModel).eventSelectContent(
+                           viewModel.eventSelectContent(
                               FirebaseEventsEnums.SELECT_CITY.value,
                               model?.cityId,
                               viewModel.propertySearchQueryModel.purpose.slug,
@@ -703,14 +703,14 @@ abstract class AbstractHomeFragment :
                           )}
                             viewModel.saveUserSelectedCity(locations[0])
                             viewModel.setSelectedCity(locations[0])
-                            (viewModel as HomeViewModel)
+                            viewModel
                                 .getProjectsList(
-                                    (viewModel as HomeViewModel)
+                                    viewModel
                                         .propertySearchQueryModel!!.selectedCity?.getCityId()
                                 )
-                            (viewModel as HomeViewModel).loadBrowseByCategoryData(
-                                (viewModel as HomeViewModel).propertySearchQueryModel.selectedCity?.getCityId(),
-                                (viewModel as HomeViewModel).propertySearchQueryModel.purpose.id
+                            viewModel.loadBrowseByCategoryData(
+                                viewModel.propertySearchQueryModel.selectedCity?.getCityId(),
+                                viewModel.propertySearchQueryModel.purpose.id
                             )
 
                     }
@@ -896,7 +896,7 @@ abstract class AbstractHomeFragment :
             PropertyTypeEnum.RESIDENTIAL.getTypeId
                 (context))
         viewModel.propertySearchQueryModel.setPropertyType(null)
-        (viewModel as HomeViewModel).eventSelectContent(
+        viewModel.eventSelectContent(
             FirebaseEventsEnums.CATEGORY.value,
             PropertyTypeEnum.RESIDENTIAL.getTypeId(context).toString(),
             viewModel.propertySearchQueryModel.purpose.slug,
@@ -922,7 +922,7 @@ abstract class AbstractHomeFragment :
             )
         )
         viewModel.propertySearchQueryModel.setPropertyType(null)
-        (viewModel as HomeViewModel).eventSelectContent(
+        viewModel.eventSelectContent(
             FirebaseEventsEnums.CATEGORY.value,
             PropertyTypeEnum.COMMERCIAL.getTypeId(context).toString(),
             viewModel.propertySearchQueryModel.purpose.slug,
@@ -948,7 +948,7 @@ abstract class AbstractHomeFragment :
             )
         )
         viewModel.propertySearchQueryModel.setPropertyType(null)
-        (viewModel as HomeViewModel).eventSelectContent(
+        viewModel.eventSelectContent(
             FirebaseEventsEnums.CATEGORY.value,
             PropertyTypeEnum.PLOTS.getTypeId(context).toString(),
             viewModel.propertySearchQueryModel.purpose.slug,
@@ -1359,7 +1359,7 @@ abstract class AbstractHomeFragment :
                         val model: LocationInfo? = locations[0]
                         if(viewModel.propertySearchQueryModel.selectedCity != null && model?.cityId  !=viewModel.propertySearchQueryModel.selectedCity?.cityId ) {
                             viewModel.propertySearchQueryModel.locationList = null
-                            (viewModel as HomeViewModel).eventSelectContent(
+                            viewModel.eventSelectContent(
                                 FirebaseEventsEnums.SELECT_CITY.value,
                                 model?.cityId,
                                 viewModel.propertySearchQueryModel.purpose.slug,
