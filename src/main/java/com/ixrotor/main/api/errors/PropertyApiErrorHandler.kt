@@ -29,21 +29,21 @@ class PropertyApiErrorHandler : MyPropertiesRepository() {
                 if (error is JSONObject) {
                     // Prefers errors.message[0]; otherwise joins message and errors, where
                     // optString gives "" for a missing key.
-                    if (!(error as JSONObject).isNull("errors") && (error as JSONObject).optJSONObject("errors")?.optJSONArray("message") != null) {
-                        message = (error as JSONObject).optJSONObject("errors").optJSONArray("message").get(0).toString()
+                    if (!error.isNull("errors") && error.optJSONObject("errors")?.optJSONArray("message") != null) {
+                        message = error.optJSONObject("errors").optJSONArray("message").get(0).toString()
                     } else {
-                        message = (error as JSONObject).optString("message")
-                        message = message + (error as JSONObject).optString("errors")
+                        message = error.optString("message")
+                        message = message + error.optString("errors")
                     }
 
                     // the first entry of the first non-empty array-valued field wins
-                    val errorKeys = (error as JSONObject).keys()
+                    val errorKeys = error.keys()
                     // Runs after the branch above, so any non-empty array field overrides that
                     // choice.
                     while (errorKeys.hasNext()) {
                         val errorKey = errorKeys.next()
-                        if ((error as JSONObject).get(errorKey) is JSONArray) {
-                            val arry = JSONArray((error as JSONObject).get(errorKey).toString())
+                        if (error.get(errorKey) is JSONArray) {
+                            val arry = JSONArray(error.get(errorKey).toString())
                             if (arry.length() > 0) {
                                 message = arry.getString(0)
                                 break
