@@ -384,12 +384,12 @@ public class MasterDataRepository {
         try {
             Response<List<CitiesInfo>> response = fetchCitiesApiCall.execute();
             if (response.isSuccessful() && response.body() != null) {
-                List<CitiesInfo> response1 = response.body();
+                List<CitiesInfo> cities = response.body();
 
                 List<LocationInfo> locationInfoList = new ArrayList<>();
                 // Each entry is a city, so its location id doubles as the city id and its titles
                 // double as the city titles.
-                for (CitiesInfo citiesInfo : response1) {
+                for (CitiesInfo citiesInfo : cities) {
 
                     LocationInfo locationInfo = new LocationInfo();
                     locationInfo.setParentId(citiesInfo.getParentId());
