@@ -276,6 +276,19 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void theAreaPresetsShowTheirNamesInTheSecondLanguage() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0).edit().putString("current_language", "ar").commit();
+        HomeActivity home = launch();
+        home.findViewById(R.id.searchViewContainer).performClick();
+        FilterSearchActivity search = Robolectric.buildActivity(FilterSearchActivity.class, started(home, FilterSearchActivity.class)).setup().get();
+        TabLayout types = search.findViewById(R.id.propertyTypeTabView);
+        types.getTabAt(1).select();
+        types.getTabAt(0).select();
+        text(search, "300 مرلہ").performClick();
+        assertEquals("300", ((EditText) search.findViewById(R.id.et_min_area)).getText().toString());
+    }
+
+    @Test
     public void newsProjectsAndVideosOpenTheirPages() {
         pickLahore();
         HomeActivity home = launch();

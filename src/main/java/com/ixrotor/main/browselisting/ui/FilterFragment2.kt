@@ -773,7 +773,7 @@ class FilterFragment2 : FilterFragment<BrowseListingViewModel>(), PriceUnitSelec
                 map?.let {
                     val list = viewModel.getPropertyAreaList(context, typeParentId, it)
                     list?.let {
-                        areaUnitSelectionView?.getPopularList(it, object : AreaUnitSelectionView.OnAreaUnitChanged {
+                        areaUnitSelectionView?.getPopularList(it, Configuration.getLanguageEnum(viewModel.getPreferenceHandler()), object : AreaUnitSelectionView.OnAreaUnitChanged {
                             override fun changeTitle(unitInfo: AreaUnitInfo, item: PopularAreaRangeItem) {
                                 updateAreaUnitTitle()
 

@@ -18,6 +18,7 @@ import com.talrinia.browselisting.R;
 import com.talrinia.browselisting.listing.interfaces.OnScrollToViewListener;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.model.api6.AreaUnitInfo;
+import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.model.browsebycategory.PopularAreaRangeItem;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.util.StringUtils;
@@ -140,11 +141,11 @@ public class AreaUnitSelectionView extends LinearLayout {
      * Shows the popular ranges as tiles; a tile puts its range in the fields (and on the filter
      * screen into the query) and tells the callback.
      */
-    public void getPopularList(List<PopularAreaRangeItem> popularAreaList, OnAreaUnitChanged onAreaUnitChanged) {
+    public void getPopularList(List<PopularAreaRangeItem> popularAreaList, LanguageEnum language, OnAreaUnitChanged onAreaUnitChanged) {
         popularAreasFlow.removeAllViews();
         for (PopularAreaRangeItem item : popularAreaList) {
             TextView tile = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.row_popular_area_item, popularAreasFlow, false);
-            tile.setText(item.getName());
+            tile.setText(item.getName(language));
             tile.setOnClickListener(v -> {
                 minAreaEt.setText(StringUtils.toDouble(item.getMin(), 0) > 0 ? item.getMin() : "");
                 maxAreaEt.setText(StringUtils.toDouble(item.getMax(), 0) > 0 ? item.getMax() : "");

@@ -1,5 +1,7 @@
 package com.talrinia.common.model.browsebycategory;
 
+import com.talrinia.common.enums.LanguageEnum;
+
 /**
  * A popular area size tile: its range and its name in both languages.
  */
@@ -25,7 +27,7 @@ public class PopularAreaRangeItem {
         this.nameLang2 = nameLang2;
     }
 
-    public String getName() {
-        return nameLang1;
+    public String getName(LanguageEnum language) {
+        return language == LanguageEnum.SECONDARY_LANGUAGE ? nameLang2 : nameLang1;
     }
 }

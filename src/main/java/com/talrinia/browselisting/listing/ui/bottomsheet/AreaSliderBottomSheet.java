@@ -126,6 +126,7 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog {
                     viewModel.getPropertyAreaList(getContext()
                             , propertySearchQueryModel.getValue().getTypeParentId()
                             , popularAreayMap)
+                    , Configuration.getLanguageEnum(viewModel.getPreferenceHandler())
                     , new AreaUnitSelectionView.OnAreaUnitChanged() {
                         @Override
                         public void changeTitle(AreaUnitInfo unitInfo, PopularAreaRangeItem popularAreaList) {
@@ -133,7 +134,7 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog {
                             // as it is.
                             updateAreaUnitTitle(unitInfo);
                             if (onAreaSliderBottomSheetCallback != null) {
-                                onAreaSliderBottomSheetCallback.onTileSelected(popularAreaList.getName());
+                                onAreaSliderBottomSheetCallback.onTileSelected(popularAreaList.getName(Configuration.getLanguageEnum(viewModel.getPreferenceHandler())));
                             }
                         }
                     });
