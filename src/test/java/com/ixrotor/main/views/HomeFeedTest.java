@@ -265,26 +265,23 @@ public class HomeFeedTest {
 
     @Test
     public void theSearchBarOpensTheFilterWithTheAreaPresets() {
-        HomeActivity home = launch();
-        home.findViewById(R.id.searchViewContainer).performClick();
-        FilterSearchActivity search = Robolectric.buildActivity(FilterSearchActivity.class, started(home, FilterSearchActivity.class)).setup().get();
-        TabLayout types = search.findViewById(R.id.propertyTypeTabView);
-        types.getTabAt(1).select();
-        types.getTabAt(0).select();
-        tap(search, "300 Sq. M.");
-        assertEquals("300", ((EditText) search.findViewById(R.id.et_min_area)).getText().toString());
+        tapTheFiltersAreaPreset("300 Sq. M.");
     }
 
     @Test
     public void theAreaPresetsShowTheirNamesInTheSecondLanguage() {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0).edit().putString("current_language", "ar").commit();
+        tapTheFiltersAreaPreset("300 مرلہ");
+    }
+
+    private static void tapTheFiltersAreaPreset(String preset) {
         HomeActivity home = launch();
         home.findViewById(R.id.searchViewContainer).performClick();
         FilterSearchActivity search = Robolectric.buildActivity(FilterSearchActivity.class, started(home, FilterSearchActivity.class)).setup().get();
         TabLayout types = search.findViewById(R.id.propertyTypeTabView);
         types.getTabAt(1).select();
         types.getTabAt(0).select();
-        text(search, "300 مرلہ").performClick();
+        tap(search, preset);
         assertEquals("300", ((EditText) search.findViewById(R.id.et_min_area)).getText().toString());
     }
 
